@@ -1,0 +1,41 @@
+package br.com.bridetra.aurelio.di.module;
+
+import android.app.Application;
+
+import br.com.bridetra.aurelio.data.db.dao.RubricDao;
+import br.com.bridetra.aurelio.data.db.dao.WordClassDao;
+import br.com.bridetra.aurelio.formatter.EntryFormatter4;
+import br.com.bridetra.aurelio.formatter.EntryParser4;
+import br.com.bridetra.aurelio.repository.RubricRepository;
+import br.com.bridetra.aurelio.repository.WordClassRepository;
+
+public final class DictionaryModule {
+
+    /**
+     * Returns a new parser per call; no state is shared between injections unless scoped
+     * elsewhere.
+     */
+    public final EntryParser4 provideEntryParser() {
+        return new EntryParser4();
+    }
+
+    /**
+     * The formatter receives the Application, so it is tied to application rather than activity
+     * lifetime.
+     */
+    public final EntryFormatter4 provideEntryFormatter(Application application) {
+        return new EntryFormatter4(application);
+    }
+
+    public final RubricRepository provideRubricRepository(RubricDao rubricDao) {
+        return new RubricRepository(rubricDao);
+    }
+
+    /**
+     * Despite the method name, this binds WordClassRepository backed by WordClassDao.
+     */
+    public final WordClassRepository providesGrammarCategoryRepository(WordClassDao wordClassDao) {
+        return new WordClassRepository(wordClassDao);
+    }
+
+}

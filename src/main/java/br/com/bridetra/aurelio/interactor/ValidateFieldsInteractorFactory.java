@@ -1,0 +1,18 @@
+package br.com.bridetra.aurelio.interactor;
+
+import dagger.internal.Factory;
+
+public final class ValidateFieldsInteractorFactory implements Factory<ValidateFieldsInteractor> {
+
+  private static final ValidateFieldsInteractorFactory instance = new ValidateFieldsInteractorFactory();
+
+  @Override
+  public ValidateFieldsInteractor get() {  
+    ValidateFieldsInteractor instance = new ValidateFieldsInteractor();
+    return instance;
+  }
+
+  public static ValidateFieldsInteractorFactory create() {  
+    return instance;
+  }
+}
