@@ -1,8 +1,9 @@
 package br.com.bridetra.aurelio.ui.feature.entry;
 
-import br.com.bridetra.aurelio.interactor.entry.EntryInteractor;
+import br.com.bridetra.aurelio.domain.entry.FetchEntryInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.FindFavoriteInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.InsertOrDeleteFavoriteEntryInteractor;
+import br.com.bridetra.aurelio.ui.feature.daily_word.DailyWordViewModel;
 
 import dagger.internal.Factory;
 
@@ -12,33 +13,33 @@ import javax.inject.Provider;
  * Dagger factory for Presenter; each get() builds a new Presenter and takes a fresh value from
  * each provider, so scoping is decided by the providers, not here.
  */
-public final class PresenterFactory implements Factory<Presenter> {
+public final class PresenterFactory implements Factory<DailyWordViewModel> {
   /**
    * Despite the field names, this supplies the favourite insert-or-delete interactor, passed first
    * to the Presenter constructor.
    */
   private final Provider<InsertOrDeleteFavoriteEntryInteractor> dataProvider;
 
-  private final Provider<EntryInteractor> cacheProvider;
+  private final Provider<FetchEntryInteractor> cacheProvider;
 
   private final Provider<FindFavoriteInteractor> storeProvider;
 
   public PresenterFactory(Provider<InsertOrDeleteFavoriteEntryInteractor> dataProvider,
-      Provider<EntryInteractor> cacheProvider, Provider<FindFavoriteInteractor> storeProvider) {
+      Provider<FetchEntryInteractor> cacheProvider, Provider<FindFavoriteInteractor> storeProvider) {
     this.dataProvider = dataProvider;
     this.cacheProvider = cacheProvider;
     this.storeProvider = storeProvider;
   }
 
   @Override
-  public Presenter get() {
+  public DailyWordViewModel get() {
     // Argument order must match the Presenter constructor: favourite toggle, entry lookup,
     // favourite search.
-    return new Presenter(dataProvider.get(), cacheProvider.get(), storeProvider.get());
+    return new DailyWordViewModel(dataProvider.get(), cacheProvider.get(), storeProvider.get());
   }
 
   public static PresenterFactory create(Provider<InsertOrDeleteFavoriteEntryInteractor> dataProvider,
-      Provider<EntryInteractor> cacheProvider, Provider<FindFavoriteInteractor> storeProvider) {
+      Provider<FetchEntryInteractor> cacheProvider, Provider<FindFavoriteInteractor> storeProvider) {
     return new PresenterFactory(dataProvider, cacheProvider, storeProvider);
   }
 }

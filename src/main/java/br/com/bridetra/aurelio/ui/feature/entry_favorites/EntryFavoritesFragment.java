@@ -22,7 +22,7 @@ import br.com.bridetra.aurelio.entity.local.FavoritesEntry;
 import br.com.bridetra.aurelio.interactor.entry.GetWordClassesInteractor;
 import br.com.bridetra.aurelio.mini.R;
 import br.com.bridetra.aurelio.ui.base.BaseViewModelFragment;
-import br.com.bridetra.aurelio.ui.decoration.ShadowItemDecoration;
+import br.com.bridetra.aurelio.ui.adapter.RecyclerItemDecoration;
 import br.com.bridetra.aurelio.ui.feature.entry_detail.EntryDetailActivity;
 
 import kotlin.Metadata;
@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -40,7 +41,7 @@ public final class EntryFavoritesFragment extends BaseViewModelFragment<EntryFav
     private EntryFavoritesAdapter adapter;
     private java.util.HashMap viewCache;
     public GetWordClassesInteractor getWordClassesInteractor;
-    public static final EntryFavoritesFragment.Companion companion = new EntryFavoritesFragment.Companion(null);
+    public static final EntryFavoritesFragment.Companion Companion = new EntryFavoritesFragment.Companion(null);
 
     private final void setupObservables() {
         LiveData<EntryFavoritesViewModel.FavoritesState> state = getViewModelInstance().getState();
@@ -63,14 +64,14 @@ public final class EntryFavoritesFragment extends BaseViewModelFragment<EntryFav
             return Unit.INSTANCE;
         });
         renderIfChanged("empty_view", Boolean.valueOf(state.isEmpty()), isEmpty -> {
-            LinearLayout emptyView = (LinearLayout) findCachedViewById(ResourceIds.Id.emptyView);
+            LinearLayout emptyView = (LinearLayout) findCachedViewById(ResourceIds.ViewIds.emptyView);
             emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         });
     }
 
     private final void renderEntries(PagedList<FavoritesEntry> entries) {
-        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ResourceIds.Id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ResourceIds.ViewIds.recyclerView);
         if (entries != null && !entries.isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);
         } else {
@@ -83,7 +84,7 @@ public final class EntryFavoritesFragment extends BaseViewModelFragment<EntryFav
         EntryDetailActivity.Companion detailCompanion = EntryDetailActivity.Companion;
         Context context = requireContext();
         // Mask 16 leaves the last argument at its default value
-        startActivity(EntryDetailActivity.Companion.newIntent$default(detailCompanion, context, favoritesEntry.getEntryId(), favoritesEntry.getWord(), favoritesEntry.getWordClass(), false, 16, null));
+        startActivity(EntryDetailActivity.Companion.createIntent$default(detailCompanion, context, favoritesEntry.getLemma(), StringsKt.toIntOrNull(favoritesEntry.getEntryIndex()), favoritesEntry.getOrthoepy(), false, 16, null));
     }
 
     @java.lang.Override()
@@ -112,10 +113,10 @@ public final class EntryFavoritesFragment extends BaseViewModelFragment<EntryFav
             return Unit.INSTANCE;
         };
         adapter = new EntryFavoritesAdapter(interactor, listener, onEntryClick);
-        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ResourceIds.Id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ResourceIds.ViewIds.recyclerView);
         Context context = requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        RecyclerView adapterRecyclerView = (RecyclerView) findCachedViewById(ResourceIds.Id.recyclerView);
+        RecyclerView adapterRecyclerView = (RecyclerView) findCachedViewById(ResourceIds.ViewIds.recyclerView);
         adapterRecyclerView.setAdapter(adapter);
         Context decorationContext = requireContext();
         Drawable shadowMiddle = Objects.requireNonNull(ContextCompat.getDrawable(requireContext(), R.drawable.shadow_middle));
@@ -123,9 +124,8 @@ public final class EntryFavoritesFragment extends BaseViewModelFragment<EntryFav
         Drawable shadowBottom = Objects.requireNonNull(ContextCompat.getDrawable(requireContext(), R.drawable.shadow_bottom));
         Drawable shadow = Objects.requireNonNull(ContextCompat.getDrawable(requireContext(), R.drawable.shadow));
         Drawable lineDivider = Objects.requireNonNull(ContextCompat.getDrawable(requireContext(), R.drawable.line_divider));
-        // Mask 64 leaves the int argument at its default value
-        ShadowItemDecoration decoration = new ShadowItemDecoration(decorationContext, shadowMiddle, shadowTop, shadowBottom, shadow, lineDivider, 0, 64, null);
-        ((RecyclerView) findCachedViewById(ResourceIds.Id.recyclerView)).addItemDecoration(decoration);
+        RecyclerItemDecoration decoration = new RecyclerItemDecoration(decorationContext, shadowMiddle, shadowTop, shadowBottom, shadow, lineDivider, 0);
+        ((RecyclerView) findCachedViewById(ResourceIds.ViewIds.recyclerView)).addItemDecoration(decoration);
         setupObservables();
         getViewModelInstance().fetchFavorites();
     }

@@ -28,6 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.HashSet;
 
@@ -81,7 +82,7 @@ public final class EntryHistoryAdapter extends PagedListAdapter<HistoryEntry, En
         EntryHistoryAdapter.super.onDetachedFromRecyclerView(recyclerView);
         // Drops every pending description lookup once the list goes away, so no callback touches
         // detached views.
-        this.disposables.a();
+        this.disposables.clear();
     }
 
     @Override
@@ -141,8 +142,7 @@ public final class EntryHistoryAdapter extends PagedListAdapter<HistoryEntry, En
             FormatterUtils formatterUtils = FormatterUtils.INSTANCE;
             View view = this.itemView;
             Context context = view.getContext();
-            // 32 is the default mask for the formatter, so the 0.0f size argument is not applied.
-            textView.setText(FormatterUtils.formatLemma$default(formatterUtils, context, historyEntry.getLemma(), c.j.m.c(historyEntry.getHomonym()), HeadType.Companion.fromValue(historyEntry.getHeadType()), this.entryColor, 0.0f, 32, null));
+            textView.setText(formatterUtils.formatLemma(context, historyEntry.getLemma(), StringsKt.toIntOrNull(historyEntry.getEntryIndex()), HeadType.Companion.fromInt(historyEntry.getHeadType()), this.entryColor, 12f));
             // The listener is removed before setChecked so restoring the stored state on a
             // recycled row does not add, remove or report a selection change.
             this.checkBox.setOnCheckedChangeListener(null);
@@ -161,7 +161,7 @@ public final class EntryHistoryAdapter extends PagedListAdapter<HistoryEntry, En
             });
             // The lookup runs off the main thread and its result is applied on the main thread,
             // since it updates views.
-            this.disposable = EntryHistoryAdapter.this.wordClassesInteractor.execute(historyEntry.getEntryId()).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(new Consumer<String>() {
+            this.disposable = EntryHistoryAdapter.this.wordClassesInteractor.execute(historyEntry.getGrammarCategory()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
                 public final void accept(String description) {
                     descriptionTextView.setText(description);
@@ -176,8 +176,8 @@ public final class EntryHistoryAdapter extends PagedListAdapter<HistoryEntry, En
             // A lookup still running for the previous entry is dropped first, or its late result
             // would write the old description into this row.
             Disposable disposable2 = this.disposable;
-            if (disposable2 != null && !disposable2.b()) {
-                EntryHistoryAdapter.this.disposables.b(disposable2);
+            if (disposable2 != null && !disposable2.isDisposed()) {
+                EntryHistoryAdapter.this.disposables.remove(disposable2);
             }
             // Paged list placeholders arrive as null items
             if (historyEntry != null) {

@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionSet
 import br.com.bridetra.aurelio.MainActivity
 import br.com.bridetra.aurelio.ResourceIds
-import br.com.bridetra.aurelio.data.local.speech.SpeechIntentProvider
+import br.com.bridetra.aurelio.data.billing.SpeechRecognitionHelper
 import br.com.bridetra.aurelio.di.Injectable
 import br.com.bridetra.aurelio.dialog.EntryActionDialog
 import br.com.bridetra.aurelio.entity.FormattedDailyWord
-import br.com.bridetra.aurelio.entity.favorite.Favorite
+import br.com.bridetra.aurelio.entity.local.FavoritesEntry
 import br.com.bridetra.aurelio.entity.remote.authentication.AuthState
 import br.com.bridetra.aurelio.mini.R
 import br.com.bridetra.aurelio.repository.WordClassRepository
@@ -193,7 +193,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
     private fun setupSearchLimit() {
         requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSearchLimitLabel).visibility = View.VISIBLE
         requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSearchLimitLabel).setOnClickListener {
-            startActivity(LicenseActivity.createIntent(context!!))
+            startActivity(LicenseActivity.Companion.createIntent(context!!))
         }
         requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSearchLimitLabel).text =
             getString(R.string.search_limit_label, requireViewModel().searchLimit)
@@ -203,20 +203,20 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
         requireView().findViewById<RecyclerView>(ResourceIds.ViewIds.rvPublications).layoutManager = LinearLayoutManager(context)
 
         publicationsAdapter = PublicationsAdapter(requireContext(), emptyList()) {
-            startActivity(PublicationDetailActivity.createIntent(requireContext(), it.id))
+            startActivity(PublicationDetailActivity.Companion.createIntent(requireContext(), it.postUrl))
         }
         requireView().findViewById<RecyclerView>(ResourceIds.ViewIds.rvPublications).adapter = publicationsAdapter
         publicationsAdapter.setDailyWordListeners(object :
             PublicationsAdapter.DailyWordListeners {
 
-            override fun clickFavoriteDailyWord(favorite: Favorite) {
+            override fun clickFavoriteDailyWord(favorite: FavoritesEntry) {
                 requireViewModel().toggleFavorite(favorite)
             }
 
             override fun clickDailyWord(dailyWord: FormattedDailyWord?) {
                 dailyWord?.let {
                     startActivity(
-                        EntryDetailActivity.createIntent(
+                        EntryDetailActivity.Companion.createIntent(
                             requireContext(),
                             it.entry.id,
                             true,
@@ -250,10 +250,10 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
             // Every transition runs together over 375 ms. The gradient is excluded from the
             // fragment transitions because it moves as a shared element instead.
             val transition = TransitionSet()
-                .addTransition(androidx.l.f_2().addTarget(R.id.logoContainer))
-                .addTransition(androidx.l.d_2())
-                .addTransition(androidx.l.e_2())
-                .addTransition(androidx.l.c_2())
+                .addTransition(androidx.transition.Fade().addTarget(R.id.logoContainer))
+                .addTransition(androidx.transition.ChangeTransform())
+                .addTransition(androidx.transition.ChangeImageTransform())
+                .addTransition(androidx.transition.ChangeBounds())
                 .setOrdering(TransitionSet.ORDERING_TOGETHER)
                 .setDuration(375)
                 .excludeTarget(requireView().findViewById<ImageView>(ResourceIds.ViewIds.gradientBackgroundImage), true)
@@ -448,7 +448,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
 
         requireView().findViewById<ImageButton>(ResourceIds.ViewIds.btnMic).setOnClickListener {
             try {
-                startActivityForResult(SpeechIntentProvider().getRecognizerIntent(), 100)
+                startActivityForResult(SpeechRecognitionHelper().getRecognizerIntent(), 100)
             } catch (task: ActivityNotFoundException) {
                 task.printStackTrace()
             }

@@ -67,8 +67,8 @@ class AllEntriesAdapter(
 
         private fun bindEntry(alphabetEntry: AlphabetEntry) {
             alphabetEntry.simpleEntry.let {
-                entryTextView.text = FormatterUtils.formatLemma(itemView.context, it.word,
-                    it.homographNumber, HeadType.fromString(it.headType), entryColor)
+                entryTextView.text = FormatterUtils.INSTANCE.formatLemma(itemView.context, it.word,
+                    it.homographNumber, HeadType.Companion.fromInt(it.headType), entryColor, 12f)
                 if (it.header == null) {
                     headerTextView.visibility = View.GONE
                 } else {

@@ -191,13 +191,13 @@ class PublicationsAdapter(
 
                         val spannString = SpannableStringBuilder()
                         spannString.append(
-                            FormatterUtils.formatLemma(
+                            FormatterUtils.INSTANCE.buildHeadType(
                                 context,
-                                header = it.entry.header,
-                                lemma = it.entry.lemma.toString(),
-                                color = ContextCompat.getColor(context, R.color.colorEntry),
-                                textSize = 10f,
-                                lineSpacingMultiplier = 1.0f
+                                it.entry.header,
+                                it.entry.lemma.toString(),
+                                ContextCompat.getColor(context, R.color.colorEntry),
+                                10f,
+                                1.0f
                             )
                         )
 
@@ -344,11 +344,11 @@ class PublicationsAdapter(
                 category.text = publication.category
                 title.text = publication.title
                 publicationDate.text =
-                    if (publication.date != null) DateUtils.formatPublicationStringDate(publication.date)
+                    if (publication.publishedDate != null) DateUtils.formatPublicationStringDate(publication.publishedDate)
                     else ""
                 readingTime.text = publication.readingTime
                 // The URL is trimmed so surrounding whitespace does not break loading.
-                ImageLoader.loadImage(thumbnail, context, publication.imageUrl.trim())
+                ImageLoader.loadImage(thumbnail, context, publication.thumbnailUrl.trim())
             }
         }
     }
