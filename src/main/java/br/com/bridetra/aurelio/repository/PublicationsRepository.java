@@ -36,7 +36,7 @@ public final class PublicationsRepository {
     public final Flowable<PagedList<Publication>> getPublications() {
         // The database query is the source of the pages, so the UI shows only what has been stored
         // locally.
-        DataSource.Factory<Integer, Publication> dataSourceFactory = publicationDao.getPublications();
+        DataSource.Factory<Integer, Publication> dataSourceFactory = publicationDao.fetch();
         // This object fetches from the API and writes into the DAO when the paged list reaches the
         // end of the local data, which in turn triggers a new page from the query above.
         PublicationDataSourceFactory publicationDataSource = new PublicationDataSourceFactory(api, publicationDao);

@@ -2,6 +2,7 @@ package br.com.bridetra.aurelio.ui.util
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 
 object DateUtils {
@@ -20,4 +21,11 @@ object DateUtils {
             date
         }
     }
+
+    /** A picked date as the user reads it ("20/05/2019"). */
+    fun format(calendar: Calendar): String = SimpleDateFormat("dd/MM/yyyy", brazil).format(calendar.time)
+
+    /** A date as the user reads it ("20/05/2019") in the server's form ("2019-05-20"). */
+    fun toServerDate(date: String): String =
+        SimpleDateFormat("yyyy-MM-dd", brazil).format(SimpleDateFormat("dd/MM/yyyy", brazil).parse(date)!!)
 }

@@ -45,7 +45,7 @@ public final class PublicationDataSourceFactory extends PagedList.BoundaryCallba
         api.getPublications(nextPage)
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
-                    publicationDao.insert(response.getResults());
+                    publicationDao.insert(response.getPages());
                     Meta meta = response.getMeta();
                     pageLoaded(meta.getPage() >= meta.getLastPage());
                 }, error -> pageFailed());
