@@ -138,7 +138,7 @@ public final class EntryHeadView {
         textView.setTextColor(this.textColor);
         textView.setPaddingRelative(this.horizontalMargin, paddingTop, this.horizontalMargin, 0);
         textView.setTypeface(this.typeFace);
-        textView.setMovementMethod((MovementMethod) d.a.a.a_2.a());
+        textView.setMovementMethod((MovementMethod) android.text.method.LinkMovementMethod.getInstance());
         this.container.addView(textView);
     }
 

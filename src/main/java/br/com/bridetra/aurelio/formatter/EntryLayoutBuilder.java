@@ -68,7 +68,7 @@ public final class EntryLayoutBuilder
         textView.setPaddingRelative(this.horizontalMargin, paddingTop, this.horizontalMargin, 0);
         textView.setTypeface(this.typeFace);
         // Set on every view so that link spans in the text respond to touch.
-        textView.setMovementMethod((MovementMethod) d.a.a.a_2.a());
+        textView.setMovementMethod((MovementMethod) android.text.method.LinkMovementMethod.getInstance());
 
         this.container.addView(textView);
     }

@@ -7,17 +7,20 @@ import android.content.IntentSender;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
-import c.e.b.g;
-import c.e.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.nytimes.android.external.registerlib.GoogleProductResponse;
 import com.nytimes.android.external.registerlib.GoogleServiceProvider;
 import com.nytimes.android.external.registerlib.GoogleServiceProviderImpl;
 import com.nytimes.android.external.registerlib.InAppPurchaseData;
 import com.nytimes.android.external.registerlib.ServiceIntentHelper;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -27,7 +30,7 @@ public final class LicenseHandler {
     private final Context context;
     private LinkedHashSet<ServiceConnection> boundSet = new LinkedHashSet<>();
 
-    private b.b.b.b_2 compositeDisposable = new b.b.b.b_2();
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     private GoogleServiceProvider googleServiceProvider;
 
@@ -37,31 +40,58 @@ public final class LicenseHandler {
     private ConsumePurchaseService consumePurchaseService;
     private GetPurchaseService getPurchaseService;
 
-    private BillingListener listener;
+    // Until a screen sets its own, messages go to a toast and the store's buy screen is opened
+    // for each product the store sends.
+    private BillingListener listener = new BillingListener() {
+        @Override
+        public void showMessage(String errorMessage) {
+            Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
+        }
+
+        @Override
+        public void sendItem(GoogleProductResponse response) {
+            buyProduct(response);
+        }
+
+        @Override
+        public void startBuyIntent(IntentSender pendingIntent) throws IntentSender.SendIntentException {
+            context.startIntentSender(pendingIntent, null, 0, 0, 0);
+        }
+    };
     private PurchaseListener purchaseListener;
 
     public LicenseHandler(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         initGoogleServiceProvider();
     }
 
     public final void clearDisposable() {
-        compositeDisposable.c();
+        compositeDisposable.clear();
     }
 
     public final void setListener(BillingListener listener) {
-        j.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.listener = listener;
     }
 
     public final void setPurchaseListener(PurchaseListener listener) {
-        j.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.purchaseListener = listener;
     }
 
+    /** Looks up the purchases the store already holds for this user (PurchaseListener). */
+    public final void start() {
+        queryPurchase();
+    }
+
+    public final void buyProduct(String productId) {
+        buyProduct(GoogleProductResponse.fromJson("{\"productId\":" + JSONObject.quote(productId)
+                + ",\"type\":\"" + GoogleServiceProvider.ITEM_TYPE_INAPP + "\"}"));
+    }
+
     public final void buyProduct(GoogleProductResponse googleProductResponse) {
-        j.b(googleProductResponse, "response");
+        Intrinsics.checkParameterIsNotNull(googleProductResponse, "response");
 
         Intent buyIntent =
                 ServiceIntentHelper.createExplicitFromImplicitIntent(context, googleServiceProvider.getIntent());
@@ -69,17 +99,17 @@ public final class LicenseHandler {
 
         if (buyIntent != null) {
             String productId = googleProductResponse.productId();
-            j.a(productId, "response.productId()");
+            Intrinsics.checkExpressionValueIsNotNull(productId, "response.productId()");
 
             String productType = googleProductResponse.itemType();
-            j.a(productType, "response.itemType()");
+            Intrinsics.checkExpressionValueIsNotNull(productType, "response.itemType()");
             buyServiceConnection = new BuyServiceConnection(productId, productType,
                     context.getPackageName(), "devPayload", googleServiceProvider);
 
-            compositeDisposable.a(buyServiceConnection.observeBuyIntent()
-                    .b(b.b.i.a_2.b())
-                    .a(b.b.a.b.a_2.a())
-                    .a(buyPendingIntentConsumer, buyPendingIntentError));
+            compositeDisposable.add(buyServiceConnection.observeBuyIntent()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(buyPendingIntentConsumer, buyPendingIntentError));
 
             context.bindService(buyIntent, buyServiceConnection, Context.BIND_AUTO_CREATE);
             boundSet.add(buyServiceConnection);
@@ -87,7 +117,7 @@ public final class LicenseHandler {
     }
 
     public final void consumePurchase(String purchaseToken) {
-        j.b(purchaseToken, "purchaseToken");
+        Intrinsics.checkParameterIsNotNull(purchaseToken, "purchaseToken");
 
         Intent consumeIntent = ServiceIntentHelper.createExplicitFromImplicitIntent(context,
                 googleServiceProvider.getIntent());
@@ -97,10 +127,10 @@ public final class LicenseHandler {
                     new ConsumePurchaseService(context.getPackageName(), purchaseToken,
                             googleServiceProvider);
 
-            compositeDisposable.a(consumePurchaseService.observeConsumeResponse()
-                    .b(b.b.i.a_2.b())
-                    .a(b.b.a.b.a_2.a())
-                    .a(consumePurchase, consumePurchaseError));
+            compositeDisposable.add(consumePurchaseService.observeConsumeResponse()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(consumePurchase, consumePurchaseError));
 
             context.bindService(consumeIntent, consumePurchaseService, Context.BIND_AUTO_CREATE);
             boundSet.add(consumePurchaseService);
@@ -115,10 +145,10 @@ public final class LicenseHandler {
             getSkuDetailsConn =
                     new GetSkuDetailsConnection(context.getPackageName(), googleServiceProvider);
 
-            compositeDisposable.a(getSkuDetailsConn.observeSkuDetails()
-                    .b(b.b.i.a_2.b())
-                    .a(b.b.a.b.a_2.a())
-                    .a(skuDetailsConsumer, skuDetailsError));
+            compositeDisposable.add(getSkuDetailsConn.observeSkuDetails()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(skuDetailsConsumer, skuDetailsError));
 
             context.bindService(skuDetailsIntent, getSkuDetailsConn, Context.BIND_AUTO_CREATE);
             boundSet.add(getSkuDetailsConn);
@@ -133,10 +163,10 @@ public final class LicenseHandler {
             getPurchaseService =
                     new GetPurchaseService(context.getPackageName(), googleServiceProvider);
 
-            compositeDisposable.a(getPurchaseService.observePurchases()
-                    .b(b.b.i.a_2.b())
-                    .a(b.b.a.b.a_2.a())
-                    .a(getPurchase, getPurchaseError));
+            compositeDisposable.add(getPurchaseService.observePurchases()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(getPurchase, getPurchaseError));
 
             context.bindService(getPurchaseIntent, getPurchaseService, Context.BIND_AUTO_CREATE);
             boundSet.add(getPurchaseService);
@@ -194,81 +224,81 @@ public final class LicenseHandler {
     }
 
     // Each callback unbinds its service connection before handling the result.
-    private final f_2<Bundle> skuDetailsConsumer =
-            new f_2<Bundle>() {
+    private final Consumer<Bundle> skuDetailsConsumer =
+            new Consumer<Bundle>() {
                 @Override
-                public final void a(Bundle bundle) {
+                public final void accept(Bundle bundle) {
                     unbindConnection(getSkuDetailsConn);
                     handleSkuDetailsBundles(bundle);
                 }
             };
 
-    private final f_2<Throwable> skuDetailsError = new f_2<Throwable>() {
+    private final Consumer<Throwable> skuDetailsError = new Consumer<Throwable>() {
         @Override
-        public final void a(Throwable throwable) {
+        public final void accept(Throwable throwable) {
             unbindConnection(getSkuDetailsConn);
             Log.e("LicenseHandler", "getPurchasesAndSkuDetails error", throwable);
             listener.showMessage("Erro ao buscar produto!");
-            com.crashlytics.android.a_2.a("skuDetailsError");
-            com.crashlytics.android.a_2.a(throwable);
+            com.crashlytics.android.Crashlytics.log("skuDetailsError");
+            com.crashlytics.android.Crashlytics.logException(throwable);
         }
     };
 
-    private final f_2<PendingIntent> buyPendingIntentConsumer =
-            new f_2<PendingIntent>() {
+    private final Consumer<PendingIntent> buyPendingIntentConsumer =
+            new Consumer<PendingIntent>() {
                 @Override
-                public final void a(PendingIntent pendingIntent)
+                public final void accept(PendingIntent pendingIntent)
                         throws IntentSender.SendIntentException {
                     unbindConnection(buyServiceConnection);
                     listener.startBuyIntent(pendingIntent.getIntentSender());
                 }
             };
 
-    private final f_2<Throwable> buyPendingIntentError = new f_2<Throwable>() {
+    private final Consumer<Throwable> buyPendingIntentError = new Consumer<Throwable>() {
         @Override
-        public final void a(Throwable throwable) {
+        public final void accept(Throwable throwable) {
             unbindConnection(buyServiceConnection);
             Log.e("LicenseHandler", "getBuyIntent error", throwable);
             listener.showMessage("Erro ao buscar produto!");
-            com.crashlytics.android.a_2.a("buyPendingIntentError");
-            com.crashlytics.android.a_2.a(throwable);
+            com.crashlytics.android.Crashlytics.log("buyPendingIntentError");
+            com.crashlytics.android.Crashlytics.logException(throwable);
         }
     };
 
-    private final f_2<Integer> consumePurchase = new f_2<Integer>() {
+    private final Consumer<Integer> consumePurchase = new Consumer<Integer>() {
         @Override
-        public final void a(Integer integer) {
+        public final void accept(Integer integer) {
             unbindConnection(consumePurchaseService);
             handleConsumePurchase(integer);
-            com.crashlytics.android.a_2.a("consumePurchase success");
+            com.crashlytics.android.Crashlytics.log("consumePurchase success");
         }
     };
 
-    private final f_2<Throwable> consumePurchaseError = new f_2<Throwable>() {
+    private final Consumer<Throwable> consumePurchaseError = new Consumer<Throwable>() {
         @Override
-        public final void a(Throwable throwable) {
+        public final void accept(Throwable throwable) {
             unbindConnection(consumePurchaseService);
-            com.crashlytics.android.a_2.a("consumePurchase error");
-            com.crashlytics.android.a_2.a(throwable);
+            com.crashlytics.android.Crashlytics.log("consumePurchase error");
+            com.crashlytics.android.Crashlytics.logException(throwable);
             Log.e("LicenseHandler", "consumePurchase error", throwable);
         }
     };
 
-    private final f_2<Bundle> getPurchase = new f_2<Bundle>() {
+    private final Consumer<Bundle> getPurchase = new Consumer<Bundle>() {
         @Override
-        public final void a(Bundle bundle) {
+        public final void accept(Bundle bundle) {
             unbindConnection(getPurchaseService);
             handleGetPurchase(bundle);
-            com.crashlytics.android.a_2.a("getPurchase success");
+            com.crashlytics.android.Crashlytics.log("getPurchase success");
         }
     };
 
-    private final f_2<Throwable> getPurchaseError = new f_2<Throwable>() {
+    private final Consumer<Throwable> getPurchaseError = new Consumer<Throwable>() {
         @Override
-        public final void a(Throwable throwable) {
+        public final void accept(Throwable throwable) {
             unbindConnection(getPurchaseService);
-            com.crashlytics.android.a_2.a("getPurchaseError");
-            com.crashlytics.android.a_2.a(throwable);
+            com.crashlytics.android.Crashlytics.log("getPurchaseError");
+            com.crashlytics.android.Crashlytics.logException(throwable);
         }
     };
 
@@ -277,7 +307,7 @@ public final class LicenseHandler {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -68,8 +68,8 @@ public final class AboutDictionaryActivity extends BaseActivity {
       PDFView pdfView = (PDFView)this._$_findCachedViewById(ResourceIds.ViewIds.pdfView);
       Intent intent = this.getIntent();
       Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
-      pdfView.a(intent.getExtras().getString("asset-name"))
-         .b(false).a(true).a(0).a();
+      pdfView.fromAsset(intent.getExtras().getString("asset-name"))
+         .enableDoubletap(false).enableSwipe(true).defaultPage(0).load();
    }
 
    @Override
