@@ -169,12 +169,12 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
     }
 
     private final void setupLimitedActions(int authType) {
-        if (authType == AuthState.ACTIVATED.getValue()) {
+        if (authType == AuthState.ACTIVATED.getCode()) {
             this.licenseActive();
-        } else if (authType == AuthState.IDENTIFIED.getValue()) {
+        } else if (authType == AuthState.IDENTIFIED.getCode()) {
             this.licenseInactive();
             this.userLogged();
-        } else if (authType == AuthState.ANONYMOUS.getValue()) {
+        } else if (authType == AuthState.ANONYMOUS.getCode()) {
             this.licenseInactive();
             this.userLoggedOut();
         }

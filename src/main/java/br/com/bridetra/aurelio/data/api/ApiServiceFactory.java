@@ -1,6 +1,6 @@
 package br.com.bridetra.aurelio.data.api;
 
-import com.c.a.s;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 
@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Dagger factory for ApiService; get() builds a new service from the provided s each time.
  */
 public final class ApiServiceFactory implements Factory<ApiService> {
-    private final Provider<s> retrofitProvider;
+    private final Provider<Moshi> retrofitProvider;
 
-    public ApiServiceFactory(Provider<s> retrofitProvider) {
+    public ApiServiceFactory(Provider<Moshi> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ApiServiceFactory create(Provider<s> retrofitProvider) {
+    public static ApiServiceFactory create(Provider<Moshi> retrofitProvider) {
         return new ApiServiceFactory(retrofitProvider);
     }
 

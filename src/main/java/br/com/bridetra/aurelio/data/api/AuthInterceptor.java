@@ -28,7 +28,7 @@ public final class AuthInterceptor implements Interceptor {
         }
         // Only signed-in users (non-empty token) get the bearer header.
         if (userPreferencesInteractor != null) {
-            newRequest.a("Authorization", "Bearer " + preferencesInteractor.getToken());
+            newRequest.header("Authorization", "Bearer " + preferencesInteractor.getToken());
         }
         Response proceed = chain.proceed(newRequest.build());
         return proceed;

@@ -21,7 +21,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.util.zip.ZipInputStream;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0L\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\b\u0010\t\u001a\u0004\u0018\u00010\nJ\u0010\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000eH\u0002J\u0006\u0010\u000f\u001a\u00020\fJ\b\u0010\u0010\u001a\u00020\fH\u0002J\u0006\u0010\u0011\u001a\u00020\fJ\b\u0010\u0012\u001a\u0004\u0018\u00010\u0013J\b\u0010\u0014\u001a\u0004\u0018\u00010\u0015J\u0006\u0010\u0016\u001a\u00020\u0017J\b\u0010\u0018\u001a\u0004\u0018\u00010\u0019J\u0006\u0010\u001a\u001a\u00020\fJ\u0006\u0010\u001b\u001a\u00020\fJ\b\u0010\u001c\u001a\u00020\fH\u0002J\b\u0010\u001d\u001a\u0004\u0018\u00010\u001eR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001f", d2 = {"Lbr/com/bridetra/aurelio/data/db/DictionaryDatabaseHolder;", "", "application", "Landroid/app/Application;", "(Landroid/app/Application;)V", "getApplication", "()Landroid/app/Application;", "dictionaryDatabase", "Lbr/com/bridetra/aurelio/data/db/DictionaryDatabase;", "conjugationDao", "Lbr/com/bridetra/aurelio/data/db/dao/ConjugationDao;", "copyDatabase", "", "inputStream", "Ljava/io/InputStream;", "createDatabase", "deleteDirFiles", "disposeDatabase", "entryDao", "Lbr/com/bridetra/aurelio/data/db/dao/EntryDao;", "flexionDao", "Lbr/com/bridetra/aurelio/data/db/dao/FlexionDao;", "hasLocalDatabase", "", "rubricDao", "Lbr/com/bridetra/aurelio/data/db/dao/RubricDao;", "setupDatabase", "unzipDatabase", "verifyUpdate", "wordClassDao", "Lbr/com/bridetra/aurelio/data/db/dao/WordClassDao;", "app_miniRelease"}, k = 1, mv = {1, 1, 15})
 public final class DictionaryDatabaseHolder {
@@ -47,7 +49,7 @@ public final class DictionaryDatabaseHolder {
             }
 
             it.flush();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             return;
          } catch (Throwable error) {
             cause = error;
@@ -64,11 +66,11 @@ public final class DictionaryDatabaseHolder {
       File dir = new File(this.application.getFilesDir(), "");
       if (dir.isDirectory()) {
          String[] names = dir.list();
-         Intrinsics.a(names, "list");
+         Intrinsics.checkExpressionValueIsNotNull(names, "list");
 
          for (String it : names) {
-            Intrinsics.a(it, "it");
-            if (StringsKt.c((CharSequence)it, (CharSequence)"db-shm", true) || StringsKt.c((CharSequence)it, (CharSequence)"db-wal", true)) {
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
+            if (StringsKt.contains((CharSequence)it, (CharSequence)"db-shm", true) || StringsKt.contains((CharSequence)it, (CharSequence)"db-wal", true)) {
                (new File(dir, it)).delete();
             }
          }
@@ -91,10 +93,29 @@ public final class DictionaryDatabaseHolder {
 
    }
 
+   public final boolean hasLocalDatabase() {
+      return new File(this.application.getFilesDir(), "dictionary.db").exists();
+   }
+
+   // Unpacks the downloaded archive (a zip holding the database file) into download_dict.db,
+   // which createDatabase() then puts in place.
+   public final void unzipDatabase(File archive) throws IOException {
+      try (ZipInputStream zip = new ZipInputStream(new FileInputStream(archive));
+           FileOutputStream out = new FileOutputStream(new File(this.application.getFilesDir(), "download_dict.db"))) {
+         if (zip.getNextEntry() == null) {
+            throw new IOException("Empty archive");
+         }
+         byte[] buffer = new byte[8192];
+         for (int count; (count = zip.read(buffer)) > 0; ) {
+            out.write(buffer, 0, count);
+         }
+      }
+   }
+
    public final void createDatabase() {
       this.applyDownloadedUpdate();
       RoomDatabase.Builder builder = Room.databaseBuilder((Context)this.application, DictionaryDatabase.class, (new File(this.application.getFilesDir(), "dictionary.db")).getPath());
-      Intrinsics.a(builder, "Room.databaseBuilder(\n  \u2026s.DB_NAME).path\n        )");
+      Intrinsics.checkExpressionValueIsNotNull(builder, "Room.databaseBuilder(\n  \u2026s.DB_NAME).path\n        )");
       this.dictionaryDatabase = (DictionaryDatabase)builder.b().a().c();
    }
 
@@ -128,7 +149,7 @@ public final class DictionaryDatabaseHolder {
    }
 
    public DictionaryDatabaseHolder(Application application) {
-      Intrinsics.b(application, "application");
+      Intrinsics.checkParameterIsNotNull(application, "application");
       this.application = application;
    }
 

@@ -1,43 +1,43 @@
 package br.com.bridetra.aurelio.entity.remote.database;
 
-import c.a.am;
-import c.e.b.j;
-import c.m;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-import com.c.a.f_2;
-import com.c.a.h;
-import com.c.a.i;
-import com.c.a.k;
-import com.c.a.p;
-import com.c.a.s;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonEncodingException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.EOFException;
 import java.lang.reflect.Type;
 
-@m(bv = {1, 0, 3}, d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\t\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\u000e\u001a\u00020\u00022\u0006\u0010\u000f\u001a\u00020\u0010H\u0016J\u001a\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u00142\b\u0010\u0015\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0016\u001a\u00020\rH\u0016R\u0014\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00070\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\b\u001a\b\u0012\u0004\u0012\u00020\t0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\f\u001a\b\u0012\u0004\u0012\u00020\r0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017", d2 = {"Lbr/com/bridetra/aurelio/entity/remote/database/DatabaseInfoJsonAdapter;", "Lcom/squareup/moshi/JsonAdapter;", "Lbr/com/bridetra/aurelio/entity/remote/database/DatabaseInfo;", "moshi", "Lcom/squareup/moshi/Moshi;", "(Lcom/squareup/moshi/Moshi;)V", "intAdapter", "", "longAdapter", "", "options", "Lcom/squareup/moshi/JsonReader$Options;", "stringAdapter", "", "fromJson", "reader", "Lcom/squareup/moshi/JsonReader;", "toJson", "", "writer", "Lcom/squareup/moshi/JsonWriter;", "value", "toString", "app_miniRelease"}, k = 1, mv = {1, 1, 15})
-public final class DatabaseInfoJsonAdapter extends f_2 {
-    private final k.a_2 options;
-    private final f_2<Integer> intAdapter;
-    private final f_2<String> stringAdapter;
-    private final f_2<Long> longAdapter;
+@Metadata(bv = {1, 0, 3}, d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\t\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\u000e\u001a\u00020\u00022\u0006\u0010\u000f\u001a\u00020\u0010H\u0016J\u001a\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u00142\b\u0010\u0015\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0016\u001a\u00020\rH\u0016R\u0014\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00070\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\b\u001a\b\u0012\u0004\u0012\u00020\t0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\f\u001a\b\u0012\u0004\u0012\u00020\r0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017", d2 = {"Lbr/com/bridetra/aurelio/entity/remote/database/DatabaseInfoJsonAdapter;", "Lcom/squareup/moshi/JsonAdapter;", "Lbr/com/bridetra/aurelio/entity/remote/database/DatabaseInfo;", "moshi", "Lcom/squareup/moshi/Moshi;", "(Lcom/squareup/moshi/Moshi;)V", "intAdapter", "", "longAdapter", "", "options", "Lcom/squareup/moshi/JsonReader$Options;", "stringAdapter", "", "fromJson", "reader", "Lcom/squareup/moshi/JsonReader;", "toJson", "", "writer", "Lcom/squareup/moshi/JsonWriter;", "value", "toString", "app_miniRelease"}, k = 1, mv = {1, 1, 15})
+public final class DatabaseInfoJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
+    private final JsonAdapter<Integer> intAdapter;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<Long> longAdapter;
 
-    public DatabaseInfoJsonAdapter(s moshi) {
-        j.b(moshi, "moshi");
-        k.a_2 names = k.a_2.a(new String[]{"id", "name", "version", "product", "app", "app_version", "state", "url", "compressed_url", "size", "compressed_size"});
-        j.a(names, "JsonReader.Options.of(\"i\u2026size\", \"compressed_size\")");
+    public DatabaseInfoJsonAdapter(Moshi moshi) {
+        Intrinsics.checkParameterIsNotNull(moshi, "moshi");
+        JsonReader.Options names = JsonReader.Options.of(new String[]{"id", "name", "version", "product", "app", "app_version", "state", "url", "compressed_url", "size", "compressed_size"});
+        Intrinsics.checkExpressionValueIsNotNull(names, "JsonReader.Options.of(\"i\u2026size\", \"compressed_size\")");
         this.options = names;
-        f_2 adapter = moshi.a((Type) Integer.TYPE, am.a(), "id");
-        j.a(adapter, "moshi.adapter<Int>(Int::\u2026ections.emptySet(), \"id\")");
+        JsonAdapter adapter = moshi.adapter((Type) Integer.TYPE, SetsKt.emptySet(), "id");
+        Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter<Int>(Int::\u2026ections.emptySet(), \"id\")");
         this.intAdapter = adapter;
-        adapter = moshi.a((Type) String.class, am.a(), "name");
-        j.a(adapter, "moshi.adapter<String>(St\u2026tions.emptySet(), \"name\")");
+        adapter = moshi.adapter((Type) String.class, SetsKt.emptySet(), "name");
+        Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter<String>(St\u2026tions.emptySet(), \"name\")");
         this.stringAdapter = adapter;
-        adapter = moshi.a((Type) Long.TYPE, am.a(), "size");
-        j.a(adapter, "moshi.adapter<Long>(Long\u2026tions.emptySet(), \"size\")");
+        adapter = moshi.adapter((Type) Long.TYPE, SetsKt.emptySet(), "size");
+        Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter<Long>(Long\u2026tions.emptySet(), \"size\")");
         this.longAdapter = adapter;
     }
 
-    public DatabaseInfo readDatabaseInfo(k reader) throws i, EOFException {
+    public DatabaseInfo readDatabaseInfo(JsonReader reader) throws JsonEncodingException, EOFException {
         try {
             Integer id = (Integer)null;
             String name = (String)null;
@@ -50,158 +50,158 @@ public final class DatabaseInfoJsonAdapter extends f_2 {
             String compressedUrl = (String)null;
             Long size = (Long)null;
             Long compressedSize = (Long)null;
-            j.b(reader, "reader");
-            reader.e();
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
+            reader.beginObject();
 
-            while(reader.g()) {
-                int option = reader.a(this.options);
+            while(reader.hasNext()) {
+                int option = reader.selectName(this.options);
                 switch(option) {
                     case -1:
                         // Unknown name: skip it together with its value.
-                        reader.j();
-                        reader.q();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
-                        Integer parsedInt = (Integer)this.intAdapter.b(reader);
+                        Integer parsedInt = (Integer)this.intAdapter.fromJson(reader);
                         if (parsedInt == null) {
-                            String message = "Non-null value 'id' was null at " + reader.r();
-                            throw (Throwable)(new h(message));
+                            String message = "Non-null value 'id' was null at " + reader.getPath();
+                            throw (Throwable)(new JsonDataException(message));
                         }
 
                         id = (Integer)parsedInt.intValue();
                         break;
                     case 1:
-                        String parsedString = (String)this.stringAdapter.b(reader);
+                        String parsedString = (String)this.stringAdapter.fromJson(reader);
                         if (parsedString == null) {
-                            String message = "Non-null value 'name' was null at " + reader.r();
-                            throw (Throwable)(new h(message));
+                            String message = "Non-null value 'name' was null at " + reader.getPath();
+                            throw (Throwable)(new JsonDataException(message));
                         }
 
                         name = parsedString;
                         break;
                     case 2:
-                        parsedInt = (Integer)this.intAdapter.b(reader);
+                        parsedInt = (Integer)this.intAdapter.fromJson(reader);
                         if (parsedInt == null) {
-                            String message = "Non-null value 'version' was null at " + reader.r();
-                            throw (Throwable)(new h(message));
+                            String message = "Non-null value 'version' was null at " + reader.getPath();
+                            throw (Throwable)(new JsonDataException(message));
                         }
 
                         version = (Integer)parsedInt.intValue();
                         break;
                     case 3:
-                        parsedString = (String)this.stringAdapter.b(reader);
+                        parsedString = (String)this.stringAdapter.fromJson(reader);
                         if (parsedString == null) {
-                            String message = "Non-null value 'product' was null at " + reader.r();
-                            throw (Throwable)(new h(message));
+                            String message = "Non-null value 'product' was null at " + reader.getPath();
+                            throw (Throwable)(new JsonDataException(message));
                         }
 
                         product = parsedString;
                         break;
                     case 4:
-                        parsedString = (String)this.stringAdapter.b(reader);
+                        parsedString = (String)this.stringAdapter.fromJson(reader);
                         if (parsedString == null) {
-                            String message = "Non-null value 'app' was null at " + reader.r();
-                            throw (Throwable)(new h(message));
+                            String message = "Non-null value 'app' was null at " + reader.getPath();
+                            throw (Throwable)(new JsonDataException(message));
                         }
 
                         app = parsedString;
                         break;
                     case 5:
-                        parsedString = (String)this.stringAdapter.b(reader);
+                        parsedString = (String)this.stringAdapter.fromJson(reader);
                         if (parsedString == null) {
-                            String message = "Non-null value 'appVersion' was null at " + reader.r();
-                            throw (Throwable)(new h(message));
+                            String message = "Non-null value 'appVersion' was null at " + reader.getPath();
+                            throw (Throwable)(new JsonDataException(message));
                         }
 
                         appVersion = parsedString;
                         break;
                     case 6:
-                        parsedString = (String)this.stringAdapter.b(reader);
+                        parsedString = (String)this.stringAdapter.fromJson(reader);
                         if (parsedString == null) {
-                            String message = "Non-null value 'state' was null at " + reader.r();
-                            throw (Throwable)(new h(message));
+                            String message = "Non-null value 'state' was null at " + reader.getPath();
+                            throw (Throwable)(new JsonDataException(message));
                         }
 
                         state = parsedString;
                         break;
                     case 7:
-                        parsedString = (String)this.stringAdapter.b(reader);
+                        parsedString = (String)this.stringAdapter.fromJson(reader);
                         if (parsedString == null) {
-                            String message = "Non-null value 'url' was null at " + reader.r();
-                            throw (Throwable)(new h(message));
+                            String message = "Non-null value 'url' was null at " + reader.getPath();
+                            throw (Throwable)(new JsonDataException(message));
                         }
 
                         url = parsedString;
                         break;
                     case 8:
-                        parsedString = (String)this.stringAdapter.b(reader);
+                        parsedString = (String)this.stringAdapter.fromJson(reader);
                         if (parsedString == null) {
-                            String message = "Non-null value 'compressedUrl' was null at " + reader.r();
-                            throw (Throwable)(new h(message));
+                            String message = "Non-null value 'compressedUrl' was null at " + reader.getPath();
+                            throw (Throwable)(new JsonDataException(message));
                         }
 
                         compressedUrl = parsedString;
                         break;
                     case 9:
-                        Long parsedLong = (Long)this.longAdapter.b(reader);
+                        Long parsedLong = (Long)this.longAdapter.fromJson(reader);
                         if (parsedLong == null) {
-                            String message = "Non-null value 'size' was null at " + reader.r();
-                            throw (Throwable)(new h(message));
+                            String message = "Non-null value 'size' was null at " + reader.getPath();
+                            throw (Throwable)(new JsonDataException(message));
                         }
 
                         size = (Long)parsedLong.longValue();
                         break;
                     case 10:
-                        parsedLong = (Long)this.longAdapter.b(reader);
+                        parsedLong = (Long)this.longAdapter.fromJson(reader);
                         if (parsedLong == null) {
-                            String message = "Non-null value 'compressedSize' was null at " + reader.r();
-                            throw (Throwable)(new h(message));
+                            String message = "Non-null value 'compressedSize' was null at " + reader.getPath();
+                            throw (Throwable)(new JsonDataException(message));
                         }
 
                         compressedSize = (Long)parsedLong.longValue();
                 }
             }
 
-            reader.f();
+            reader.endObject();
             if (id == null) {
-                String message = "Required property 'id' missing at " + reader.r();
-                throw (Throwable)(new h(message));
+                String message = "Required property 'id' missing at " + reader.getPath();
+                throw (Throwable)(new JsonDataException(message));
             } else {
                 int idValue = ((Number)id).intValue();
                 if (name == null) {
-                    String message = "Required property 'name' missing at " + reader.r();
-                    throw (Throwable)(new h(message));
+                    String message = "Required property 'name' missing at " + reader.getPath();
+                    throw (Throwable)(new JsonDataException(message));
                 } else if (version == null) {
-                    String message = "Required property 'version' missing at " + reader.r();
-                    throw (Throwable)(new h(message));
+                    String message = "Required property 'version' missing at " + reader.getPath();
+                    throw (Throwable)(new JsonDataException(message));
                 } else {
                     int versionValue = ((Number)version).intValue();
                     if (product == null) {
-                        String message = "Required property 'product' missing at " + reader.r();
-                        throw (Throwable)(new h(message));
+                        String message = "Required property 'product' missing at " + reader.getPath();
+                        throw (Throwable)(new JsonDataException(message));
                     } else if (app == null) {
-                        String message = "Required property 'app' missing at " + reader.r();
-                        throw (Throwable)(new h(message));
+                        String message = "Required property 'app' missing at " + reader.getPath();
+                        throw (Throwable)(new JsonDataException(message));
                     } else if (appVersion == null) {
-                        String message = "Required property 'appVersion' missing at " + reader.r();
-                        throw (Throwable)(new h(message));
+                        String message = "Required property 'appVersion' missing at " + reader.getPath();
+                        throw (Throwable)(new JsonDataException(message));
                     } else if (state == null) {
-                        String message = "Required property 'state' missing at " + reader.r();
-                        throw (Throwable)(new h(message));
+                        String message = "Required property 'state' missing at " + reader.getPath();
+                        throw (Throwable)(new JsonDataException(message));
                     } else if (url == null) {
-                        String message = "Required property 'url' missing at " + reader.r();
-                        throw (Throwable)(new h(message));
+                        String message = "Required property 'url' missing at " + reader.getPath();
+                        throw (Throwable)(new JsonDataException(message));
                     } else if (compressedUrl == null) {
-                        String message = "Required property 'compressedUrl' missing at " + reader.r();
-                        throw (Throwable)(new h(message));
+                        String message = "Required property 'compressedUrl' missing at " + reader.getPath();
+                        throw (Throwable)(new JsonDataException(message));
                     } else if (size == null) {
-                        String message = "Required property 'size' missing at " + reader.r();
-                        throw (Throwable)(new h(message));
+                        String message = "Required property 'size' missing at " + reader.getPath();
+                        throw (Throwable)(new JsonDataException(message));
                     } else {
                         long sizeValue = ((Number)size).longValue();
                         if (compressedSize == null) {
-                            String message = "Required property 'compressedSize' missing at " + reader.r();
-                            throw (Throwable)(new h(message));
+                            String message = "Required property 'compressedSize' missing at " + reader.getPath();
+                            throw (Throwable)(new JsonDataException(message));
                         } else {
                             long compressedSizeValue = ((Number)compressedSize).longValue();
                             return new DatabaseInfo(idValue, name, versionValue, product, app, appVersion, state, url, compressedUrl, sizeValue, compressedSizeValue);
@@ -214,36 +214,36 @@ public final class DatabaseInfoJsonAdapter extends f_2 {
         }
     }
 
-    public void writeDatabaseInfo(p writer, DatabaseInfo value) {
+    public void writeDatabaseInfo(JsonWriter writer, DatabaseInfo value) {
         try {
-            j.b(writer, "writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             if (value == null) {
                 throw (Throwable)(new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values."));
             } else {
-                writer.c();
-                writer.a("id");
-                this.intAdapter.a(writer, value.getId());
-                writer.a("name");
-                this.stringAdapter.a(writer, value.getName());
-                writer.a("version");
-                this.intAdapter.a(writer, value.getVersion());
-                writer.a("product");
-                this.stringAdapter.a(writer, value.getProduct());
-                writer.a("app");
-                this.stringAdapter.a(writer, value.getApp());
-                writer.a("app_version");
-                this.stringAdapter.a(writer, value.getAppVersion());
-                writer.a("state");
-                this.stringAdapter.a(writer, value.getState());
-                writer.a("url");
-                this.stringAdapter.a(writer, value.getUrl());
-                writer.a("compressed_url");
-                this.stringAdapter.a(writer, value.getCompressedUrl());
-                writer.a("size");
-                this.longAdapter.a(writer, value.getSize());
-                writer.a("compressed_size");
-                this.longAdapter.a(writer, value.getCompressedSize());
-                writer.d();
+                writer.beginObject();
+                writer.name("id");
+                this.intAdapter.toJson(writer, value.getId());
+                writer.name("name");
+                this.stringAdapter.toJson(writer, value.getName());
+                writer.name("version");
+                this.intAdapter.toJson(writer, value.getVersion());
+                writer.name("product");
+                this.stringAdapter.toJson(writer, value.getProduct());
+                writer.name("app");
+                this.stringAdapter.toJson(writer, value.getApp());
+                writer.name("app_version");
+                this.stringAdapter.toJson(writer, value.getAppVersion());
+                writer.name("state");
+                this.stringAdapter.toJson(writer, value.getState());
+                writer.name("url");
+                this.stringAdapter.toJson(writer, value.getUrl());
+                writer.name("compressed_url");
+                this.stringAdapter.toJson(writer, value.getCompressedUrl());
+                writer.name("size");
+                this.longAdapter.toJson(writer, value.getSize());
+                writer.name("compressed_size");
+                this.longAdapter.toJson(writer, value.getCompressedSize());
+                writer.endObject();
             }
         } catch (Throwable e) {
             throw rethrow(e);
@@ -251,12 +251,12 @@ public final class DatabaseInfoJsonAdapter extends f_2 {
     }
 
     @Override
-    public void a(p writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) {
         writeDatabaseInfo(writer, (DatabaseInfo) value);
     }
 
     @Override
-    public Object b(k reader) throws i, EOFException {
+    public Object fromJson(JsonReader reader) throws JsonEncodingException, EOFException {
         return readDatabaseInfo(reader);
     }
 

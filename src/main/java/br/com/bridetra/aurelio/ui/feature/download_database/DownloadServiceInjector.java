@@ -5,23 +5,19 @@ import br.com.bridetra.aurelio.interactor.database.GetDatabaseInfoInteractor;
 import br.com.bridetra.aurelio.interactor.preferences.UserPreferencesInteractor;
 
 /**
- * Members injector for DownloadService: each overload sets one field directly, so those fields
+ * Members injector for DownloadService: each method sets one field directly, so those fields
  * cannot be private.
  */
 public final class DownloadServiceInjector {
-    public static void inject(DownloadService downloadService, UserPreferencesInteractor userPreferencesInteractor) {
+    public static void injectPreferences(DownloadService downloadService, UserPreferencesInteractor userPreferencesInteractor) {
         downloadService.userPreferencesInteractor = userPreferencesInteractor;
     }
 
-    /**
-     * Overloads differ only by parameter type; keep these types distinct or calls become
-     * ambiguous.
-     */
-    public static void inject(DownloadService downloadService, DictionaryDatabaseHolder dictionaryDatabaseHolder) {
+    public static void injectDbHolder(DownloadService downloadService, DictionaryDatabaseHolder dictionaryDatabaseHolder) {
         downloadService.dictionaryDatabaseHolder = dictionaryDatabaseHolder;
     }
 
-    public static void inject(DownloadService downloadService, GetDatabaseInfoInteractor getDatabaseInfoInteractor) {
+    public static void injectInteractor(DownloadService downloadService, GetDatabaseInfoInteractor getDatabaseInfoInteractor) {
         downloadService.databaseInfoInteractor = getDatabaseInfoInteractor;
     }
 }

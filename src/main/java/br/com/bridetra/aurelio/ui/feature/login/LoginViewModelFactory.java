@@ -13,33 +13,33 @@ import br.com.bridetra.aurelio.interactor.login.RegisterUserInteractor;
  * Builds a LoginViewModel from eight providers. Field names do not match their types; go by the
  * generic type, not the name.
  */
-public final class LoginViewModelFactory implements a.b.c_2 {
-  private final javax.a.a_2<RegisterUserInteractor> authRepository;
+public final class LoginViewModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<RegisterUserInteractor> authRepository;
 
-  private final javax.a.a_2<LoginInteractor> sessionStore;
+  private final javax.inject.Provider<LoginInteractor> sessionStore;
 
-  private final javax.a.a_2<UserPreferencesInteractor> analyticsTracker;
+  private final javax.inject.Provider<UserPreferencesInteractor> analyticsTracker;
 
-  private final javax.a.a_2<GetProfileInteractor> networkClient;
+  private final javax.inject.Provider<GetProfileInteractor> networkClient;
 
-  private final javax.a.a_2<CheckActivationInteractor> profileRepository;
+  private final javax.inject.Provider<CheckActivationInteractor> profileRepository;
 
-  private final javax.a.a_2<ApiService> userCache;
+  private final javax.inject.Provider<ApiService> userCache;
 
-  private final javax.a.a_2<RevokeDeviceInteractor> schedulers;
+  private final javax.inject.Provider<RevokeDeviceInteractor> schedulers;
 
-  private final javax.a.a_2<RegisterDeviceInteractor> configProvider;
+  private final javax.inject.Provider<RegisterDeviceInteractor> configProvider;
 
   /**
    * Parameter order must match the order in which newLoginViewModel passes values to
    * LoginViewModel. Swapping two providers of different types fails to compile, but the misleading
    * names make mistakes easy.
    */
-  public LoginViewModelFactory(javax.a.a_2<RegisterUserInteractor> authRepository,
-      javax.a.a_2<LoginInteractor> sessionStore, javax.a.a_2<UserPreferencesInteractor> analyticsTracker,
-      javax.a.a_2<GetProfileInteractor> networkClient, javax.a.a_2<CheckActivationInteractor> profileRepository,
-      javax.a.a_2<ApiService> userCache, javax.a.a_2<RevokeDeviceInteractor> schedulers,
-      javax.a.a_2<RegisterDeviceInteractor> configProvider) {
+  public LoginViewModelFactory(javax.inject.Provider<RegisterUserInteractor> authRepository,
+      javax.inject.Provider<LoginInteractor> sessionStore, javax.inject.Provider<UserPreferencesInteractor> analyticsTracker,
+      javax.inject.Provider<GetProfileInteractor> networkClient, javax.inject.Provider<CheckActivationInteractor> profileRepository,
+      javax.inject.Provider<ApiService> userCache, javax.inject.Provider<RevokeDeviceInteractor> schedulers,
+      javax.inject.Provider<RegisterDeviceInteractor> configProvider) {
     this.authRepository = authRepository;
     this.sessionStore = sessionStore;
     this.analyticsTracker = analyticsTracker;
@@ -53,11 +53,11 @@ public final class LoginViewModelFactory implements a.b.c_2 {
   /**
    * Static entry point with the same argument order as the constructor.
    */
-  public static LoginViewModelFactory create(javax.a.a_2<RegisterUserInteractor> authRepository,
-      javax.a.a_2<LoginInteractor> sessionStore, javax.a.a_2<UserPreferencesInteractor> analyticsTracker,
-      javax.a.a_2<GetProfileInteractor> networkClient, javax.a.a_2<CheckActivationInteractor> profileRepository,
-      javax.a.a_2<ApiService> userCache, javax.a.a_2<RevokeDeviceInteractor> schedulers,
-      javax.a.a_2<RegisterDeviceInteractor> configProvider) {
+  public static LoginViewModelFactory create(javax.inject.Provider<RegisterUserInteractor> authRepository,
+      javax.inject.Provider<LoginInteractor> sessionStore, javax.inject.Provider<UserPreferencesInteractor> analyticsTracker,
+      javax.inject.Provider<GetProfileInteractor> networkClient, javax.inject.Provider<CheckActivationInteractor> profileRepository,
+      javax.inject.Provider<ApiService> userCache, javax.inject.Provider<RevokeDeviceInteractor> schedulers,
+      javax.inject.Provider<RegisterDeviceInteractor> configProvider) {
     return new LoginViewModelFactory(authRepository, sessionStore, analyticsTracker, networkClient, profileRepository, userCache, schedulers, configProvider);
   }
 
@@ -68,14 +68,14 @@ public final class LoginViewModelFactory implements a.b.c_2 {
   public LoginViewModel newLoginViewModel() {
     // Argument order here defines which interactor reaches which LoginViewModel constructor
     // parameter.
-    return new LoginViewModel(authRepository.b(), sessionStore.b(), analyticsTracker.b(), networkClient.b(), profileRepository.b(), userCache.b(), schedulers.b(), configProvider.b());
+    return new LoginViewModel(authRepository.get(), sessionStore.get(), analyticsTracker.get(), networkClient.get(), profileRepository.get(), userCache.get(), schedulers.get(), configProvider.get());
   }
 
   /**
    * Lets this factory serve as a c_2; delegates to newLoginViewModel.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return newLoginViewModel();
   }
 }

@@ -6,19 +6,19 @@ import br.com.bridetra.aurelio.interactor.filter.GetFilterInteractor;
 /**
  * Builds a SearchViewModel from two providers.
  */
-public final class SearchViewModelFactory implements a.b.c_2 {
-  private final javax.a.a_2<SearchInteractor> repository;
+public final class SearchViewModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<SearchInteractor> repository;
 
-  private final javax.a.a_2<GetFilterInteractor> searchConfig;
+  private final javax.inject.Provider<GetFilterInteractor> searchConfig;
 
-  public SearchViewModelFactory(javax.a.a_2<SearchInteractor> repository,
-      javax.a.a_2<GetFilterInteractor> searchConfig) {
+  public SearchViewModelFactory(javax.inject.Provider<SearchInteractor> repository,
+      javax.inject.Provider<GetFilterInteractor> searchConfig) {
     this.repository = repository;
     this.searchConfig = searchConfig;
   }
 
-  public static SearchViewModelFactory create(javax.a.a_2<SearchInteractor> repository,
-      javax.a.a_2<GetFilterInteractor> searchConfig) {
+  public static SearchViewModelFactory create(javax.inject.Provider<SearchInteractor> repository,
+      javax.inject.Provider<GetFilterInteractor> searchConfig) {
     return new SearchViewModelFactory(repository, searchConfig);
   }
 
@@ -27,14 +27,14 @@ public final class SearchViewModelFactory implements a.b.c_2 {
    * SearchViewModel's constructor.
    */
   public SearchViewModel newSearchViewModel() {
-    return new SearchViewModel(repository.b(), searchConfig.b());
+    return new SearchViewModel(repository.get(), searchConfig.get());
   }
 
   /**
    * Delegates to newSearchViewModel, so both paths create a fresh view model.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return newSearchViewModel();
   }
 }
