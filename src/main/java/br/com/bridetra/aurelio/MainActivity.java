@@ -156,7 +156,7 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
     }
 
     private final void handleCommand(MainViewModel.Command command) {
-        this.handleResult("db-info", command.getDatabaseInfo(), new Function1<DatabaseInfo, Unit>() {
+        this.observe("db-info", command.getDatabaseInfo(), new Function1<DatabaseInfo, Unit>() {
             @Override
             public Unit invoke(DatabaseInfo info) {
                 if (info != null && info.getVersion() > MainActivity.this.getViewModelInstance().getDatabaseVersion()) {

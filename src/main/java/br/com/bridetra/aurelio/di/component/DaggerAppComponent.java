@@ -23,7 +23,7 @@ import br.com.bridetra.aurelio.data.db.DictionaryDatabase;
 import br.com.bridetra.aurelio.data.db.DictionaryDatabaseHolder;
 import br.com.bridetra.aurelio.data.db.dao.EntryDao;
 import br.com.bridetra.aurelio.data.db.dao.HistoryEntryDao;
-import br.com.bridetra.aurelio.data.db.dao.HistoryEntryDao2;
+import br.com.bridetra.aurelio.data.db.dao.FavoritesEntryDao;
 import br.com.bridetra.aurelio.data.db.dao.PublicationDao;
 import br.com.bridetra.aurelio.data.db.dao.RubricDao;
 import br.com.bridetra.aurelio.data.db.dao.WordClassDao;
@@ -130,8 +130,8 @@ import br.com.bridetra.aurelio.interactor.entry.GetOrthographicAgreementInteract
 import br.com.bridetra.aurelio.interactor.entry.GetOrthographicAgreementInteractorFactory;
 import br.com.bridetra.aurelio.interactor.entry.GetRelatedEntriesInteractor;
 import br.com.bridetra.aurelio.interactor.entry.GetRelatedEntriesInteractorFactory;
-import br.com.bridetra.aurelio.domain.entry.WordClassInteractor;
-import br.com.bridetra.aurelio.domain.favorites.FavoritesInteractor;
+import br.com.bridetra.aurelio.interactor.entry.GetWordClassesInteractor;
+import br.com.bridetra.aurelio.interactor.favorites.FavoritesInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.FavoritesInteractorFactory;
 import br.com.bridetra.aurelio.interactor.favorites.FetchFavoritesEntryListInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.FetchFavoritesEntryListInteractorFactory;
@@ -190,12 +190,12 @@ import br.com.bridetra.aurelio.ui.base.ViewModelFragmentInjector;
 import br.com.bridetra.aurelio.ui.feature.about_dictionary.AboutDictionaryActivity;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationDetailActivity;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationDetailViewModel;
-import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationDetailViewModelFactory;
+import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchUseCaseProvider;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchActivity;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchViewModel;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchViewModelProvider;
 import br.com.bridetra.aurelio.ui.feature.contact.ContactActivity;
-import br.com.bridetra.aurelio.ui.feature.daily_word.DailyWordPresenterFactory;
+import br.com.bridetra.aurelio.ui.feature.entry.PresenterFactory;
 import br.com.bridetra.aurelio.ui.feature.daily_word.DailyWordViewModel;
 import br.com.bridetra.aurelio.ui.feature.download_database.DownloadDatabaseActivity;
 import br.com.bridetra.aurelio.ui.feature.download_database.DownloadService;
@@ -203,12 +203,12 @@ import br.com.bridetra.aurelio.ui.feature.download_database.DownloadServiceInjec
 import br.com.bridetra.aurelio.ui.feature.entry_detail.EntryDetailActivity;
 import br.com.bridetra.aurelio.ui.feature.entry_detail.EntryDetailFactory;
 import br.com.bridetra.aurelio.ui.feature.entry_detail.EntryDetailViewModel;
-import br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragmentInjector;
+import br.com.bridetra.aurelio.ui.feature.entry_favorites.FragmentInjector;
 import br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesViewModel;
 import br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryViewModel;
-import br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryViewModelFactory;
-import br.com.bridetra.aurelio.ui.feature.entry_history.FavoritesScreenInjector;
+import br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryAdapterFactory;
+import br.com.bridetra.aurelio.ui.feature.entry_history.WordClassesInjector;
 import br.com.bridetra.aurelio.ui.feature.j.FieldInjector;
 import br.com.bridetra.aurelio.ui.feature.filter.FilterViewModel;
 import br.com.bridetra.aurelio.ui.feature.filter.FilterViewModelFactory;
@@ -217,11 +217,11 @@ import br.com.bridetra.aurelio.ui.feature.home.HomeViewModel;
 import br.com.bridetra.aurelio.ui.feature.home.HomeViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionViewModel;
 import br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionViewModelFactory;
-import br.com.bridetra.aurelio.ui.feature.injection.HistoryViewModel;
-import br.com.bridetra.aurelio.ui.feature.injection.HistoryViewModelFactory;
+import br.com.bridetra.aurelio.ui.feature.injection.AlphabetAdapter;
+import br.com.bridetra.aurelio.ui.feature.injection.AdapterProvider;
 import br.com.bridetra.aurelio.ui.feature.injection.PresenterInjector;
-import br.com.bridetra.aurelio.ui.feature.kiosk.KioskViewModel;
-import br.com.bridetra.aurelio.ui.feature.kiosk.KioskViewModelFactory;
+import br.com.bridetra.aurelio.ui.feature.k.DatabaseInfoPresenter;
+import br.com.bridetra.aurelio.ui.feature.k.ActivityPresenterFactory;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseActivity;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseManager;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseManagerFactory;
@@ -309,7 +309,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<MainViewModel> mainViewModelProvider;
     private Provider<Boolean> useInMemoryProvider;
     private Provider<AppDatabase> appDatabaseProvider;
-    private Provider<HistoryEntryDao> historyEntryDaoProvider;
+    private Provider<FavoritesEntryDao> historyEntryDaoProvider;
     private Provider<InsertOrDeleteFavoriteEntryInteractor> insertOrDeleteFavoriteEntryInteractorProvider;
     private Provider<PublicationDao> publicationDaoProvider;
     private Provider<PublicationsRepository> publicationsRepositoryProvider;
@@ -333,16 +333,16 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<FetchAlphabetInteractor> fetchAlphabetInteractorProvider;
     private Provider<EntryDao> entryDaoProvider;
     private Provider<FetchAlphabetIndicesInteractor> fetchAlphabetIndicesInteractorProvider;
-    private Provider<HistoryViewModel> historyViewModelProvider;
+    private Provider<AlphabetAdapter> historyViewModelProvider;
     private Provider<SplashViewModel> splashViewModelProvider;
-    private Provider<KioskViewModel> kioskViewModelProvider;
+    private Provider<DatabaseInfoPresenter> kioskViewModelProvider;
     private Provider<GetEntryHomonymInteractor> getEntryHomonymInteractorProvider;
     private Provider<HomonymSelectionViewModel> homonymSelectionViewModelProvider;
     private Provider<GetEntryDetailInteractor> getEntryDetailInteractorProvider;
     private Provider<FavoritesInteractor> favoritesInteractorProvider;
     private Provider<GetRelatedEntriesInteractor> getRelatedEntriesInteractorProvider;
     private Provider<GetOrthographicAgreementInteractor> getOrthographicAgreementInteractorProvider;
-    private Provider<HistoryEntryDao2> historyEntryDao2Provider;
+    private Provider<HistoryEntryDao> historyEntryDao2Provider;
     private Provider<InsertHistoryEntryInteractor> insertHistoryEntryInteractorProvider;
     private Provider<EntryDetailViewModel> entryDetailViewModelProvider;
     private Provider<DailyWordViewModel> dailyWordViewModelProvider;
@@ -666,9 +666,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         fetchAlphabetInteractorProvider = FetchAlphabetInteractorFactory.create(entryRepositoryProvider);
         entryDaoProvider = DoubleCheck.provider(EntryDaoProvider_Factory.create(dataModule, dictionaryDatabaseProvider));
         fetchAlphabetIndicesInteractorProvider = FetchAlphabetIndicesInteractorFactory.create(entryDaoProvider);
-        historyViewModelProvider = HistoryViewModelFactory.create(fetchAlphabetInteractorProvider, fetchAlphabetIndicesInteractorProvider);
+        historyViewModelProvider = AdapterProvider.create(fetchAlphabetInteractorProvider, fetchAlphabetIndicesInteractorProvider);
         splashViewModelProvider = SplashViewModelFactory.create(userPreferencesInteractorProvider, getDatabaseInfoInteractorProvider);
-        kioskViewModelProvider = KioskViewModelFactory.create(getDatabaseInfoInteractorProvider);
+        kioskViewModelProvider = ActivityPresenterFactory.create(getDatabaseInfoInteractorProvider);
         getEntryHomonymInteractorProvider = GetEntryHomonymInteractorFactory.create(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider, entryFormatterProvider);
         homonymSelectionViewModelProvider = HomonymSelectionViewModelFactory.create(getEntryHomonymInteractorProvider);
         // Takes no formatter, unlike the fetch, homonym and related-entries interactors built
@@ -685,7 +685,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         // arguments are interactors over the same repositories, so a swap of two same-typed
         // providers would still compile.
         entryDetailViewModelProvider = EntryDetailFactory.create(getEntryDetailInteractorProvider, insertOrDeleteFavoriteEntryInteractorProvider, favoritesInteractorProvider, getEntryHomonymInteractorProvider, getRelatedEntriesInteractorProvider, entryFormatterProvider, getOrthographicAgreementInteractorProvider, insertHistoryEntryInteractorProvider, userPreferencesInteractorProvider);
-        dailyWordViewModelProvider = DailyWordPresenterFactory.create(insertOrDeleteFavoriteEntryInteractorProvider, fetchEntryInteractorProvider, findFavoriteInteractorProvider);
+        dailyWordViewModelProvider = PresenterFactory.create(insertOrDeleteFavoriteEntryInteractorProvider, fetchEntryInteractorProvider, findFavoriteInteractorProvider);
         // The filter repository is cached, so filters saved through SaveFilterInteractor are what
         // GetFilterInteractor and SearchInteractor read later.
         filterRepositoryProvider = DoubleCheck.provider(RepositoryProvider_Factory.create(dataModule));
@@ -710,7 +710,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
             DictionaryModule dictionaryModule,
             Application applicationInstance) {
         deleteHistoryEntriesInteractorProvider = DeleteHistoryEntriesInteractorFactory.create(historyEntryDao2Provider);
-        entryHistoryViewModelProvider = EntryHistoryViewModelFactory.create(fetchHistoryEntryListInteractorProvider, deleteHistoryEntriesInteractorProvider);
+        entryHistoryViewModelProvider = EntryHistoryAdapterFactory.create(fetchHistoryEntryListInteractorProvider, deleteHistoryEntriesInteractorProvider);
         fetchFavoritesEntryListInteractorProvider = FetchFavoritesEntryListInteractorFactory.create(historyEntryDaoProvider);
         entryFavoritesViewModelProvider = EntryFavoritesViewModelFactory.create(fetchFavoritesEntryListInteractorProvider, insertOrDeleteFavoriteEntryInteractorProvider);
         registerUserInteractorProvider = RegisterUserInteractorFactory.create(userRepositoryProvider);
@@ -735,7 +735,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         searchConjugationInteractorProvider = SearchConjugationInteractorFactory.create(conjugationRepositoryProvider);
         conjugationSearchViewModelProvider = ConjugationSearchViewModelProvider.create(searchConjugationInteractorProvider);
         findConjugationInteractorProvider = FindConjugationInteractorFactory.create(conjugationRepositoryProvider);
-        conjugationDetailViewModelProvider = ConjugationDetailViewModelFactory.create(findConjugationInteractorProvider);
+        conjugationDetailViewModelProvider = ConjugationSearchUseCaseProvider.create(findConjugationInteractorProvider);
         // LicensePresenter and LicenseManager are registered in the ViewModel map below, so they
         // are created through the same ViewModelFactory as the view models.
         licensePresenterProvider = LicensePresenterFactory.create(userPreferencesInteractorProvider, activateLicenseInteractorProvider, registerDeviceInteractorProvider, apiServiceProvider, revokeDeviceInteractorProvider);
@@ -761,18 +761,18 @@ public final class DaggerAppComponent implements ApplicationComponent {
         return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(36)
                 .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.home.HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
-                .put(br.com.bridetra.aurelio.ui.feature.injection.BookmarksScreen.class, (Provider) bookmarksScreenSubcomponentBuilderProvider)
+                .put(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment.class, (Provider) bookmarksScreenSubcomponentBuilderProvider)
                 .put(PublicationDetailActivity.class, (Provider) publicationDetailActivitySubcomponentBuilderProvider)
                 .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
                 .put(DownloadDatabaseActivity.class, (Provider) downloadDatabaseActivitySubcomponentBuilderProvider)
-                .put(br.com.bridetra.aurelio.ui.feature.k.KioskScreen.class, (Provider) kioskScreenSubcomponentBuilderProvider)
+                .put(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment.class, (Provider) kioskScreenSubcomponentBuilderProvider)
                 .put(EntryDetailActivity.class, (Provider) entryDetailActivitySubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionDialog.class, (Provider) homonymSelectionDialogSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment.class, (Provider) dailyWordFragmentSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.search.SearchFragment.class, (Provider) searchFragmentSubcomponentBuilderProvider)
                 .put(SearchActivity.class, (Provider) searchActivitySubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen.class, (Provider) galleryScreenSubcomponentBuilderProvider)
-                .put(br.com.bridetra.aurelio.ui.feature.entry_history.FavoritesScreen.class, (Provider) favoritesScreenSubcomponentBuilderProvider)
+                .put(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment.class, (Provider) favoritesScreenSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment.class, (Provider) entryFavoritesFragmentSubcomponentBuilderProvider)
                 .put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.guide.GuideSections.class, (Provider) guideSectionsSubcomponentBuilderProvider)
@@ -821,9 +821,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(21)
                 .put(MainViewModel.class, (Provider) mainViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.home.HomeViewModel.class, (Provider) homeViewModelProvider)
-                .put(br.com.bridetra.aurelio.ui.feature.injection.HistoryViewModel.class, (Provider) historyViewModelProvider)
+                .put(AlphabetAdapter.class, (Provider) historyViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.splash.SplashViewModel.class, (Provider) splashViewModelProvider)
-                .put(br.com.bridetra.aurelio.ui.feature.kiosk.KioskViewModel.class, (Provider) kioskViewModelProvider)
+                .put(DatabaseInfoPresenter.class, (Provider) kioskViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionViewModel.class, (Provider) homonymSelectionViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.entry_detail.EntryDetailViewModel.class, (Provider) entryDetailViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.daily_word.DailyWordViewModel.class, (Provider) dailyWordViewModelProvider)
@@ -890,9 +890,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         private DownloadService injectService(DownloadService downloadService) {
             // These three injections are independent of each other, so their order does not
             // matter.
-            DownloadServiceInjector.injectPreferences(downloadService, userPreferencesInteractor());
-            DownloadServiceInjector.injectInteractor(downloadService, getDatabaseInfoInteractor());
-            DownloadServiceInjector.injectDbHolder(downloadService, dictionaryDatabaseHolderProvider.get());
+            DownloadServiceInjector.inject(downloadService, userPreferencesInteractor());
+            DownloadServiceInjector.inject(downloadService, getDatabaseInfoInteractor());
+            DownloadServiceInjector.inject(downloadService, dictionaryDatabaseHolderProvider.get());
             return downloadService;
         }
 
@@ -933,17 +933,15 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     /**
-     * FieldScreen gets the shared entry, word class and rubric repositories. The FieldInjector
-     * method names do not match the types passed in, so check the injector before renaming
-     * anything here.
+     * FieldScreen gets the shared entry, word class and rubric repositories.
      */
     private final class FieldScreenSubcomponentImpl implements FeatureBindingModule.Builder {
         private FieldScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.field.FieldScreen fieldScreen) {}
 
         private br.com.bridetra.aurelio.ui.feature.field.FieldScreen injectScreen(br.com.bridetra.aurelio.ui.feature.field.FieldScreen fieldScreen) {
             FieldInjector.injectPresenter(fieldScreen, entryRepositoryProvider.get());
-            FieldInjector.injectView(fieldScreen, wordClassRepositoryProvider.get());
-            FieldInjector.injectRouter(fieldScreen, rubricRepositoryProvider.get());
+            FieldInjector.injectView(fieldScreen, rubricRepositoryProvider.get());
+            FieldInjector.injectRouter(fieldScreen, wordClassRepositoryProvider.get());
             return fieldScreen;
         }
 
@@ -1451,15 +1449,15 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
         private br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment injectFragment(br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment fragment) {
             ViewModelFragmentInjector.setFactory(fragment, viewModelFactory());
-            EntryFavoritesFragmentInjector.injectWordClassesInteractor(fragment, wordClassInteractor());
+            FragmentInjector.injectWordClassesInteractor(fragment, wordClassInteractor());
             return fragment;
         }
 
         /**
          * A new interactor on each injection. Only the repository inside it is shared.
          */
-        private WordClassInteractor wordClassInteractor() {
-            return new WordClassInteractor(wordClassRepositoryProvider.get());
+        private GetWordClassesInteractor wordClassInteractor() {
+            return new GetWordClassesInteractor(wordClassRepositoryProvider.get());
         }
 
         @Override
@@ -1480,27 +1478,27 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * Same pattern as the favorites fragment: a ViewModel factory and a fresh WordClassInteractor.
      */
     private final class FavoritesScreenSubcomponentImpl implements FavoritesNavigation.Route {
-        private FavoritesScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.entry_history.FavoritesScreen favoritesScreen) {}
+        private FavoritesScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment favoritesScreen) {}
 
-        private br.com.bridetra.aurelio.ui.feature.entry_history.FavoritesScreen injectScreen(br.com.bridetra.aurelio.ui.feature.entry_history.FavoritesScreen screen) {
+        private br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment injectScreen(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment screen) {
             ViewModelFragmentInjector.setFactory(screen, viewModelFactory());
-            FavoritesScreenInjector.injectInteractor(screen, wordClassInteractor());
+            WordClassesInjector.injectInteractor(screen, wordClassInteractor());
             return screen;
         }
 
-        private WordClassInteractor wordClassInteractor() {
-            return new WordClassInteractor(wordClassRepositoryProvider.get());
+        private GetWordClassesInteractor wordClassInteractor() {
+            return new GetWordClassesInteractor(wordClassRepositoryProvider.get());
         }
 
         @Override
-        public void inject(br.com.bridetra.aurelio.ui.feature.entry_history.FavoritesScreen screen) {
+        public void inject(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment screen) {
             injectScreen(screen);
         }
     }
 
     private final class FavoritesScreenSubcomponentBuilder implements FavoritesNavigation.Route.Bindings {
         @Override
-        public FavoritesNavigation.Route create(br.com.bridetra.aurelio.ui.feature.entry_history.FavoritesScreen screen) {
+        public FavoritesNavigation.Route create(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment screen) {
             Preconditions.checkNotNull(screen);
             return new FavoritesScreenSubcomponentImpl(screen);
         }
@@ -1543,14 +1541,14 @@ public final class DaggerAppComponent implements ApplicationComponent {
             return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
         }
 
-        private WordClassInteractor wordClassInteractor() {
-            return new WordClassInteractor(wordClassRepositoryProvider.get());
+        private GetWordClassesInteractor wordClassInteractor() {
+            return new GetWordClassesInteractor(wordClassRepositoryProvider.get());
         }
 
         private SearchActivity injectActivity(SearchActivity searchActivity) {
             BaseActivityInjector.setInjector(searchActivity, fragmentInjector());
             ViewModelActivityInjector.setFactory(searchActivity, viewModelFactory());
-            SearchActivityInjector.injectWordClassInteractor(searchActivity, wordClassInteractor());
+            SearchActivityInjector.injectWordClassesInteractor(searchActivity, wordClassInteractor());
             return searchActivity;
         }
 
@@ -1580,8 +1578,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
             return fragment;
         }
 
-        private WordClassInteractor wordClassInteractor() {
-            return new WordClassInteractor(wordClassRepositoryProvider.get());
+        private GetWordClassesInteractor wordClassInteractor() {
+            return new GetWordClassesInteractor(wordClassRepositoryProvider.get());
         }
 
         @Override
@@ -1683,22 +1681,22 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * Injected through the dialog injector, like GalleryScreen.
      */
     private final class KioskScreenSubcomponentImpl implements KioskNavigation.Route {
-        private KioskScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.k.KioskScreen kioskScreen) {}
+        private KioskScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment kioskScreen) {}
 
-        private br.com.bridetra.aurelio.ui.feature.k.KioskScreen injectScreen(br.com.bridetra.aurelio.ui.feature.k.KioskScreen screen) {
+        private br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment injectScreen(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment screen) {
             ViewModelDialogInjector.setFactory(screen, viewModelFactory());
             return screen;
         }
 
         @Override
-        public void inject(br.com.bridetra.aurelio.ui.feature.k.KioskScreen screen) {
+        public void inject(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment screen) {
             injectScreen(screen);
         }
     }
 
     private final class KioskScreenSubcomponentBuilder implements KioskNavigation.Route.Bindings {
         @Override
-        public KioskNavigation.Route create(br.com.bridetra.aurelio.ui.feature.k.KioskScreen screen) {
+        public KioskNavigation.Route create(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment screen) {
             Preconditions.checkNotNull(screen);
             return new KioskScreenSubcomponentImpl(screen);
         }
@@ -1800,27 +1798,27 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * Gets a ViewModel factory and a fresh WordClassInteractor through PresenterInjector.
      */
     private final class BookmarksScreenSubcomponentImpl implements BookmarksNavigation.Route {
-        private BookmarksScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.injection.BookmarksScreen bookmarksScreen) {}
+        private BookmarksScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment bookmarksScreen) {}
 
-        private br.com.bridetra.aurelio.ui.feature.injection.BookmarksScreen injectScreen(br.com.bridetra.aurelio.ui.feature.injection.BookmarksScreen screen) {
+        private br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment injectScreen(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment screen) {
             ViewModelFragmentInjector.setFactory(screen, viewModelFactory());
-            PresenterInjector.injectInteractor(screen, wordClassInteractor());
+            PresenterInjector.inject(screen, wordClassInteractor());
             return screen;
         }
 
-        private WordClassInteractor wordClassInteractor() {
-            return new WordClassInteractor(wordClassRepositoryProvider.get());
+        private GetWordClassesInteractor wordClassInteractor() {
+            return new GetWordClassesInteractor(wordClassRepositoryProvider.get());
         }
 
         @Override
-        public void inject(br.com.bridetra.aurelio.ui.feature.injection.BookmarksScreen screen) {
+        public void inject(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment screen) {
             injectScreen(screen);
         }
     }
 
     private final class BookmarksScreenSubcomponentBuilder implements BookmarksNavigation.Route.Bindings {
         @Override
-        public BookmarksNavigation.Route create(br.com.bridetra.aurelio.ui.feature.injection.BookmarksScreen screen) {
+        public BookmarksNavigation.Route create(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment screen) {
             Preconditions.checkNotNull(screen);
             return new BookmarksScreenSubcomponentImpl(screen);
         }

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  */
 public abstract class ActivityBindingModule {
     // Subcomponent that performs member injection into the fragment
-    public interface StubFragmentSubcomponent extends AndroidInjector<StubFragment> {
+    public interface Builder extends AndroidInjector<StubFragment> {
         interface Factory extends AndroidInjector.Factory<StubFragment> {}
     }
 }

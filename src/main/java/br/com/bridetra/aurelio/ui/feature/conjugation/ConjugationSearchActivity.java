@@ -100,7 +100,7 @@ public final class ConjugationSearchActivity extends BaseViewModelActivity<Conju
       ((ImageButton)this._$_findCachedViewById(ViewIds.closeImageButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          public final void onClick(View it) {
             ((EditText)ConjugationSearchActivity.this._$_findCachedViewById(ViewIds.searchEditText)).setText((CharSequence)"");
-            ConjugationSearchActivity.this.viewModel().search("");
+            ConjugationSearchActivity.this.getViewModelInstance().search("");
          }
       }));
       ((ImageButton)this._$_findCachedViewById(ViewIds.micImageButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -121,7 +121,7 @@ public final class ConjugationSearchActivity extends BaseViewModelActivity<Conju
       RxTextView.textChanges((EditText)this._$_findCachedViewById(ViewIds.searchEditText))
               .debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<CharSequence>() {
          public final void accept(CharSequence it) {
-            ConjugationSearchActivity.this.viewModel().search(it.toString());
+            ConjugationSearchActivity.this.getViewModelInstance().search(it.toString());
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
             // Show the clear button while there is text, the mic button otherwise
             if (it.length() > 0) {
@@ -164,7 +164,7 @@ public final class ConjugationSearchActivity extends BaseViewModelActivity<Conju
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(context)));
       ((RecyclerView)this._$_findCachedViewById(ViewIds.recyclerView)).addItemDecoration((RecyclerView.ItemDecoration)(new DividerItemDecoration(context, 1)));
-      ((ConjugationSearchViewModel)this.viewModel()).getState().observe((LifecycleOwner)this, (Observer)(new Observer<ConjugationSearchViewModel.State>() {
+      ((ConjugationSearchViewModel)this.getViewModelInstance()).getState().observe((LifecycleOwner)this, (Observer)(new Observer<ConjugationSearchViewModel.State>() {
          public final void onChanged(ConjugationSearchViewModel.State state) {
             if (state != null) {
                ConjugationSearchActivity.this.render(state);

@@ -88,7 +88,6 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     private long entryId;
     private HashMap viewCache;
 
-    @Override
     public View findCachedView(int i) {
         if (viewCache == null) {
             viewCache = new HashMap();

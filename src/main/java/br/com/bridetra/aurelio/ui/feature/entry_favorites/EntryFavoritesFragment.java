@@ -147,7 +147,6 @@ public final class EntryFavoritesFragment extends BaseViewModelFragment<EntryFav
     }
 
     // Caches view lookups by id until the view is destroyed
-    @java.lang.Override()
     public android.view.View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
@@ -164,7 +163,6 @@ public final class EntryFavoritesFragment extends BaseViewModelFragment<EntryFav
         return view;
     }
 
-    @java.lang.Override()
     public void clearViewCache() {
         HashMap cache = viewCache;
         if (cache != null) {

@@ -196,7 +196,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
             startActivity(LicenseActivity.createIntent(context!!))
         }
         requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSearchLimitLabel).text =
-            getString(R.string.search_limit_label, requireViewModel().searchLimit)
+            getString(R.string.search_limit_label, viewModel.searchLimit)
     }
 
     private fun setupPublicationsAdapter() {
@@ -210,7 +210,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
             PublicationsAdapter.DailyWordListeners {
 
             override fun clickFavoriteDailyWord(favorite: Favorite) {
-                requireViewModel().toggleFavorite(favorite)
+                viewModel.toggleFavorite(favorite)
             }
 
             override fun clickDailyWord(dailyWord: FormattedDailyWord?) {
@@ -306,8 +306,8 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
      */
     override fun onResume() {
         super.onResume()
-        requireViewModel().releaseResources()
-        requireViewModel().resetState()
+        viewModel.releaseResources()
+        viewModel.resetState()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -334,7 +334,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        with(requireViewModel()) {
+        with(viewModel) {
 
             // Auth handling runs before the observers are attached, so the label reflects the
             // current auth type straight away.
@@ -370,11 +370,11 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
             // Shows only the first word of the user name, surrounded by a leading space and a
             // trailing "! ".
             requireView().findViewById<TextView>(ResourceIds.ViewIds.tvUserName).text =
-                StringBuilder().append(" ").append(requireViewModel().userName.substringBefore(" ")).append("! ").toString()
+                StringBuilder().append(" ").append(viewModel.userName.substringBefore(" ")).append("! ").toString()
         } else if (authType == AuthState.IDENTIFIED.code) {
             setupSearchLimit()
             requireView().findViewById<TextView>(ResourceIds.ViewIds.tvUserName).text =
-                StringBuilder().append(" ").append(requireViewModel().userName.substringBefore(" ")).append("! ").toString()
+                StringBuilder().append(" ").append(viewModel.userName.substringBefore(" ")).append("! ").toString()
         } else if (authType == AuthState.ANONYMOUS.code) {
             setupSearchLimit()
         }
@@ -437,10 +437,10 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
                     // Above 70% collapse the label shrinks to the bare limit number; below it the
                     // full formatted label is restored.
                     if (percentage > .7) {
-                        requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSearchLimitLabel).text = "${requireViewModel().searchLimit}"
+                        requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSearchLimitLabel).text = "${viewModel.searchLimit}"
                     } else {
                         requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSearchLimitLabel).text =
-                            getString(R.string.search_limit_label, requireViewModel().searchLimit)
+                            getString(R.string.search_limit_label, viewModel.searchLimit)
                     }
                 }
             }

@@ -145,14 +145,13 @@ public final class HomonymSelectionDialog extends BaseViewModelDialogFragment<Ho
     private final void bindState(HomonymSelectionViewModel.State state) {
         // The list is re-rendered only when the "list" key's value changes, so an equal entry list
         // does not rebuild the adapter.
-        renderIfChanged("list", state.getEntries(), (Function1) new ListObserver(state));
+        observe("list", state.getEntries(), (Function1) new ListObserver(state));
     }
 
     /**
      * Caches views by id to avoid repeated lookups; returns null before the view exists or after
      * it is gone. A null lookup result is cached too.
      */
-    @Override
     public View findViewById(int id) {
         if (viewCache == null)
             viewCache = new HashMap<>();
@@ -179,7 +178,6 @@ public final class HomonymSelectionDialog extends BaseViewModelDialogFragment<Ho
         clearViewCache();
     }
 
-    @Override
     public void clearViewCache() {
         if (viewCache != null)
             viewCache.clear();

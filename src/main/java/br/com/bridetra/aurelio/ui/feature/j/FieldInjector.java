@@ -3,21 +3,22 @@ package br.com.bridetra.aurelio.ui.feature.j;
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.WordClassRepository;
 import br.com.bridetra.aurelio.repository.dictionary.EntryRepository;
+import br.com.bridetra.aurelio.ui.feature.field.FieldScreen;
 
 /**
  * Sets already-built repositories straight into the target's fields; the target's own field
  * assignments live outside this class. Each method sets exactly one field.
  */
 public final class FieldInjector {
-    public static final void injectPresenter(InjectionTarget instance, EntryRepository entryRepository) {
+    public static final void injectPresenter(FieldScreen instance, EntryRepository entryRepository) {
         instance.entryRepository = entryRepository;
     }
 
-    public static final void injectView(InjectionTarget instance, RubricRepository rubricRepository) {
+    public static final void injectView(FieldScreen instance, RubricRepository rubricRepository) {
         instance.rubricRepository = rubricRepository;
     }
 
-    public static final void injectRouter(InjectionTarget instance, WordClassRepository wordClassRepository) {
+    public static final void injectRouter(FieldScreen instance, WordClassRepository wordClassRepository) {
         instance.wordClassRepository = wordClassRepository;
     }
 }

@@ -32,7 +32,6 @@ public final class PublicationDetailActivity extends BaseActivity {
    public static final PublicationDetailActivity.Companion Companion = new PublicationDetailActivity.Companion((g)null);
 
    // Looks up views by id once and caches them.
-   @Override
    public View findViewCachedById(int id) {
       if(this.viewCache == null) {
          this.viewCache = new HashMap();

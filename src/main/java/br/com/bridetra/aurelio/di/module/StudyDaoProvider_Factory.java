@@ -1,0 +1,31 @@
+package br.com.bridetra.aurelio.di.module;
+
+import br.com.bridetra.aurelio.data.db.DictionaryDatabase;
+import br.com.bridetra.aurelio.data.db.dao.WordClassDao;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provides DataModule.provideWordClassDao().
+ */
+public final class StudyDaoProvider_Factory implements Factory<WordClassDao> {
+    private final DataModule module;
+    private final Provider<DictionaryDatabase> dictionaryDatabaseProvider;
+
+    public StudyDaoProvider_Factory(DataModule module, Provider<DictionaryDatabase> dictionaryDatabaseProvider) {
+        this.module = module;
+        this.dictionaryDatabaseProvider = dictionaryDatabaseProvider;
+    }
+
+    public static StudyDaoProvider_Factory create(DataModule module, Provider<DictionaryDatabase> dictionaryDatabaseProvider) {
+        return new StudyDaoProvider_Factory(module, dictionaryDatabaseProvider);
+    }
+
+    @Override
+    public WordClassDao get() {
+        return Preconditions.checkNotNull(module.provideWordClassDao(dictionaryDatabaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

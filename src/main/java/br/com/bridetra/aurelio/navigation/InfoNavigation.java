@@ -1,0 +1,14 @@
+package br.com.bridetra.aurelio.navigation;
+
+import br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionDialog;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injection of HomonymSelectionDialog: Route is its injector, Route.Bindings makes one per instance.
+ */
+public interface InfoNavigation {
+    interface Route extends AndroidInjector<HomonymSelectionDialog> {
+        interface Bindings extends AndroidInjector.Factory<HomonymSelectionDialog> {}
+    }
+}
