@@ -1,0 +1,61 @@
+package br.com.bridetra.aurelio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs the app as a device would: the activity of an intent, then every activity and service the
+ * app starts, until nothing new has happened for a while.
+ */
+public final class AppRun {
+    private static final long QUIET_MILLIS = 3000;
+    private static final long LIMIT_MILLIS = 60000;
+
+    private AppRun() {
+    }
+
+    /** The launcher's intent, as the device's home screen sends it. */
+    public static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        // The user lets the app write the downloaded dictionary.
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Runs from the given intent and returns the activity on screen at the end. */
+    public static Activity follow(Intent first) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity screen = launch(first);
+        long start = System.currentTimeMillis();
+        long lastChange = start;
+        while (System.currentTimeMillis() - lastChange < QUIET_MILLIS && System.currentTimeMillis() - start < LIMIT_MILLIS) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            Intent service = shadowOf(app).getNextStartedService();
+            if (next != null) {
+                screen = launch(next);
+                lastChange = System.currentTimeMillis();
+            } else if (service != null) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                        .create().startCommand(0, 1);
+                lastChange = System.currentTimeMillis();
+            } else {
+                Thread.sleep(100);
+            }
+        }
+        return screen;
+    }
+
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
