@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import br.com.bridetra.aurelio.formatter.DefinitionFormatter;
+import br.com.bridetra.aurelio.formatter.DailyWordLayoutBuilder;
 import br.com.bridetra.aurelio.formatter.entity.FormattedEntry;
 import br.com.bridetra.aurelio.mini.R;
 
@@ -38,7 +38,7 @@ public final class EntryActionDialog {
 
     private void share() {
         TextView definition = new TextView(activity);
-        new DefinitionFormatter(activity, definition).format(entry);
+        new DailyWordLayoutBuilder(activity, definition).build(entry);
         StringBuilder text = new StringBuilder();
         if (dailyWord) {
             text.append(activity.getString(R.string.home_daily_word)).append(" – ")

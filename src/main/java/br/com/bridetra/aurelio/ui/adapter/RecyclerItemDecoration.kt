@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
-import br.com.bridetra.aurelio.ui.util.DensityUtils
+import br.com.bridetra.aurelio.ui.util.dp
 
 /**
  * Draws card-like backgrounds behind the items from adapter position offset onward: a top piece on
@@ -19,11 +19,11 @@ internal class RecyclerItemDecoration(context: Context,
                                       private val divider: Drawable,
                                       private val offset: Int = 0) : RecyclerView.ItemDecoration() {
 
-    private val edgeExtraPadding = DensityUtils.dpToPx(context,1F)
-    private val extraHeight = DensityUtils.dpToPx(context,8F)
-    private val middleExtraPadding = DensityUtils.dpToPx(context,1F)
-    private val horizontalExtraPadding = DensityUtils.dpToPx(context,2F)
-    private val verticalExtraPadding = DensityUtils.dpToPx(context,10F)
+    private val edgeExtraPadding = dp(context,1F)
+    private val extraHeight = dp(context,8F)
+    private val middleExtraPadding = dp(context,1F)
+    private val horizontalExtraPadding = dp(context,2F)
+    private val verticalExtraPadding = dp(context,10F)
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // The backgrounds reach edgeExtraPadding beyond the parent's horizontal padding on each

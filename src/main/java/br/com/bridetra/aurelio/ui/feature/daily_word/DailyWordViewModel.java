@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import br.com.bridetra.aurelio.domain.entry.FetchEntryInteractor;
+import br.com.bridetra.aurelio.interactor.entry.FetchEntryInteractor;
 import br.com.bridetra.aurelio.entity.FormattedDailyWord;
 import br.com.bridetra.aurelio.entity.local.FavoritesEntry;
 import br.com.bridetra.aurelio.formatter.entity.FormattedEntry;
@@ -16,15 +16,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 /**
- * The daily words of yesterday, today and tomorrow (assets/daily_words.json), each marked when it
- * is among the favorites; the favorite button adds or removes the word.
+ * The daily words of today and the three days before (assets/daily_words.json), each marked when
+ * it is among the favorites; the favorite button adds or removes the word.
  */
 public final class DailyWordViewModel extends ViewModel {
     private final InsertOrDeleteFavoriteEntryInteractor insertOrDeleteFavoriteEntryInteractor;
@@ -62,18 +60,17 @@ public final class DailyWordViewModel extends ViewModel {
     }
 
     /**
-     * The days around today as the keys of daily_words.json ("MMdd"), oldest first.
+     * Today and the three days before, oldest first.
      */
-    static List<String> dailyWordKeys() {
-        SimpleDateFormat format = new SimpleDateFormat("MMdd", Locale.US);
+    static List<Long> dailyWordDays() {
         Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_YEAR, -1);
-        List<String> keys = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            keys.add(format.format(day.getTime()));
+        day.add(Calendar.DAY_OF_YEAR, -3);
+        List<Long> days = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            days.add(day.getTimeInMillis());
             day.add(Calendar.DAY_OF_YEAR, 1);
         }
-        return keys;
+        return days;
     }
 
     /**
@@ -81,11 +78,11 @@ public final class DailyWordViewModel extends ViewModel {
      * subscribed off the main thread.
      */
     public static Single<List<FormattedDailyWord>> fetchDailyWords(FetchEntryInteractor fetchEntryInteractor, FindFavoriteInteractor findFavoriteInteractor) {
-        return fetchEntryInteractor.getDailyWords(dailyWordKeys()).map(words -> {
+        return fetchEntryInteractor.fetchDailyWords(dailyWordDays()).map(words -> {
             List<FormattedDailyWord> marked = new ArrayList<>(words.size());
             for (FormattedDailyWord word : words) {
                 FormattedEntry entry = word.getEntry();
-                boolean favorite = findFavoriteInteractor.findFavoriteEntry(entry.getLemma().toString(), entry.getIndex() == null ? "" : entry.getIndex().toString(), entry.getOrthoepy()) != null;
+                boolean favorite = findFavoriteInteractor.findFavoriteEntry(entry.getLemma().toString(), entry.getHomonym() == null ? "" : entry.getHomonym().toString(), entry.getOrthoepy() == null ? "" : entry.getOrthoepy()) != null;
                 marked.add(word.copy(entry, word.getDate(), word.getDailyWordDate(), favorite));
             }
             return marked;

@@ -77,13 +77,13 @@ public final class DictionaryFragment extends BaseViewModelFragment<AlphabetAdap
         }
     }
 
-    private void scrollToEntry(long entryId) {
+    private void scrollToEntry(int entryId) {
         RecyclerView recyclerView = requireView().findViewById(R.id.recyclerView);
-        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset((int) entryId - 1, 0);
+        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(entryId - 1, 0);
     }
 
     private void openEntry(AlphabetEntry entry) {
-        startActivity(EntryDetailActivity.Companion.createIntent(requireContext(), entry.getSimpleEntry().getEntryStylized(), entry.getSimpleEntry().getHomonym(), entry.getSimpleEntry().getOrthoepy(), true));
+        startActivity(EntryDetailActivity.Companion.createIntent(requireContext(), entry.getSimpleEntry().getEntryStylized(), entry.getSimpleEntry().getHomographNumber(), entry.getSimpleEntry().getOrthoepy(), true));
     }
 
     public static final class Companion {

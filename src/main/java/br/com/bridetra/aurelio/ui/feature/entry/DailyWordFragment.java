@@ -53,7 +53,7 @@ public final class DailyWordFragment extends BaseViewModelFragment<DailyWordView
             @Override
             public void clickDailyWord(FormattedDailyWord dailyWord) {
                 if (dailyWord != null) {
-                    startActivity(EntryDetailActivity.Companion.createIntent(requireContext(), dailyWord.getEntry().getId(), true, dailyWord.getDailyWordDate()));
+                    startActivity(EntryDetailActivity.Companion.createIntent(requireContext(), dailyWord.getEntry().getEntryId(), true, dailyWord.getDailyWordDate()));
                 }
             }
 

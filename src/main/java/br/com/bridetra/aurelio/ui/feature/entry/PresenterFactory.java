@@ -1,6 +1,6 @@
 package br.com.bridetra.aurelio.ui.feature.entry;
 
-import br.com.bridetra.aurelio.domain.entry.FetchEntryInteractor;
+import br.com.bridetra.aurelio.interactor.entry.FetchEntryInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.FindFavoriteInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.InsertOrDeleteFavoriteEntryInteractor;
 import br.com.bridetra.aurelio.ui.feature.daily_word.DailyWordViewModel;

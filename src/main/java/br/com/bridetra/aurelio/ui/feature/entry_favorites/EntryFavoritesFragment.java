@@ -59,11 +59,11 @@ public final class EntryFavoritesFragment extends BaseViewModelFragment<EntryFav
     }
 
     private final void render(EntryFavoritesViewModel.FavoritesState state) {
-        renderIfChanged("list", state.getEntries(), entries -> {
+        observe("list", state.getEntries(), entries -> {
             renderEntries(entries);
             return Unit.INSTANCE;
         });
-        renderIfChanged("empty_view", Boolean.valueOf(state.isEmpty()), isEmpty -> {
+        observe("empty_view", Boolean.valueOf(state.isEmpty()), isEmpty -> {
             LinearLayout emptyView = (LinearLayout) findCachedViewById(ResourceIds.ViewIds.emptyView);
             emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;

@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function1;
  * selects it and reports its date.
  */
 public final class DailyWordTabsView extends LinearLayout {
-    private Function1<? super Long, Unit> dayChangedCallback;
-    private Long selectedDate;
+    private Function1<? super String, Unit> dayChangedCallback;
+    private String selectedDate;
 
     public DailyWordTabsView(Context context) {
         this(context, null);
@@ -39,7 +39,7 @@ public final class DailyWordTabsView extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public final void setDayChangedCallback(Function1<? super Long, Unit> callback) {
+    public final void setDayChangedCallback(Function1<? super String, Unit> callback) {
         this.dayChangedCallback = callback;
     }
 
@@ -82,7 +82,7 @@ public final class DailyWordTabsView extends LinearLayout {
             child.setSelected(child == tab);
             child.setTextColor(child == tab ? Color.WHITE : ContextCompat.getColor(getContext(), R.color.home_text));
         }
-        selectedDate = (Long) tab.getTag();
+        selectedDate = (String) tab.getTag();
         if (dayChangedCallback != null) {
             dayChangedCallback.invoke(selectedDate);
         }

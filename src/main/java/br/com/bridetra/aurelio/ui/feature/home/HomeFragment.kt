@@ -218,7 +218,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
                     startActivity(
                         EntryDetailActivity.Companion.createIntent(
                             requireContext(),
-                            it.entry.id,
+                            it.entry.entryId,
                             true,
                             it.dailyWordDate
                         )
@@ -478,7 +478,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
     override fun onDestroyView() {
         super.onDestroyView()
         // Disposables are cleared together with the view, so subscriptions do not outlive it.
-        disposables().clear()
+        viewModel.releaseResources()
     }
 
     companion object {

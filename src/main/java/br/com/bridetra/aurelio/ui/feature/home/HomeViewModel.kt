@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
-import br.com.bridetra.aurelio.domain.entry.FetchEntryInteractor
+import br.com.bridetra.aurelio.interactor.entry.FetchEntryInteractor
 import br.com.bridetra.aurelio.entity.FormattedDailyWord
 import br.com.bridetra.aurelio.entity.local.FavoritesEntry
 import br.com.bridetra.aurelio.entity.remote.publication.Publication

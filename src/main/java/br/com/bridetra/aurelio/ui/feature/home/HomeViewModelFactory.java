@@ -2,7 +2,7 @@ package br.com.bridetra.aurelio.ui.feature.home;
 
 import dagger.internal.Factory;
 import br.com.bridetra.aurelio.interactor.account.AccountInteractor;
-import br.com.bridetra.aurelio.domain.entry.FetchEntryInteractor;
+import br.com.bridetra.aurelio.interactor.entry.FetchEntryInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.FindFavoriteInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.InsertOrDeleteFavoriteEntryInteractor;
 import br.com.bridetra.aurelio.interactor.preferences.UserPreferencesInteractor;
