@@ -110,8 +110,8 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
                     || fragment instanceof AboutDictionaryFragment)
                     && !MainActivity.this.isLicenseActive
                     ? (Fragment) LicenseDetailScreen.Companion.newInstance(false) : fragment;
-            MainActivity.this.getSupportFragmentManager().a().b(R.id.fragmentContainer, target).c();
-            ((DrawerLayout) MainActivity.this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).f(8388611);
+            MainActivity.this.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, target).commit();
+            ((DrawerLayout) MainActivity.this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).closeDrawer(8388611);
         }
     };
     private ActionBarDrawerToggle drawerToggle;
@@ -138,11 +138,11 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
         }
 
         toolbar.setVisibility(visibility);
-        ActionBar actionBar = this.b();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             View selectedView = ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).findViewById(this.currentSelectedScreen);
             String title = ((TextView) selectedView).getText().toString();
-            actionBar.a(title);
+            actionBar.setTitle(title);
         }
 
     }
@@ -189,17 +189,17 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
     }
 
     private final void logout() {
-        ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).f(8388611);
+        ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).closeDrawer(8388611);
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(this.getString(R.string.logout_confirmation));
-        builder.a("Sim", new DialogInterface.OnClickListener() {
+        builder.setMessage(this.getString(R.string.logout_confirmation));
+        builder.setPositiveButton("Sim", new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 MainActivity.this.handleLogout();
             }
         });
-        builder.b("Não", (dialog, which) -> dialog.dismiss());
-        builder.c();
+        builder.setNegativeButton("Não", (dialog, which) -> dialog.dismiss());
+        builder.show();
     }
 
     private final void handleLogout() {
@@ -339,7 +339,7 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
 
     public final void toggleDrawerMenu() {
         // 8388611 is Gravity.START
-        ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).e(8388611);
+        ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).openDrawer(8388611);
     }
 
     @Override
@@ -347,7 +347,7 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
         FragmentManager fragmentManager;
         if (!this.isMainScreenSelected()) {
             fragmentManager = this.getSupportFragmentManager();
-            if (fragmentManager.c() == 0) {
+            if (fragmentManager.getBackStackEntryCount() == 0) {
                 this.selectMainScreen();
                 return;
             }
@@ -374,41 +374,41 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
 
         this.drawerToggle = new ActionBarDrawerToggle(this, (DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout), (Toolbar) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.toolbar), R.string.open_drawer, R.string.close_drawer);
         ActionBarDrawerToggle toggle = this.drawerToggle;
-        toggle.a(false);
+        toggle.setDrawerIndicatorEnabled(false);
         toggle = this.drawerToggle;
         toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((DrawerLayout) MainActivity.this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).e(8388611);
+                ((DrawerLayout) MainActivity.this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).openDrawer(8388611);
             }
         });
-        ActionBar actionBar = this.b();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        actionBar = this.b();
+        actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setHomeButtonEnabled(true);
         }
 
-        actionBar = this.b();
+        actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(R.drawable.ic_menu);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_menu);
         }
 
         toggle = this.drawerToggle;
-        toggle.a();
+        toggle.syncState();
         if (savedInstanceState == null) {
-            this.getSupportFragmentManager().a().a(R.id.fragmentContainer, (Fragment) HomeFragment.Companion.newInstance()).c();
+            this.getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, (Fragment) HomeFragment.Companion.newInstance()).commit();
         } else {
             this.currentSelectedScreen = savedInstanceState.getInt("current_screen");
         }
 
         this.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void b(FragmentManager fm, Fragment f) {
-                super.b(fm, f);
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                super.onFragmentResumed(fm, f);
                 MainActivity.this.setDrawerLockState(f instanceof DrawerLock);
             }
         }, false);

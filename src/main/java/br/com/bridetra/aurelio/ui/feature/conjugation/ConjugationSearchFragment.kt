@@ -46,9 +46,9 @@ class ConjugationSearchFragment : BaseViewModelFragment<ConjugationSearchViewMod
         postponeEnterTransition()
 
         enterTransition = TransitionSet()
-            .addTransition(androidx.l.d_2())
-            .addTransition(androidx.l.e_2())
-            .addTransition(androidx.l.c_2())
+            .addTransition(androidx.transition.ChangeImageTransform())
+            .addTransition(androidx.transition.ChangeTransform())
+            .addTransition(androidx.transition.ChangeBounds())
             .setOrdering(TransitionSet.ORDERING_TOGETHER)
             .setDuration(375L)
 
@@ -180,7 +180,7 @@ class ConjugationSearchFragment : BaseViewModelFragment<ConjugationSearchViewMod
         // is animated over 100 ms.
         TransitionManager.beginDelayedTransition(
             requireView().findViewById<CardView>(ViewIds.cardView),
-            androidx.l.c_2().setDuration(100))
+            androidx.transition.ChangeBounds().setDuration(100))
 
         adapter.setItems(conjugations)
     }

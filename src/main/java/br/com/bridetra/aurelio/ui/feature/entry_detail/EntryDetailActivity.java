@@ -111,10 +111,10 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     public void onBackPressed() {
         BottomSheetBehavior<LinearLayout> bStateBeahiour;
         if (bottomSheetBehavior != null) {
-            int state = bottomSheetBehavior.b();
+            int state = bottomSheetBehavior.getState();
             if (state == BottomSheetBehavior.STATE_EXPANDED
                     && (bStateBeahiour = bottomSheetBehavior) != null) {
-                bStateBeahiour.b(BottomSheetBehavior.STATE_COLLAPSED);
+                bStateBeahiour.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 super.onBackPressed();
             }
@@ -131,7 +131,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
         setSupportActionBar((Toolbar) findCachedView(ResourceIds.ViewIds.toolbar));
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.a(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
 
         View findViewById = findViewById(R.id.entryContainer);
@@ -165,12 +165,12 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
         if (isDailyWord) {
             ActionBar supportActionBar3 = getSupportActionBar();
             if (supportActionBar3 != null) {
-                supportActionBar3.a((CharSequence) "Palavra do Dia");
+                supportActionBar3.setTitle((CharSequence) "Palavra do Dia");
             }
         } else {
             supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.b(false);
+                supportActionBar.setDisplayShowTitleEnabled(false);
             }
         }
 
@@ -345,7 +345,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     }
 
     private final void showOrthographicAgreementDialog(OrthographicAgreement orthographicAgreement) {
-        OrthographicAgreementDialog.Companion.newInstance(orthographicAgreement.getEntry(), orthographicAgreement.getSpellingBefore(), orthographicAgreement.getSpellingAfter(), orthographicAgreement.getNote()).a(getSupportFragmentManager(), "OrthographicAgreementDialog");
+        OrthographicAgreementDialog.Companion.newInstance(orthographicAgreement.getEntry(), orthographicAgreement.getSpellingBefore(), orthographicAgreement.getSpellingAfter(), orthographicAgreement.getNote()).show(getSupportFragmentManager(), "OrthographicAgreementDialog");
     }
 
     private final void handleCommand(EntryDetailViewModel.Command command) {
@@ -415,25 +415,25 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
         if (!hasLocutions && !hasConjugations) {
             tabsContainer.setVisibility(View.GONE);
         } else {
-            tabLayout.a(tabLayout.a().a((CharSequence) "Definição"));
+            tabLayout.addTab(tabLayout.newTab().setText((CharSequence) "Definição"));
             if (hasLocutions) {
-                tabLayout.a(tabLayout.a().a((CharSequence) "Locução"));
+                tabLayout.addTab(tabLayout.newTab().setText((CharSequence) "Locução"));
             }
             if (hasConjugations) {
-                tabLayout.a(tabLayout.a().a((CharSequence) "Conjugação"));
+                tabLayout.addTab(tabLayout.newTab().setText((CharSequence) "Conjugação"));
             }
-            tabLayout.a(new com.google.android.material.tabs.b_2() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.e_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void b(TabLayout.e_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void c(TabLayout.e_2 tab) {
-                    onTabSelected(tab.c(), true);
+                public void onTabSelected(TabLayout.Tab tab) {
+                    onTabSelected(tab.getPosition(), true);
                 }
             });
             delegate.setupTabMargins(tabLayout);
@@ -459,11 +459,11 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     }
 
     private final void showHomonymSelectionDialog(String str, long j) {
-        HomonymSelectionDialog.Companion.newInstance(str, j).a(getSupportFragmentManager(), "homonym_selection");
+        HomonymSelectionDialog.Companion.newInstance(str, j).show(getSupportFragmentManager(), "homonym_selection");
     }
 
     private final void setupBottomSheet(List<EntrySummaryListItem> list) {
-        bottomSheetBehavior = BottomSheetBehavior.b((LinearLayout) findCachedView(ResourceIds.ViewIds.bottomSheet));
+        bottomSheetBehavior = BottomSheetBehavior.from((LinearLayout) findCachedView(ResourceIds.ViewIds.bottomSheet));
         delegate.setupBottomSheetCallback(bottomSheetBehavior, bottomSheetBackground, rootView.getHeight(), () -> {
             bottomSheetExpanded();
             return Unit.INSTANCE;
@@ -475,10 +475,10 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
             @Override
             public final void onClick(View view) {
                 BottomSheetBehavior bottomSheetBehavior = EntryDetailActivity.this.bottomSheetBehavior;
-                int state =  (bottomSheetBehavior == null || bottomSheetBehavior.b() != 3) ? 3 : 4;
+                int state =  (bottomSheetBehavior == null || bottomSheetBehavior.getState() != 3) ? 3 : 4;
                 bottomSheetBehavior = EntryDetailActivity.this.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.b(state);
+                    bottomSheetBehavior.setState(state);
                 }
             }
         });
@@ -488,7 +488,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
         recyclerView.setLayoutManager(layoutManager);
-        ((RecyclerView) findCachedView(ResourceIds.ViewIds.recyclerView)).a(dividerDecoration);
+        ((RecyclerView) findCachedView(ResourceIds.ViewIds.recyclerView)).addItemDecoration(dividerDecoration);
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(ResourceIds.ViewIds.recyclerView);
         recyclerView2.setAdapter(new EntrySummaryListAdapter(list, id -> {
             startEntryDetailActivity(((Number) id).longValue());
@@ -544,18 +544,18 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
                                 && (!hasConjugations || scroll < conjugationThreshold)
                                 || hasLocutions && reachedEnd
                                 || !hasLocutions && hasConjugations && scroll >= conjugationThreshold;
-                        TabLayout.e_2 tab;
+                        TabLayout.Tab tab;
                         if (inDefinition && activeTabPosition != 0) {
                             activeTabPosition = 0;
                             onTabSelected(0, false);
-                            tab = tabLayout.a(0);
+                            tab = tabLayout.getTabAt(0);
                             if (tab == null) {
                                 return;
                             }
                         } else if (inSecondSection && activeTabPosition != 1) {
                             activeTabPosition = 1;
                             onTabSelected(1, false);
-                            tab = tabLayout.a(1);
+                            tab = tabLayout.getTabAt(1);
                             if (tab == null) {
                                 return;
                             }
@@ -566,12 +566,12 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
                             }
                             activeTabPosition = 2;
                             onTabSelected(2, false);
-                            tab = tabLayout.a(2);
+                            tab = tabLayout.getTabAt(2);
                             if (tab == null) {
                                 return;
                             }
                         }
-                        tab.e();
+                        tab.select();
                     }
                 });
                 (viewTreeObserver.isAlive() ? viewTreeObserver : view.getViewTreeObserver())
@@ -592,7 +592,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
             Context context = (Context) this;
             view.setElevation(DensityUtils.dp(context, 30.0f));
         }
-        snackBar.e();
+        snackBar.show();
     }
 
     private final void initView() {
@@ -607,12 +607,12 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
         } else {
             getViewModelInstance().loadEntryById(entryId);
         }
-        getViewModelInstance().getState().a(this, state -> {
+        getViewModelInstance().getState().observe(this, state -> {
             if (state != null) {
                 render((EntryDetailViewModel.EntryDetailState) state);
             }
         });
-        getViewModelInstance().getCommands().a(this, command -> {
+        getViewModelInstance().getCommands().observe(this, command -> {
             if (command != null) {
                 handleCommand((EntryDetailViewModel.Command) command);
             }
@@ -638,7 +638,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
             public final void onClick(View view) {
                 BottomSheetBehavior bottomSheetBehavior = EntryDetailActivity.this.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.b(4);
+                    bottomSheetBehavior.setState(4);
                 }
             }
         });
@@ -656,7 +656,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
             finish();
             return;
         }
-        androidx.core.app.a_2.a((Activity) this);
+        androidx.core.app.ActivityCompat.finishAfterTransition((Activity) this);
     }
 
     private final boolean hasScrollArea() {

@@ -250,10 +250,10 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
             // Every transition runs together over 375 ms. The gradient is excluded from the
             // fragment transitions because it moves as a shared element instead.
             val transition = TransitionSet()
-                .addTransition(androidx.l.f_2().addTarget(R.id.logoContainer))
-                .addTransition(androidx.l.d_2())
-                .addTransition(androidx.l.e_2())
-                .addTransition(androidx.l.c_2())
+                .addTransition(androidx.transition.Fade().addTarget(R.id.logoContainer))
+                .addTransition(androidx.transition.ChangeImageTransform())
+                .addTransition(androidx.transition.ChangeTransform())
+                .addTransition(androidx.transition.ChangeBounds())
                 .setOrdering(TransitionSet.ORDERING_TOGETHER)
                 .setDuration(375)
                 .excludeTarget(requireView().findViewById<ImageView>(ResourceIds.ViewIds.gradientBackgroundImage), true)

@@ -58,14 +58,14 @@ public final class LicenseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_license);
         setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
-        ActionBar supportActionBar = b();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        supportActionBar = b();
+        supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(R.string.abbreviations_acronyms_signs);
+            supportActionBar.setTitle(R.string.abbreviations_acronyms_signs);
         }
-        l().a().a(R.id.container, (Fragment) LicenseDetailScreen.Companion.newInstance(false)).c();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, (Fragment) LicenseDetailScreen.Companion.newInstance(false)).commit();
     }
 }

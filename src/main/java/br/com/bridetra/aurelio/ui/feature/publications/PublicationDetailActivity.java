@@ -51,15 +51,15 @@ public final class PublicationDetailActivity extends BaseActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_publication_detail);
-      this.a((Toolbar)this.findViewCachedById(ResourceIds.ViewIds.toolbar));
-      androidx.appcompat.app.a_2 actionBar = this.b();
+      this.setSupportActionBar((Toolbar)this.findViewCachedById(ResourceIds.ViewIds.toolbar));
+      androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
       if(actionBar != null) {
-         actionBar.a(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
-      actionBar = this.b();
+      actionBar = this.getSupportActionBar();
       if(actionBar != null) {
-         actionBar.a((CharSequence)this.getString(R.string.publications));
+         actionBar.setTitle((CharSequence)this.getString(R.string.publications));
       }
 
       ((NestedScrollWebView)this.findViewCachedById(ResourceIds.ViewIds.webView)).loadUrl(this.getIntent().getExtras().getString("post-url"));
