@@ -251,8 +251,8 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
             // fragment transitions because it moves as a shared element instead.
             val transition = TransitionSet()
                 .addTransition(androidx.transition.Fade().addTarget(R.id.logoContainer))
-                .addTransition(androidx.transition.ChangeTransform())
                 .addTransition(androidx.transition.ChangeImageTransform())
+                .addTransition(androidx.transition.ChangeTransform())
                 .addTransition(androidx.transition.ChangeBounds())
                 .setOrdering(TransitionSet.ORDERING_TOGETHER)
                 .setDuration(375)
