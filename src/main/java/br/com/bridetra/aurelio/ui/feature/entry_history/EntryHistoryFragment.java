@@ -2,12 +2,11 @@ package br.com.bridetra.aurelio.ui.feature.entry_history;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +25,9 @@ import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
 /**
- * The history: opened entries, newest first, each with a check box. The menu deletes the checked
- * entries (shown only while some are checked) or all of them; a row opens its entry again.
+ * The history: opened entries, newest first, each with a check box. The action bar above the list
+ * deletes the checked entries (offered only while some are checked) or all of them; a row opens
+ * its entry again.
  */
 public final class EntryHistoryFragment extends BaseViewModelFragment<EntryHistoryViewModel> implements Injectable {
     public static final Companion Companion = new Companion();
@@ -40,12 +40,6 @@ public final class EntryHistoryFragment extends BaseViewModelFragment<EntryHisto
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setHasOptionsMenu(true);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_history, container, false);
     }
@@ -53,8 +47,11 @@ public final class EntryHistoryFragment extends BaseViewModelFragment<EntryHisto
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        Toolbar actions = requireView().findViewById(R.id.actions);
+        actions.inflateMenu(R.menu.menu_history);
+        actions.setOnMenuItemClickListener(this::onActionClicked);
         adapter = new EntryHistoryAdapter(wordClassesInteractor, () -> {
-            requireActivity().invalidateOptionsMenu();
+            updateActions();
             return Unit.INSTANCE;
         }, entry -> {
             openEntry(entry);
@@ -68,36 +65,28 @@ public final class EntryHistoryFragment extends BaseViewModelFragment<EntryHisto
             requireView().findViewById(R.id.emptyView).setVisibility(entries.isEmpty() ? View.VISIBLE : View.GONE);
         });
         getViewModelInstance().fetchHistory();
+        updateActions();
     }
 
     private void openEntry(HistoryEntry entry) {
         startActivity(EntryDetailActivity.Companion.createIntent(requireContext(), entry.getLemma(), StringsKt.toIntOrNull(entry.getEntryIndex()), entry.getOrt(), true));
     }
 
-    @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(R.menu.menu_history, menu);
+    private void updateActions() {
+        Toolbar actions = requireView().findViewById(R.id.actions);
+        actions.getMenu().findItem(R.id.action_delete).setVisible(!adapter.getSelectedEntries().isEmpty());
     }
 
-    @Override
-    public void onPrepareOptionsMenu(Menu menu) {
-        MenuItem delete = menu.findItem(R.id.action_delete);
-        if (delete != null) {
-            delete.setVisible(adapter != null && !adapter.getSelectedEntries().isEmpty());
-        }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
+    private boolean onActionClicked(MenuItem item) {
         if (item.getItemId() == R.id.action_delete) {
             getViewModelInstance().deleteEntries(new ArrayList<>(adapter.getSelectedEntries()));
         } else if (item.getItemId() == R.id.action_delete_all) {
             getViewModelInstance().deleteAllEntries();
         } else {
-            return super.onOptionsItemSelected(item);
+            return false;
         }
         adapter.clearSelection();
-        requireActivity().invalidateOptionsMenu();
+        updateActions();
         return true;
     }
 
