@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import br.com.bridetra.aurelio.data.db.dao.FavoritesEntryDao;
-import br.com.bridetra.aurelio.data.db.dao.FavoritesEntryDaoImpl;
+import br.com.bridetra.aurelio.data.db.dao.HistoryEntryDaoImpl2;
 import br.com.bridetra.aurelio.data.db.dao.HistoryEntryDao;
 import br.com.bridetra.aurelio.data.db.dao.HistoryEntryDaoImpl;
 import br.com.bridetra.aurelio.data.db.dao.PublicationDao;
@@ -28,67 +28,67 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile PublicationDao publicationDao;
 
   @Override
-  protected SupportSQLiteOpenHelper b(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The delegate version is 4; the two hash strings passed after it are compared with the hash
     // stored in room_master_table when an existing file is opened.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       // drops every table
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops all three app tables; room_master_table is left in place, so the next create step
         // replaces its row.
-        _db.c("DROP TABLE IF EXISTS `history_entry`");
-        _db.c("DROP TABLE IF EXISTS `favorites_entry`");
-        _db.c("DROP TABLE IF EXISTS `publication`");
+        _db.execSQL("DROP TABLE IF EXISTS `history_entry`");
+        _db.execSQL("DROP TABLE IF EXISTS `favorites_entry`");
+        _db.execSQL("DROP TABLE IF EXISTS `publication`");
       }
 
       // creates the schema and stores its identity hash
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // The unique index on lemma, entry_index and ort means a second insert of the same triple
         // conflicts instead of adding a duplicate row.
-        _db.c("CREATE TABLE IF NOT EXISTS `history_entry` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lemma` TEXT NOT NULL, `entry_index` TEXT NOT NULL, `ort` TEXT NOT NULL, `grammar_category` TEXT, `head_type` INTEGER NOT NULL)");
-        _db.c("CREATE UNIQUE INDEX `index_history_entry_lemma_entry_index_ort` ON `history_entry` (`lemma`, `entry_index`, `ort`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `history_entry` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lemma` TEXT NOT NULL, `entry_index` TEXT NOT NULL, `ort` TEXT NOT NULL, `grammar_category` TEXT, `head_type` INTEGER NOT NULL)");
+        _db.execSQL("CREATE UNIQUE INDEX `index_history_entry_lemma_entry_index_ort` ON `history_entry` (`lemma`, `entry_index`, `ort`)");
         // This table has exactly the same columns and unique index as history_entry; a change to
         // one schema must be made in the validation code below as well.
-        _db.c("CREATE TABLE IF NOT EXISTS `favorites_entry` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lemma` TEXT NOT NULL, `entry_index` TEXT NOT NULL, `ort` TEXT NOT NULL, `grammar_category` TEXT, `head_type` INTEGER NOT NULL)");
-        _db.c("CREATE UNIQUE INDEX `index_favorites_entry_lemma_entry_index_ort` ON `favorites_entry` (`lemma`, `entry_index`, `ort`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `favorites_entry` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lemma` TEXT NOT NULL, `entry_index` TEXT NOT NULL, `ort` TEXT NOT NULL, `grammar_category` TEXT, `head_type` INTEGER NOT NULL)");
+        _db.execSQL("CREATE UNIQUE INDEX `index_favorites_entry_lemma_entry_index_ort` ON `favorites_entry` (`lemma`, `entry_index`, `ort`)");
         // Only slug, author and publishedDate may be NULL here; every other column rejects a
         // missing value.
-        _db.c("CREATE TABLE IF NOT EXISTS `publication` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `slug` TEXT, `title` TEXT NOT NULL, `category` TEXT NOT NULL, `author` TEXT, `readingTime` TEXT NOT NULL, `postUrl` TEXT NOT NULL, `publishedDate` TEXT, `thumbnailUrl` TEXT NOT NULL, `state` TEXT NOT NULL)");
-        _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `publication` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `slug` TEXT, `title` TEXT NOT NULL, `category` TEXT NOT NULL, `author` TEXT, `readingTime` TEXT NOT NULL, `postUrl` TEXT NOT NULL, `publishedDate` TEXT, `thumbnailUrl` TEXT NOT NULL, `state` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 holds the identity hash; it must equal the hash passed to the delegate, or an
         // opened database will not match this schema.
-        _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ede52bae552abc3cc6bead89e43503f4')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ede52bae552abc3cc6bead89e43503f4')");
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The opened handle is stored before the tracker is set up and callbacks run, so they can
         // already use the database through this instance.
-        AppDatabase_Impl.this.a = _db;
+        AppDatabase_Impl.this.mDatabase = _db;
         AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
         // The callback list may be null when none were registered, so it is checked before the
         // loop.
-        if (AppDatabase_Impl.this.c != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.c.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.c.get(_i).b(_db);
+        if (AppDatabase_Impl.this.mCallbacks !== null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      protected void d(SupportSQLiteDatabase _db) {
-        if (AppDatabase_Impl.this.c != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.c.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.c.get(_i).a(_db);
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (AppDatabase_Impl.this.mCallbacks !== null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       // checks that every table matches the expected schema
       @Override
-      protected void e(SupportSQLiteDatabase _db) {
+      protected void validateMigration(SupportSQLiteDatabase _db) {
         // The expected columns must match the CREATE statements above in name, type, nullability
         // and primary-key position (1 for id, 0 otherwise).
         final HashMap<String, TableInfo.Column> _columnsHistoryEntry = new HashMap<String, TableInfo.Column>(6);
@@ -152,7 +152,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Triggers named for FTS sync are dropped before opening; the tracker below lists no
         // shadow tables.
         DBUtil.dropFtsSyncTriggers(_db);
@@ -160,18 +160,18 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       // Nothing is run after a migration.
       @Override
-      public void g(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
     }, "ede52bae552abc3cc6bead89e43503f4", "0305f13bfff3214c6abc1be21cba329b");
     // Builds the open helper from the configuration's own context, name and factory, with the
     // callback above attached.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.b).name(configuration.c).callback(_openCallback).build();
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker c() {
+  protected InvalidationTracker createInvalidationTracker() {
     // Empty shadow-table and view maps because the schema has no FTS tables or views; only the
     // three listed tables are watched.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -190,7 +190,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(favoritesDao == null) {
-          favoritesDao = new FavoritesEntryDaoImpl(this);
+          favoritesDao = new HistoryEntryDaoImpl(this);
         }
         return favoritesDao;
       }
@@ -204,7 +204,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(historyDao == null) {
-          historyDao = new HistoryEntryDaoImpl(this);
+          historyDao = new HistoryEntryDaoImpl2(this);
         }
         return historyDao;
       }

@@ -47,7 +47,7 @@ public final class DictionaryDatabaseHolder {
             }
 
             it.flush();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             return;
          } catch (Throwable error) {
             cause = error;
@@ -64,11 +64,11 @@ public final class DictionaryDatabaseHolder {
       File dir = new File(this.application.getFilesDir(), "");
       if (dir.isDirectory()) {
          String[] names = dir.list();
-         Intrinsics.a(names, "list");
+         Intrinsics.checkExpressionValueIsNotNull(names, "list");
 
          for (String it : names) {
-            Intrinsics.a(it, "it");
-            if (StringsKt.c((CharSequence)it, (CharSequence)"db-shm", true) || StringsKt.c((CharSequence)it, (CharSequence)"db-wal", true)) {
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
+            if (StringsKt.contains((CharSequence)it, (CharSequence)"db-shm", true) || StringsKt.contains((CharSequence)it, (CharSequence)"db-wal", true)) {
                (new File(dir, it)).delete();
             }
          }
@@ -94,8 +94,8 @@ public final class DictionaryDatabaseHolder {
    public final void createDatabase() {
       this.applyDownloadedUpdate();
       RoomDatabase.Builder builder = Room.databaseBuilder((Context)this.application, DictionaryDatabase.class, (new File(this.application.getFilesDir(), "dictionary.db")).getPath());
-      Intrinsics.a(builder, "Room.databaseBuilder(\n  \u2026s.DB_NAME).path\n        )");
-      this.dictionaryDatabase = (DictionaryDatabase)builder.b().a().c();
+      Intrinsics.checkExpressionValueIsNotNull(builder, "Room.databaseBuilder(\n  \u2026s.DB_NAME).path\n        )");
+      this.dictionaryDatabase = (DictionaryDatabase)builder.fallbackToDestructiveMigration().allowMainThreadQueries().build();
    }
 
    public final void recreateDatabase() {
@@ -106,7 +106,7 @@ public final class DictionaryDatabaseHolder {
    public final void disposeDatabase() {
       DictionaryDatabase database = this.dictionaryDatabase;
       if (database != null) {
-         database.e();
+         database.close();
       }
 
       this.dictionaryDatabase = (DictionaryDatabase)null;
@@ -128,7 +128,7 @@ public final class DictionaryDatabaseHolder {
    }
 
    public DictionaryDatabaseHolder(Application application) {
-      Intrinsics.b(application, "application");
+      Intrinsics.checkParameterIsNotNull(application, "application");
       this.application = application;
    }
 

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import br.com.bridetra.aurelio.data.db.dao.ConjugationDao;
 import br.com.bridetra.aurelio.data.db.dao.ConjugationDaoImpl;
 import br.com.bridetra.aurelio.data.db.dao.EntryDao;
-import br.com.bridetra.aurelio.data.db.dao.EntryDaoImpl;
+import br.com.bridetra.aurelio.data.db.dao.ConjugationDao_Impl;
 import br.com.bridetra.aurelio.data.db.dao.FlexionDao;
 import br.com.bridetra.aurelio.data.db.dao.FlexionDaoImpl;
 import br.com.bridetra.aurelio.data.db.dao.RubricDao;
@@ -36,55 +36,55 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
     private volatile ConjugationDao conjugationDao;
 
     @Override
-    protected SupportSQLiteOpenHelper b(DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 23; changing any table here without raising this number leaves existing
         // files failing the checks in e().
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(23) {
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // The drop order does not matter because no table declares a foreign key on
                 // another.
-                _db.c("DROP TABLE IF EXISTS `entries`");
-                _db.c("DROP TABLE IF EXISTS `word_classes`");
-                _db.c("DROP TABLE IF EXISTS `rubrics`");
-                _db.c("DROP TABLE IF EXISTS `letters_index`");
-                _db.c("DROP TABLE IF EXISTS `flexions`");
-                _db.c("DROP TABLE IF EXISTS `conjugations`");
+                _db.execSQL("DROP TABLE IF EXISTS `entries`");
+                _db.execSQL("DROP TABLE IF EXISTS `word_classes`");
+                _db.execSQL("DROP TABLE IF EXISTS `rubrics`");
+                _db.execSQL("DROP TABLE IF EXISTS `letters_index`");
+                _db.execSQL("DROP TABLE IF EXISTS `flexions`");
+                _db.execSQL("DROP TABLE IF EXISTS `conjugations`");
             }
 
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // body is the only BLOB column; homonym, orthoepy, word_class_ids, heading and
                 // agreement_symbol are the only nullable ones, matching the false flags in e().
-                _db.c("CREATE TABLE IF NOT EXISTS `entries` (`id` INTEGER NOT NULL, `entry` TEXT NOT NULL, `entry_stylized` TEXT NOT NULL, `slug` TEXT NOT NULL, `slug_reverse` TEXT NOT NULL, `homonym` INTEGER, `orthoepy` TEXT, `word_class_ids` TEXT, `heading` TEXT, `body` BLOB NOT NULL, `search_body` TEXT NOT NULL, `head_type` INTEGER NOT NULL, `most_used` INTEGER NOT NULL, `agreement_symbol` INTEGER, PRIMARY KEY(`id`))");
-                _db.c("CREATE TABLE IF NOT EXISTS `word_classes` (`id` INTEGER NOT NULL, `abbreviation` TEXT NOT NULL, `whole` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.c("CREATE TABLE IF NOT EXISTS `rubrics` (`id` INTEGER NOT NULL, `abbreviation` TEXT NOT NULL, `whole` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.c("CREATE TABLE IF NOT EXISTS `letters_index` (`letter` TEXT NOT NULL, `entry_id` INTEGER NOT NULL, PRIMARY KEY(`letter`))");
-                _db.c("CREATE TABLE IF NOT EXISTS `flexions` (`id` INTEGER NOT NULL, `entry_head` TEXT NOT NULL, `entry_head_slug` TEXT NOT NULL, `flexion` TEXT NOT NULL, `flexion_slug` TEXT NOT NULL, `type` INTEGER NOT NULL, `homonym` INTEGER, PRIMARY KEY(`id`))");
-                _db.c("CREATE TABLE IF NOT EXISTS `conjugations` (`id` INTEGER NOT NULL, `infinitive` TEXT NOT NULL, `tense` INTEGER NOT NULL, `person` TEXT NOT NULL, `conjugation` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `entries` (`id` INTEGER NOT NULL, `entry` TEXT NOT NULL, `entry_stylized` TEXT NOT NULL, `slug` TEXT NOT NULL, `slug_reverse` TEXT NOT NULL, `homonym` INTEGER, `orthoepy` TEXT, `word_class_ids` TEXT, `heading` TEXT, `body` BLOB NOT NULL, `search_body` TEXT NOT NULL, `head_type` INTEGER NOT NULL, `most_used` INTEGER NOT NULL, `agreement_symbol` INTEGER, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `word_classes` (`id` INTEGER NOT NULL, `abbreviation` TEXT NOT NULL, `whole` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `rubrics` (`id` INTEGER NOT NULL, `abbreviation` TEXT NOT NULL, `whole` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `letters_index` (`letter` TEXT NOT NULL, `entry_id` INTEGER NOT NULL, PRIMARY KEY(`letter`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `flexions` (`id` INTEGER NOT NULL, `entry_head` TEXT NOT NULL, `entry_head_slug` TEXT NOT NULL, `flexion` TEXT NOT NULL, `flexion_slug` TEXT NOT NULL, `type` INTEGER NOT NULL, `homonym` INTEGER, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `conjugations` (`id` INTEGER NOT NULL, `infinitive` TEXT NOT NULL, `tense` INTEGER NOT NULL, `person` TEXT NOT NULL, `conjugation` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must equal the first string passed to the RoomOpenHelper below; if the
                 // stored value and that string differ, the file is not treated as matching this
                 // schema.
-                _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '88cf7d1003f66d46d6e4df18a66d7496')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '88cf7d1003f66d46d6e4df18a66d7496')");
             }
 
             @Override
-            public void c(SupportSQLiteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The database is stored and the invalidation tracker set up before any callback
                 // runs, so callbacks already see an initialized instance.
-                DictionaryDatabase_Impl.this.a = _db;
+                DictionaryDatabase_Impl.this.mDatabase = _db;
                 DictionaryDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 // c may be null when no callbacks were registered; the loop is skipped in that
                 // case.
-                if (DictionaryDatabase_Impl.this.c != null) {
+                if (DictionaryDatabase_Impl.this.mCallbacks !== null) {
                     int _i=0;
                     // The size is read once, so callbacks added during the loop are not run in
                     // this pass.
-                    int _size=DictionaryDatabase_Impl.this.c.size();
+                    int _size=DictionaryDatabase_Impl.this.mCallbacks.size();
 
                     while(_i<_size) {
-                        ((RoomDatabase.Callback)DictionaryDatabase_Impl.this.c.get(_i)).b(_db);
+                        ((RoomDatabase.Callback)DictionaryDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
                         ++_i;
                     }
                 }
@@ -92,15 +92,15 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
             }
 
             @Override
-            protected void d(SupportSQLiteDatabase _db) {
+            protected void onCreate(SupportSQLiteDatabase _db) {
                 // Runs each registered callback's a() with the same null guard and single size
                 // read as the loop in c().
-                if (DictionaryDatabase_Impl.this.c != null) {
+                if (DictionaryDatabase_Impl.this.mCallbacks !== null) {
                     int _i=0;
-                    int _size=DictionaryDatabase_Impl.this.c.size();
+                    int _size=DictionaryDatabase_Impl.this.mCallbacks.size();
 
                     while(_i<_size) {
-                        ((RoomDatabase.Callback)DictionaryDatabase_Impl.this.c.get(_i)).a(_db);
+                        ((RoomDatabase.Callback)DictionaryDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
                         ++_i;
                     }
                 }
@@ -108,7 +108,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
             }
 
             @Override
-            protected void e(SupportSQLiteDatabase _db) {
+            protected void validateMigration(SupportSQLiteDatabase _db) {
                 // Column names, types, nullability and primary-key position must match the CREATE
                 // statements in b() exactly, or freshly created files would also fail validation.
                 HashMap _columnsEntries = new HashMap(14);
@@ -133,7 +133,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
                 HashSet _foreignKeysEntries = new HashSet(0);
                 HashSet _indicesEntries = new HashSet(0);
                 TableInfo _infoEntries = new TableInfo("entries", _columnsEntries, _foreignKeysEntries, _indicesEntries);
-                TableInfo _existingEntries = TableInfo.a(_db, "entries");
+                TableInfo _existingEntries = TableInfo.read(_db, "entries");
                 // Every table is checked in turn and the first mismatch throws, so a file whose
                 // schema differs from these expectations fails to open instead of being read with
                 // the wrong column layout.
@@ -147,7 +147,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
                     HashSet _foreignKeysWordClasses = new HashSet(0);
                     HashSet _indicesWordClasses = new HashSet(0);
                     TableInfo _infoWordClasses = new TableInfo("word_classes", _columnsWordClasses, _foreignKeysWordClasses, _indicesWordClasses);
-                    TableInfo _existingWordClasses = TableInfo.a(_db, "word_classes");
+                    TableInfo _existingWordClasses = TableInfo.read(_db, "word_classes");
                     if (!_infoWordClasses.equals(_existingWordClasses)) {
                         throw new IllegalStateException("Migration didn't properly handle word_classes(br.com.bridetra.aurelio.entity.local.entry.WordClass).\n Expected:\n" + _infoWordClasses + "\n Found:\n" + _existingWordClasses);
                     } else {
@@ -158,7 +158,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
                         HashSet _foreignKeysRubrics = new HashSet(0);
                         HashSet _indicesRubrics = new HashSet(0);
                         TableInfo _infoRubrics = new TableInfo("rubrics", _columnsRubrics, _foreignKeysRubrics, _indicesRubrics);
-                        TableInfo _existingRubrics = TableInfo.a(_db, "rubrics");
+                        TableInfo _existingRubrics = TableInfo.read(_db, "rubrics");
                         if (!_infoRubrics.equals(_existingRubrics)) {
                             throw new IllegalStateException("Migration didn't properly handle rubrics(br.com.bridetra.aurelio.entity.local.entry.Rubric).\n Expected:\n" + _infoRubrics + "\n Found:\n" + _existingRubrics);
                         } else {
@@ -170,7 +170,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
                             HashSet _foreignKeysLettersIndex = new HashSet(0);
                             HashSet _indicesLettersIndex = new HashSet(0);
                             TableInfo _infoLettersIndex = new TableInfo("letters_index", _columnsLettersIndex, _foreignKeysLettersIndex, _indicesLettersIndex);
-                            TableInfo _existingLettersIndex = TableInfo.a(_db, "letters_index");
+                            TableInfo _existingLettersIndex = TableInfo.read(_db, "letters_index");
                             if (!_infoLettersIndex.equals(_existingLettersIndex)) {
                                 throw new IllegalStateException("Migration didn't properly handle letters_index(br.com.bridetra.aurelio.entity.local.entry.LettersIndex).\n Expected:\n" + _infoLettersIndex + "\n Found:\n" + _existingLettersIndex);
                             } else {
@@ -185,7 +185,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
                                 HashSet _foreignKeysFlexions = new HashSet(0);
                                 HashSet _indicesFlexions = new HashSet(0);
                                 TableInfo _infoFlexions = new TableInfo("flexions", _columnsFlexions, _foreignKeysFlexions, _indicesFlexions);
-                                TableInfo _existingFlexions = TableInfo.a(_db, "flexions");
+                                TableInfo _existingFlexions = TableInfo.read(_db, "flexions");
                                 if (!_infoFlexions.equals(_existingFlexions)) {
                                     throw new IllegalStateException("Migration didn't properly handle flexions(br.com.bridetra.aurelio.entity.local.entry.Flexion).\n Expected:\n" + _infoFlexions + "\n Found:\n" + _existingFlexions);
                                 } else {
@@ -198,7 +198,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
                                     HashSet _foreignKeysConjugations = new HashSet(0);
                                     HashSet _indicesConjugations = new HashSet(0);
                                     TableInfo _infoConjugations = new TableInfo("conjugations", _columnsConjugations, _foreignKeysConjugations, _indicesConjugations);
-                                    TableInfo _existingConjugations = TableInfo.a(_db, "conjugations");
+                                    TableInfo _existingConjugations = TableInfo.read(_db, "conjugations");
                                     if (!_infoConjugations.equals(_existingConjugations)) {
                                         throw new IllegalStateException("Migration didn't properly handle conjugations(br.com.bridetra.aurelio.entity.local.entry.ConjugationEntity).\n Expected:\n" + _infoConjugations + "\n Found:\n" + _existingConjugations);
                                     }
@@ -210,7 +210,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Only the FTS sync triggers are dropped here; no table in this schema is declared
                 // as FTS.
                 DBUtil.dropFtsSyncTriggers(_db);
@@ -218,17 +218,17 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
 
             // Left empty: nothing runs at this step.
             @Override
-            public void g(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
         }, "88cf7d1003f66d46d6e4df18a66d7496", "6a9d2e35b8ce49702030cb593b391ba6");
         // The file name comes from the configuration, so the path chosen by the caller decides
         // which file this helper opens.
-        SupportSQLiteOpenHelper.Configuration config = SupportSQLiteOpenHelper.Configuration.builder(configuration.b).name(configuration.c).callback(openHelper).build();
-        return configuration.a.create(config);
+        SupportSQLiteOpenHelper.Configuration config = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build();
+        return configuration.sqliteOpenHelperFactory.create(config);
     }
 
     @Override
-    protected InvalidationTracker c() {
+    protected InvalidationTracker createInvalidationTracker() {
         // Both maps are empty because the schema has no FTS shadow tables and no views.
         HashMap<String, String> _shadowTablesMap = new HashMap(0);
         HashMap<String, Set<String>> _viewTables = new HashMap(0);
@@ -247,7 +247,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
         } else {
             synchronized(this) {
                 if (this.entryDao == null) {
-                    this.entryDao = new EntryDaoImpl(this);
+                    this.entryDao = new ConjugationDao_Impl(this);
                 }
 
                 return this.entryDao;

@@ -30,9 +30,9 @@ public final class DatabaseModule {
             databaseBuilder = Room.databaseBuilder(application, AppDatabase.class, "app.db");
         }
 
-        // The builder option set by b() applies to both branches.
+        // The builder option set here applies to both branches.
         return databaseBuilder
-                .b()
+                .fallbackToDestructiveMigration()
                 .build();
     }
 
@@ -57,7 +57,7 @@ public final class DatabaseModule {
         // The path is absolute under the app's files directory rather than Room's default
         // databases directory, so the file must be placed there.
         return Room.databaseBuilder(application, DictionaryDatabase.class, new File(application.getFilesDir(), "dictionary.db").getPath())
-                .b()
+                .fallbackToDestructiveMigration()
                 .build();
     }
 

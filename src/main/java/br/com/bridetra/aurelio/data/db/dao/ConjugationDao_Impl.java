@@ -2,31 +2,31 @@ package br.com.bridetra.aurelio.data.db.dao;
 
 import android.database.Cursor;
 
-import b.b.s;
+import io.reactivex.Single;
 
-import br.com.bridetra.aurelio.entity.db.dictionary.DictionaryEntry;
-import br.com.bridetra.aurelio.entity.db.dictionary.LetterIndex;
-import br.com.bridetra.aurelio.entity.db.dictionary.OrthographicAgreement;
-import br.com.bridetra.aurelio.entity.db.dictionary.SimpleEntry;
+import br.com.bridetra.aurelio.entity.local.entry.EntryEntity;
+import br.com.bridetra.aurelio.entity.local.entry.LettersIndex;
+import br.com.bridetra.aurelio.entity.local.entry.OrthographicAgreement;
+import br.com.bridetra.aurelio.entity.local.entry.SimpleEntry;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room DAO for dictionary lookups, written against the minified Room API; each method either
- * returns a single s built from a Callable that runs only when subscribed, or reads synchronously
- * on the caller's thread.
+ * Room DAO for dictionary lookups (the EntryDao implementation, despite the file's name); each
+ * method either returns a Single built from a Callable that runs only when subscribed, or reads
+ * synchronously on the caller's thread.
  */
-public final class ConjugationDao_Impl extends ConjugationDao {
-    private final androidx.room.k database;
+public final class ConjugationDao_Impl extends EntryDao {
+    private final androidx.room.RoomDatabase database;
 
-    public ConjugationDao_Impl(androidx.room.k database) {
+    public ConjugationDao_Impl(androidx.room.RoomDatabase database) {
         this.database = database;
     }
 
     // Columns are looked up by name, so a raw query may return only some of them.
-    private DictionaryEntry toDictionaryEntry(Cursor cursor) {
+    private EntryEntity toDictionaryEntry(Cursor cursor) {
         int indexId = cursor.getColumnIndex("id");
         int indexEntry = cursor.getColumnIndex("entry");
         int indexEntryStylized = cursor.getColumnIndex("entry_stylized");
@@ -65,37 +65,37 @@ public final class ConjugationDao_Impl extends ConjugationDao {
         // apart from symbol 0.
         Integer _tmpAgreementSymbol = indexAgreementSymbol == -1 || cursor.isNull(indexAgreementSymbol) ? null
                 : Integer.valueOf(cursor.getInt(indexAgreementSymbol));
-        return new DictionaryEntry(_tmpId, _tmpEntry, _tmpEntryStylized, _tmpSlug, _tmpSlugReverse, _tmpHomonym,
+        return new EntryEntity(_tmpId, _tmpEntry, _tmpEntryStylized, _tmpSlug, _tmpSlugReverse, _tmpHomonym,
                 _tmpOrthoepy, _tmpWordClassIds, _tmpHeading, _tmpBody, _tmpSearchBody, _tmpHeadType, _tmpMostUsed,
                 _tmpAgreementSymbol);
     }
 
     @Override
-    public s<List<LetterIndex>> fetchLetterIndices() {
+    public Single<List<LettersIndex>> fetchLetterIndices() {
         // Fixed query with no bind arguments, hence the count of 0 passed when the statement is
         // acquired.
         final String _sql = "SELECT * FROM letters_index";
-        final androidx.room.n _statement = androidx.room.n.a(_sql, 0);
-        return s.a(new Callable<List<LetterIndex>>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return Single.fromCallable(new Callable<List<LettersIndex>>() {
             @Override
-            public List<LetterIndex> call() throws Exception {
-                final Cursor _cursor = androidx.room.c.b_2.a(database, _statement, false);
+            public List<LettersIndex> call() throws Exception {
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
                 try {
-                    // Uses the b lookup on columns, unlike the raw-query methods below, which
+                    // Uses getColumnIndexOrThrow on columns, unlike the raw-query methods below, which
                     // tolerate absent columns via -1 checks; the fixed query always selects every
                     // column of letters_index.
-                    final int _cursorIndexOfLetter = androidx.room.c.a_2.b(_cursor, "letter");
-                    final int _cursorIndexOfEntryId = androidx.room.c.a_2.b(_cursor, "entry_id");
+                    final int _cursorIndexOfLetter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "letter");
+                    final int _cursorIndexOfEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entry_id");
                     // Presizing with getCount gives an empty list, not null, when the table has no
                     // rows.
-                    final List<LetterIndex> _result = new ArrayList<LetterIndex>(_cursor.getCount());
+                    final List<LettersIndex> _result = new ArrayList<LettersIndex>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final LetterIndex _item;
+                        final LettersIndex _item;
                         final String _tmpLetter;
                         _tmpLetter = _cursor.getString(_cursorIndexOfLetter);
                         final int _tmpEntryId;
                         _tmpEntryId = _cursor.getInt(_cursorIndexOfEntryId);
-                        _item = new LetterIndex(_tmpLetter, _tmpEntryId);
+                        _item = new LettersIndex(_tmpLetter, _tmpEntryId);
                         _result.add(_item);
                     }
                     return _result;
@@ -107,32 +107,32 @@ public final class ConjugationDao_Impl extends ConjugationDao {
             }
 
             // The pooled statement is released only when this Callable is garbage collected, so
-            // one acquired statement serves every subscription of the returned s.
+            // one acquired statement serves every subscription of the returned Single.
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public s<DictionaryEntry> fetchEntryById(final androidx.k.a.e_2 query) {
-        return s.a(new Callable<DictionaryEntry>() {
+    public Single<EntryEntity> fetchEntryById(final androidx.sqlite.db.SupportSQLiteQuery query) {
+        return Single.fromCallable(new Callable<EntryEntity>() {
             @Override
-            public DictionaryEntry call() throws Exception {
-                final Cursor _cursor = androidx.room.c.b_2.a(database, query, false);
+            public EntryEntity call() throws Exception {
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false);
                 try {
-                    final DictionaryEntry _result;
+                    final EntryEntity _result;
                     if (_cursor.moveToFirst()) {
                         _result = toDictionaryEntry(_cursor);
                     } else {
                         _result = null;
                     }
-                    // An empty result becomes an error on the returned s instead of a null value,
+                    // An empty result becomes an error on the returned Single instead of a null value,
                     // since the stream cannot carry null; the message includes the query's SQL.
                     if (_result == null) {
-                        throw new androidx.room.b_2("Query returned empty result set: "
-                                + query.b());
+                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: "
+                                + query.getSql());
                     }
                     return _result;
                 } finally {
@@ -143,15 +143,15 @@ public final class ConjugationDao_Impl extends ConjugationDao {
     }
 
     @Override
-    public s<List<DictionaryEntry>> fetchEntryEntities(final androidx.k.a.e_2 query) {
-        return s.a(new Callable<List<DictionaryEntry>>() {
+    public Single<List<EntryEntity>> fetchEntryEntities(final androidx.sqlite.db.SupportSQLiteQuery query) {
+        return Single.fromCallable(new Callable<List<EntryEntity>>() {
             @Override
-            public List<DictionaryEntry> call() throws Exception {
-                final Cursor _cursor = androidx.room.c.b_2.a(database, query, false);
+            public List<EntryEntity> call() throws Exception {
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false);
                 try {
-                    final List<DictionaryEntry> _result = new ArrayList<DictionaryEntry>(_cursor.getCount());
+                    final List<EntryEntity> _result = new ArrayList<EntryEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final DictionaryEntry _item;
+                        final EntryEntity _item;
                         _item = toDictionaryEntry(_cursor);
                         _result.add(_item);
                     }
@@ -164,24 +164,24 @@ public final class ConjugationDao_Impl extends ConjugationDao {
     }
 
     @Override
-    public s<List<SimpleEntry>> fetchEntries(final androidx.k.a.e_2 query) {
-        return s.a(new Callable<List<SimpleEntry>>() {
+    public Single<List<SimpleEntry>> fetchEntries(final androidx.sqlite.db.SupportSQLiteQuery query) {
+        return Single.fromCallable(new Callable<List<SimpleEntry>>() {
             @Override
             public List<SimpleEntry> call() throws Exception {
-                final Cursor _cursor = androidx.room.c.b_2.a(database, query, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false);
                 try {
-                    final int _cursorIndexOfId = androidx.room.c.a_2.a(_cursor, "id");
-                    final int _cursorIndexOfEntry = androidx.room.c.a_2.a(_cursor, "entry");
-                    final int _cursorIndexOfEntryStylized = androidx.room.c.a_2.a(_cursor, "entry_stylized");
-                    final int _cursorIndexOfSlug = androidx.room.c.a_2.a(_cursor, "slug");
-                    final int _cursorIndexOfHomonym = androidx.room.c.a_2.a(_cursor, "homonym");
-                    final int _cursorIndexOfHeadType = androidx.room.c.a_2.a(_cursor, "head_type");
-                    final int _cursorIndexOfOrthoepy = androidx.room.c.a_2.a(_cursor, "orthoepy");
-                    final int _cursorIndexOfWordClassIds = androidx.room.c.a_2.a(_cursor, "word_class_ids");
-                    final int _cursorIndexOfWordClass = androidx.room.c.a_2.a(_cursor, "word_class");
-                    final int _cursorIndexOfLetter = androidx.room.c.a_2.a(_cursor, "letter");
-                    final int _cursorIndexOfSearchBody = androidx.room.c.a_2.a(_cursor, "search_body");
-                    final int _cursorIndexOfMostUsed = androidx.room.c.a_2.a(_cursor, "most_used");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _cursorIndexOfEntry = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "entry");
+                    final int _cursorIndexOfEntryStylized = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "entry_stylized");
+                    final int _cursorIndexOfSlug = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "slug");
+                    final int _cursorIndexOfHomonym = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "homonym");
+                    final int _cursorIndexOfHeadType = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "head_type");
+                    final int _cursorIndexOfOrthoepy = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "orthoepy");
+                    final int _cursorIndexOfWordClassIds = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "word_class_ids");
+                    final int _cursorIndexOfWordClass = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "word_class");
+                    final int _cursorIndexOfLetter = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "letter");
+                    final int _cursorIndexOfSearchBody = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "search_body");
+                    final int _cursorIndexOfMostUsed = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "most_used");
                     final List<SimpleEntry> _result = new ArrayList<SimpleEntry>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SimpleEntry _item;
@@ -277,24 +277,24 @@ public final class ConjugationDao_Impl extends ConjugationDao {
     }
 
     @Override
-    public List<SimpleEntry> fetchEntriesForPagination2(androidx.k.a.e_2 query) {
+    public List<SimpleEntry> fetchEntriesForPagination(androidx.sqlite.db.SupportSQLiteQuery query) {
         // Called before querying, as all synchronous methods here do, so the database's guard
         // against the disallowed thread runs first.
-        database.g();
-        final Cursor _cursor = androidx.room.c.b_2.a(database, query, false);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            final int _cursorIndexOfId = androidx.room.c.a_2.a(_cursor, "id");
-            final int _cursorIndexOfEntry = androidx.room.c.a_2.a(_cursor, "entry");
-            final int _cursorIndexOfEntryStylized = androidx.room.c.a_2.a(_cursor, "entry_stylized");
-            final int _cursorIndexOfSlug = androidx.room.c.a_2.a(_cursor, "slug");
-            final int _cursorIndexOfHomonym = androidx.room.c.a_2.a(_cursor, "homonym");
-            final int _cursorIndexOfHeadType = androidx.room.c.a_2.a(_cursor, "head_type");
-            final int _cursorIndexOfOrthoepy = androidx.room.c.a_2.a(_cursor, "orthoepy");
-            final int _cursorIndexOfWordClassIds = androidx.room.c.a_2.a(_cursor, "word_class_ids");
-            final int _cursorIndexOfWordClass = androidx.room.c.a_2.a(_cursor, "word_class");
-            final int _cursorIndexOfLetter = androidx.room.c.a_2.a(_cursor, "letter");
-            final int _cursorIndexOfSearchBody = androidx.room.c.a_2.a(_cursor, "search_body");
-            final int _cursorIndexOfMostUsed = androidx.room.c.a_2.a(_cursor, "most_used");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfEntry = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "entry");
+            final int _cursorIndexOfEntryStylized = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "entry_stylized");
+            final int _cursorIndexOfSlug = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "slug");
+            final int _cursorIndexOfHomonym = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "homonym");
+            final int _cursorIndexOfHeadType = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "head_type");
+            final int _cursorIndexOfOrthoepy = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "orthoepy");
+            final int _cursorIndexOfWordClassIds = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "word_class_ids");
+            final int _cursorIndexOfWordClass = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "word_class");
+            final int _cursorIndexOfLetter = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "letter");
+            final int _cursorIndexOfSearchBody = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "search_body");
+            final int _cursorIndexOfMostUsed = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "most_used");
             final List<SimpleEntry> _result = new ArrayList<SimpleEntry>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final SimpleEntry _item;
@@ -386,9 +386,9 @@ public final class ConjugationDao_Impl extends ConjugationDao {
     }
 
     @Override
-    public Integer countEntries2(final androidx.k.a.e_2 query) {
-        database.g();
-        final Cursor _cursor = androidx.room.c.b_2.a(database, query, false);
+    public Integer countEntries(final androidx.sqlite.db.SupportSQLiteQuery query) {
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
             final Integer _result;
             // Returns null both for no rows and for a NULL value, so callers must handle null
@@ -411,17 +411,17 @@ public final class ConjugationDao_Impl extends ConjugationDao {
     }
 
     @Override
-    public s<OrthographicAgreement> fetchEntryDetails(final androidx.k.a.e_2 query) {
-        return s.a(new Callable<OrthographicAgreement>() {
+    public Single<OrthographicAgreement> getOrthographicAgreement(final androidx.sqlite.db.SupportSQLiteQuery query) {
+        return Single.fromCallable(new Callable<OrthographicAgreement>() {
             @Override
             public OrthographicAgreement call() throws Exception {
-                final Cursor _cursor = androidx.room.c.b_2.a(database, query, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false);
                 try {
-                    final int _cursorIndexOfCurrentSpelling = androidx.room.c.a_2.a(_cursor, "current_spelling");
-                    final int _cursorIndexOfPreviousSpelling = androidx.room.c.a_2.a(_cursor, "previous_spelling");
-                    final int _cursorIndexOfRule = androidx.room.c.a_2.a(_cursor, "rule");
-                    final int _cursorIndexOfExplanation = androidx.room.c.a_2.a(_cursor, "explanation");
-                    final int _cursorIndexOfSymbol = androidx.room.c.a_2.a(_cursor, "symbol");
+                    final int _cursorIndexOfCurrentSpelling = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "current_spelling");
+                    final int _cursorIndexOfPreviousSpelling = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "previous_spelling");
+                    final int _cursorIndexOfRule = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "rule");
+                    final int _cursorIndexOfExplanation = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "explanation");
+                    final int _cursorIndexOfSymbol = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "symbol");
                     final OrthographicAgreement _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpCurrentSpelling;
@@ -458,11 +458,11 @@ public final class ConjugationDao_Impl extends ConjugationDao {
                     } else {
                         _result = null;
                     }
-                    // As with fetchEntryById, no row ends in an error on the s rather than a null
+                    // As with fetchEntryById, no row ends in an error on the Single rather than a null
                     // result.
                     if (_result == null) {
-                        throw new androidx.room.b_2("Query returned empty result set: "
-                                + query.b());
+                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: "
+                                + query.getSql());
                     }
                     return _result;
                 } finally {

@@ -7,16 +7,16 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import b.b.s;
+import io.reactivex.Single;
 
-import br.com.bridetra.aurelio.entity.local.flexion.Entry;
+import br.com.bridetra.aurelio.entity.local.entry.Entry;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room DAO for the flexions table; every lookup returns an s wrapping a Callable, so the query
+ * Room DAO for the flexions table; every lookup returns a Single wrapping a Callable, so the query
  * runs only when that callable is invoked, not when the method is called.
  */
 public final class FlexionDaoImpl implements FlexionDao {
@@ -27,7 +27,7 @@ public final class FlexionDaoImpl implements FlexionDao {
   }
   
   @Override
-  public s<List<Entry>> getFlexionsBySlug(String flexionSlug) {
+  public Single<List<Entry>> fetchFlexions(String flexionSlug) {
     // The statement is taken from Room's shared pool and bound here, once; it stays held by the
     // callable below until that callable is finalized.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM flexions WHERE flexion_slug = ? ORDER BY type", 1);
@@ -41,20 +41,20 @@ public final class FlexionDaoImpl implements FlexionDao {
     }
     // The returned object can be run more than once; each run reopens a cursor on the same bound
     // statement.
-    return s.a(new Callable<List<Entry>>() {
+    return Single.fromCallable(new Callable<List<Entry>>() {
       @Override
       public List<Entry> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column positions are looked up by name, so the SELECT * column order does not matter,
           // but renaming a column here without renaming it in the table breaks the mapping.
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfEntryHead = CursorUtil.b(_cursor, "entry_head");
-          final int _cursorIndexOfEntryHeadSlug = CursorUtil.b(_cursor, "entry_head_slug");
-          final int _cursorIndexOfFlexion = CursorUtil.b(_cursor, "flexion");
-          final int _cursorIndexOfFlexionSlug = CursorUtil.b(_cursor, "flexion_slug");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfHomonym = CursorUtil.b(_cursor, "homonym");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEntryHead = CursorUtil.getColumnIndexOrThrow(_cursor, "entry_head");
+          final int _cursorIndexOfEntryHeadSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "entry_head_slug");
+          final int _cursorIndexOfFlexion = CursorUtil.getColumnIndexOrThrow(_cursor, "flexion");
+          final int _cursorIndexOfFlexionSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "flexion_slug");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfHomonym = CursorUtil.getColumnIndexOrThrow(_cursor, "homonym");
           // getCount is only a capacity hint; an empty result gives an empty list, never null.
           final List<Entry> _result = new ArrayList<Entry>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -94,13 +94,13 @@ public final class FlexionDaoImpl implements FlexionDao {
       // Returns the pooled query once the callable is garbage collected.
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public s<List<Entry>> getFlexionsByFlexion(final String flexion) {
+  public Single<List<Entry>> findFlexions(final String flexion) {
     // Same shape as getFlexionsBySlug, but matches the flexion text itself instead of its slug;
     // rows still come back sorted by type.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM flexions WHERE flexion = ? ORDER BY type", 1);
@@ -110,18 +110,18 @@ public final class FlexionDaoImpl implements FlexionDao {
     } else {
       _statement.bindString(_argIndex, flexion);
     }
-    return s.a(new Callable<List<Entry>>() {
+    return Single.fromCallable(new Callable<List<Entry>>() {
       @Override
       public List<Entry> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfEntryHead = CursorUtil.b(_cursor, "entry_head");
-          final int _cursorIndexOfEntryHeadSlug = CursorUtil.b(_cursor, "entry_head_slug");
-          final int _cursorIndexOfFlexion = CursorUtil.b(_cursor, "flexion");
-          final int _cursorIndexOfFlexionSlug = CursorUtil.b(_cursor, "flexion_slug");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfHomonym = CursorUtil.b(_cursor, "homonym");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEntryHead = CursorUtil.getColumnIndexOrThrow(_cursor, "entry_head");
+          final int _cursorIndexOfEntryHeadSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "entry_head_slug");
+          final int _cursorIndexOfFlexion = CursorUtil.getColumnIndexOrThrow(_cursor, "flexion");
+          final int _cursorIndexOfFlexionSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "flexion_slug");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfHomonym = CursorUtil.getColumnIndexOrThrow(_cursor, "homonym");
           final List<Entry> _result = new ArrayList<Entry>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Entry _item;
@@ -155,13 +155,13 @@ public final class FlexionDaoImpl implements FlexionDao {
       protected void finalize() {
         // Releases the pooled statement only after the callable is collected; releasing earlier
         // would let the pool rebind it under a pending run.
-        _statement.a();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public s<List<Entry>> getFlexionsByEntryHead(String head) {
+  public Single<List<Entry>> findFlexionsByEntry(String head) {
     // Matches on entry_head; a null head binds NULL and so matches no rows.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM flexions WHERE entry_head = ? ORDER BY type", 1);
     int _argIndex = 1;
@@ -170,18 +170,18 @@ public final class FlexionDaoImpl implements FlexionDao {
     } else {
       _statement.bindString(_argIndex, head);
     }
-    return s.a(new Callable<List<Entry>>() {
+    return Single.fromCallable(new Callable<List<Entry>>() {
       @Override
       public List<Entry> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfEntryHead = CursorUtil.b(_cursor, "entry_head");
-          final int _cursorIndexOfEntryHeadSlug = CursorUtil.b(_cursor, "entry_head_slug");
-          final int _cursorIndexOfFlexion = CursorUtil.b(_cursor, "flexion");
-          final int _cursorIndexOfFlexionSlug = CursorUtil.b(_cursor, "flexion_slug");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfHomonym = CursorUtil.b(_cursor, "homonym");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEntryHead = CursorUtil.getColumnIndexOrThrow(_cursor, "entry_head");
+          final int _cursorIndexOfEntryHeadSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "entry_head_slug");
+          final int _cursorIndexOfFlexion = CursorUtil.getColumnIndexOrThrow(_cursor, "flexion");
+          final int _cursorIndexOfFlexionSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "flexion_slug");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfHomonym = CursorUtil.getColumnIndexOrThrow(_cursor, "homonym");
           final List<Entry> _result = new ArrayList<Entry>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Entry _item;
@@ -213,7 +213,7 @@ public final class FlexionDaoImpl implements FlexionDao {
       }
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }

@@ -2,79 +2,78 @@ package br.com.bridetra.aurelio.data.db.dao;
 
 import android.database.Cursor;
 
-import br.com.bridetra.aurelio.entity.db.Favorite;
+import br.com.bridetra.aurelio.entity.local.FavoritesEntry;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room DAO for the favorites_entry table, written against the minified Room API; entity type
- * Favorite despite the class name.
+ * Room DAO for the favorites_entry table (FavoritesEntry), despite the class name.
  */
-public final class HistoryEntryDaoImpl implements HistoryEntryDao {
-    private final androidx.room.k __db;
+public final class HistoryEntryDaoImpl implements FavoritesEntryDao {
+    private final androidx.room.RoomDatabase __db;
 
-    private final androidx.room.d_2<Favorite> __insertionAdapterOfFavorite;
+    private final androidx.room.EntityInsertionAdapter<FavoritesEntry> __insertionAdapterOfFavorite;
 
-    private final androidx.room.c_2<Favorite> __deletionAdapterOfFavorite;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<FavoritesEntry> __deletionAdapterOfFavorite;
 
-    private final androidx.room.p __preparedStmtOfDeleteAll;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public HistoryEntryDaoImpl(androidx.room.k __db) {
+    public HistoryEntryDaoImpl(androidx.room.RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfFavorite = new androidx.room.d_2<Favorite>(__db) {
+        this.__insertionAdapterOfFavorite = new androidx.room.EntityInsertionAdapter<FavoritesEntry>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // nullif(?, 0) turns id 0 into NULL so SQLite assigns a new rowid; any other id
                 // replaces the existing row with that id because of OR REPLACE.
                 return "INSERT OR REPLACE INTO `favorites_entry`(`id`,`lemma`,`entry_index`,`ort`,`grammar_category`,`head_type`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void a(androidx.k.a.g stmt, Favorite value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, FavoritesEntry value) {
                 // Id and head type are primitives and always bound; the nullable strings bind NULL
                 // when absent.
-                stmt.a(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getLemma() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getLemma());
+                    stmt.bindString(2, value.getLemma());
                 }
                 if (value.getEntryIndex() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getEntryIndex());
+                    stmt.bindString(3, value.getEntryIndex());
                 }
-                if (value.getOrt() == null) {
-                    stmt.a(4);
+                if (value.getOrthoepy() == null) {
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getOrt());
+                    stmt.bindString(4, value.getOrthoepy());
                 }
                 if (value.getGrammarCategory() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getGrammarCategory());
+                    stmt.bindString(5, value.getGrammarCategory());
                 }
-                stmt.a(6, value.getHeadType());
+                stmt.bindLong(6, value.getHeadType());
             }
         };
-        this.__deletionAdapterOfFavorite = new androidx.room.c_2<Favorite>(__db) {
+        this.__deletionAdapterOfFavorite = new androidx.room.EntityDeletionOrUpdateAdapter<FavoritesEntry>(__db) {
             @Override
-            public String a() {
-                // Deletes by id alone, so only a Favorite's id matters here.
+            public String createQuery() {
+                // Deletes by id alone, so only a FavoritesEntry's id matters here.
                 return "DELETE FROM `favorites_entry` WHERE `id` = ?";
             }
 
             @Override
-            public void a(androidx.k.a.g stmt, Favorite value) {
-                stmt.a(1, value.getId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, FavoritesEntry value) {
+                stmt.bindLong(1, value.getId());
             }
         };
         // Shared statement for clearing the whole table; it takes no arguments.
-        this.__preparedStmtOfDeleteAll = new androidx.room.p(__db) {
+        this.__preparedStmtOfDeleteAll = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM favorites_entry";
                 return _query;
             }
@@ -82,33 +81,33 @@ public final class HistoryEntryDaoImpl implements HistoryEntryDao {
     }
 
     @Override
-    public androidx.j.d_2.a_2<Integer, Favorite> fetchAllPaged() {
+    public androidx.paging.DataSource.Factory<Integer, FavoritesEntry> getAll() {
         // Newest rows first, assuming ids grow with each insert.
         final String _sql = "SELECT * FROM favorites_entry ORDER BY id DESC";
-        final androidx.room.n _statement = androidx.room.n.a(_sql, 0);
-        return new androidx.j.d_2.a_2<Integer, Favorite>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return new androidx.paging.DataSource.Factory<Integer, FavoritesEntry>() {
             @Override
-            public androidx.j.d_2 a() {
+            public androidx.paging.DataSource<Integer, FavoritesEntry> create() {
                 return createSource();
             }
 
-            public androidx.room.b.a_2<Favorite> createSource() {
+            public androidx.room.paging.LimitOffsetDataSource<FavoritesEntry> createSource() {
                 // The table name lets the paged source be invalidated when favorites_entry
                 // changes.
-                return new androidx.room.b.a_2<Favorite>(HistoryEntryDaoImpl.this.__db, _statement, false, "favorites_entry") {
+                return new androidx.room.paging.LimitOffsetDataSource<FavoritesEntry>(HistoryEntryDaoImpl.this.__db, _statement, false, "favorites_entry") {
                     @Override
-                    protected List<Favorite> a(Cursor cursor) {
-                        // Uses b to resolve columns since SELECT * always returns every column of
+                    protected List<FavoritesEntry> convertRows(Cursor cursor) {
+                        // Uses getColumnIndexOrThrow since SELECT * always returns every column of
                         // the table.
-                        final int _cursorIndexOfId = androidx.room.c.a_2.b(cursor, "id");
-                        final int _cursorIndexOfLemma = androidx.room.c.a_2.b(cursor, "lemma");
-                        final int _cursorIndexOfEntryIndex = androidx.room.c.a_2.b(cursor, "entry_index");
-                        final int _cursorIndexOfOrt = androidx.room.c.a_2.b(cursor, "ort");
-                        final int _cursorIndexOfGrammarCategory = androidx.room.c.a_2.b(cursor, "grammar_category");
-                        final int _cursorIndexOfHeadType = androidx.room.c.a_2.b(cursor, "head_type");
-                        final List<Favorite> _result = new ArrayList<Favorite>(cursor.getCount());
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int _cursorIndexOfLemma = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lemma");
+                        final int _cursorIndexOfEntryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entry_index");
+                        final int _cursorIndexOfOrt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ort");
+                        final int _cursorIndexOfGrammarCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "grammar_category");
+                        final int _cursorIndexOfHeadType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "head_type");
+                        final List<FavoritesEntry> _result = new ArrayList<FavoritesEntry>(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            final Favorite _item;
+                            final FavoritesEntry _item;
                             final long _tmpId;
                             _tmpId = cursor.getLong(_cursorIndexOfId);
                             final String _tmpLemma;
@@ -121,7 +120,7 @@ public final class HistoryEntryDaoImpl implements HistoryEntryDao {
                             _tmpGrammarCategory = cursor.getString(_cursorIndexOfGrammarCategory);
                             final int _tmpHeadType;
                             _tmpHeadType = cursor.getInt(_cursorIndexOfHeadType);
-                            _item = new Favorite(_tmpId, _tmpLemma, _tmpEntryIndex, _tmpOrt, _tmpGrammarCategory, _tmpHeadType);
+                            _item = new FavoritesEntry(_tmpId, _tmpLemma, _tmpEntryIndex, _tmpOrt, _tmpGrammarCategory, _tmpHeadType);
                             _result.add(_item);
                         }
                         return _result;
@@ -132,45 +131,43 @@ public final class HistoryEntryDaoImpl implements HistoryEntryDao {
     }
 
     @Override
-    public b.b.f_2<List<Favorite>> findFavorites(String lemma, Integer entryIndex, String ort) {
+    public io.reactivex.Flowable<List<FavoritesEntry>> findFavorites(String lemma, String entryIndex, String ort) {
         // A null argument binds NULL, and "= NULL" never matches in SQL, so null inputs always
         // yield an empty list.
         final String _sql = "SELECT * FROM favorites_entry WHERE lemma = ? AND entry_index = ? AND ort = ?";
-        final androidx.room.n _statement = androidx.room.n.a(_sql, 3);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
         if (lemma == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, lemma);
+            _statement.bindString(1, lemma);
         }
         if (entryIndex == null) {
-            _statement.a(2);
+            _statement.bindNull(2);
         } else {
-            // entryIndex is an Integer here but a String in findFavorite; SQLite compares the
-            // bound value against the stored column under its affinity rules.
-            _statement.a(2, entryIndex);
+            _statement.bindString(2, entryIndex);
         }
         if (ort == null) {
-            _statement.a(3);
+            _statement.bindNull(3);
         } else {
-            _statement.a(3, ort);
+            _statement.bindString(3, ort);
         }
         // Observes favorites_entry, so the returned stream emits a fresh list each time that table
         // changes.
-        return androidx.room.o.a(__db, false, new String[]{"favorites_entry"},
-                new Callable<List<Favorite>>() {
+        return androidx.room.RxRoom.createFlowable(__db, false, new String[]{"favorites_entry"},
+                new Callable<List<FavoritesEntry>>() {
                     @Override
-                    public List<Favorite> call() throws Exception {
-                        final Cursor _cursor = androidx.room.c.b_2.a(__db, _statement, false);
+                    public List<FavoritesEntry> call() throws Exception {
+                        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
                         try {
-                            final int _cursorIndexOfId = androidx.room.c.a_2.b(_cursor, "id");
-                            final int _cursorIndexOfLemma = androidx.room.c.a_2.b(_cursor, "lemma");
-                            final int _cursorIndexOfEntryIndex = androidx.room.c.a_2.b(_cursor, "entry_index");
-                            final int _cursorIndexOfOrt = androidx.room.c.a_2.b(_cursor, "ort");
-                            final int _cursorIndexOfGrammarCategory = androidx.room.c.a_2.b(_cursor, "grammar_category");
-                            final int _cursorIndexOfHeadType = androidx.room.c.a_2.b(_cursor, "head_type");
-                            final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
+                            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                            final int _cursorIndexOfLemma = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lemma");
+                            final int _cursorIndexOfEntryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entry_index");
+                            final int _cursorIndexOfOrt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ort");
+                            final int _cursorIndexOfGrammarCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "grammar_category");
+                            final int _cursorIndexOfHeadType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "head_type");
+                            final List<FavoritesEntry> _result = new ArrayList<FavoritesEntry>(_cursor.getCount());
                             while (_cursor.moveToNext()) {
-                                final Favorite _item;
+                                final FavoritesEntry _item;
                                 final long _tmpId;
                                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                                 final String _tmpLemma;
@@ -183,7 +180,7 @@ public final class HistoryEntryDaoImpl implements HistoryEntryDao {
                                 _tmpGrammarCategory = _cursor.getString(_cursorIndexOfGrammarCategory);
                                 final int _tmpHeadType;
                                 _tmpHeadType = _cursor.getInt(_cursorIndexOfHeadType);
-                                _item = new Favorite(_tmpId, _tmpLemma, _tmpEntryIndex, _tmpOrt, _tmpGrammarCategory, _tmpHeadType);
+                                _item = new FavoritesEntry(_tmpId, _tmpLemma, _tmpEntryIndex, _tmpOrt, _tmpGrammarCategory, _tmpHeadType);
                                 _result.add(_item);
                             }
                             return _result;
@@ -196,40 +193,40 @@ public final class HistoryEntryDaoImpl implements HistoryEntryDao {
                     // it is reused for every re-query.
                     @Override
                     protected void finalize() {
-                        _statement.a();
+                        _statement.release();
                     }
                 });
     }
 
     @Override
-    public Favorite findFavorite(String lemma, String entryIndex, String ort) {
+    public FavoritesEntry find(String lemma, String entryIndex, String ort) {
         final String _sql = "SELECT * FROM favorites_entry WHERE lemma = ? and entry_index = ? and ort = ?";
-        final androidx.room.n _statement = androidx.room.n.a(_sql, 3);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
         if (lemma == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, lemma);
+            _statement.bindString(1, lemma);
         }
         if (entryIndex == null) {
-            _statement.a(2);
+            _statement.bindNull(2);
         } else {
-            _statement.a(2, entryIndex);
+            _statement.bindString(2, entryIndex);
         }
         if (ort == null) {
-            _statement.a(3);
+            _statement.bindNull(3);
         } else {
-            _statement.a(3, ort);
+            _statement.bindString(3, ort);
         }
-        __db.g();
-        final Cursor _cursor = androidx.room.c.b_2.a(__db, _statement, false);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.room.c.a_2.b(_cursor, "id");
-            final int _cursorIndexOfLemma = androidx.room.c.a_2.b(_cursor, "lemma");
-            final int _cursorIndexOfEntryIndex = androidx.room.c.a_2.b(_cursor, "entry_index");
-            final int _cursorIndexOfOrt = androidx.room.c.a_2.b(_cursor, "ort");
-            final int _cursorIndexOfGrammarCategory = androidx.room.c.a_2.b(_cursor, "grammar_category");
-            final int _cursorIndexOfHeadType = androidx.room.c.a_2.b(_cursor, "head_type");
-            final Favorite _result;
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLemma = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lemma");
+            final int _cursorIndexOfEntryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entry_index");
+            final int _cursorIndexOfOrt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ort");
+            final int _cursorIndexOfGrammarCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "grammar_category");
+            final int _cursorIndexOfHeadType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "head_type");
+            final FavoritesEntry _result;
             // Only the first matching row is returned if several share the same lemma, entry index
             // and ort.
             if (_cursor.moveToFirst()) {
@@ -245,7 +242,7 @@ public final class HistoryEntryDaoImpl implements HistoryEntryDao {
                 _tmpGrammarCategory = _cursor.getString(_cursorIndexOfGrammarCategory);
                 final int _tmpHeadType;
                 _tmpHeadType = _cursor.getInt(_cursorIndexOfHeadType);
-                _result = new Favorite(_tmpId, _tmpLemma, _tmpEntryIndex, _tmpOrt, _tmpGrammarCategory, _tmpHeadType);
+                _result = new FavoritesEntry(_tmpId, _tmpLemma, _tmpEntryIndex, _tmpOrt, _tmpGrammarCategory, _tmpHeadType);
             } else {
                 _result = null;
             }
@@ -254,35 +251,35 @@ public final class HistoryEntryDaoImpl implements HistoryEntryDao {
             _cursor.close();
             // Unlike the observable queries, this one-shot statement is released straight after
             // use.
-            _statement.a();
+            _statement.release();
         }
     }
 
     @Override
-    public void insert(Favorite favorites) {
-        __db.g();
-        // The write runs in a transaction; l marks it successful and i ends it, so if the adapter
-        // throws, i runs without l and the change is rolled back.
-        __db.h();
+    public void insert(FavoritesEntry favorites) {
+        __db.assertNotSuspendingTransaction();
+        // The write runs in a transaction; if the adapter throws, it ends without being marked
+        // successful and the change is rolled back.
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfFavorite.a(favorites);
-            __db.l();
+            __insertionAdapterOfFavorite.insert(favorites);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public void delete(Favorite favorites) {
+    public void delete(FavoritesEntry favorites) {
         // Same transaction pattern as insert; deleting an id that is absent leaves the table
         // unchanged.
-        __db.g();
-        __db.h();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __deletionAdapterOfFavorite.a(favorites);
-            __db.l();
+            __deletionAdapterOfFavorite.handle(favorites);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 

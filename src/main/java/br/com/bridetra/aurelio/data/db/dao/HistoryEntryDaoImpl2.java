@@ -33,7 +33,7 @@ public final class HistoryEntryDaoImpl2 implements HistoryEntryDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<HistoryEntry>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new rowid; any other id
         // replaces the row with that id because of OR REPLACE.
         return "INSERT OR REPLACE INTO `history_entry`(`id`,`lemma`,`entry_index`,`ort`,`grammar_category`,`head_type`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -70,7 +70,7 @@ public final class HistoryEntryDaoImpl2 implements HistoryEntryDao {
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<HistoryEntry>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `history_entry` WHERE `id` = ?";
       }
 
@@ -83,7 +83,7 @@ public final class HistoryEntryDaoImpl2 implements HistoryEntryDao {
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _sql = "DELETE FROM history_entry";
         return _sql;
       }
@@ -92,45 +92,45 @@ public final class HistoryEntryDaoImpl2 implements HistoryEntryDao {
 
   @Override
   public void insert(HistoryEntry historyEntry) {
-    // g is called before the transaction begins, as in every write here; h starts the transaction,
-    // l marks it successful and i ends it.
-    this.database.g();
-    this.database.h();
+    // assertNotSuspendingTransaction is called before the transaction begins, as in every write
+    // here.
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      insertionAdapter.a(historyEntry);
-      this.database.l();
+      insertionAdapter.insert(historyEntry);
+      this.database.setTransactionSuccessful();
     } finally {
-      // Ending without l having run rolls the write back, so a failed bind or insert leaves the
+      // Ending without setTransactionSuccessful rolls the write back, so a failed bind or insert leaves the
       // table unchanged.
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void delete(List<HistoryEntry> entries) {
-    this.database.g();
-    this.database.h();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // All entries are removed in one transaction; an empty list commits with nothing deleted.
       deletionAdapter.handleMultiple(entries);
-      this.database.l();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.database.g();
+    this.database.assertNotSuspendingTransaction();
     // The shared statement is taken before the transaction and handed back in finally, so it
     // returns to the pool even if the delete throws.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.c();
-    this.database.h();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.a();
-      this.database.l();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
       deleteAllStatement.release(_stmt);
     }
   }
@@ -149,12 +149,12 @@ public final class HistoryEntryDaoImpl2 implements HistoryEntryDao {
         return new LimitOffsetDataSource<HistoryEntry>(database, _statement, false, "history_entry") {
           @Override
           protected List<HistoryEntry> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = CursorUtil.b(cursor, "id");
-            final int _cursorIndexOfLemma = CursorUtil.b(cursor, "lemma");
-            final int _cursorIndexOfEntryIndex = CursorUtil.b(cursor, "entry_index");
-            final int _cursorIndexOfOrt = CursorUtil.b(cursor, "ort");
-            final int _cursorIndexOfGrammarCategory = CursorUtil.b(cursor, "grammar_category");
-            final int _cursorIndexOfHeadType = CursorUtil.b(cursor, "head_type");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfLemma = CursorUtil.getColumnIndexOrThrow(cursor, "lemma");
+            final int _cursorIndexOfEntryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entry_index");
+            final int _cursorIndexOfOrt = CursorUtil.getColumnIndexOrThrow(cursor, "ort");
+            final int _cursorIndexOfGrammarCategory = CursorUtil.getColumnIndexOrThrow(cursor, "grammar_category");
+            final int _cursorIndexOfHeadType = CursorUtil.getColumnIndexOrThrow(cursor, "head_type");
             final List<HistoryEntry> _result = new ArrayList<HistoryEntry>(cursor.getCount());
             while(cursor.moveToNext()) {
               final HistoryEntry _item;

@@ -27,7 +27,7 @@ public final class PublicationDaoImpl implements PublicationDao {
     this.__db = __db;
     this.__insertionAdapterOfPublication = new EntityInsertionAdapter<Publication>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // An id of 0 becomes NULL through nullif, so SQLite assigns a new id; any other id
         // overwrites the matching row through OR REPLACE.
         return "INSERT OR REPLACE INTO `publication`(`id`,`slug`,`title`,`category`,`author`,`readingTime`,`postUrl`,`publishedDate`,`thumbnailUrl`,`state`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
@@ -90,15 +90,15 @@ public final class PublicationDaoImpl implements PublicationDao {
   
   @Override
   public void insert(List<Publication> publications) {
-    __db.g();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole list is written in one transaction; if one row fails, none of the list is kept.
-      __insertionAdapterOfPublication.a(publications);
-      __db.l();
+      __insertionAdapterOfPublication.insert(publications);
+      __db.setTransactionSuccessful();
     } finally {
-      // i ends the transaction and rolls it back when l was never reached.
-      __db.i();
+      // Ending the transaction rolls it back when it was never marked successful.
+      __db.endTransaction();
     }
   }
   
@@ -115,16 +115,16 @@ public final class PublicationDaoImpl implements PublicationDao {
         return new LimitOffsetDataSource<Publication>(__db, _statement, false, "publication") {
           @Override
           protected List<Publication> convertRows(Cursor _cursor) {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfSlug = CursorUtil.b(_cursor, "slug");
-            final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-            final int _cursorIndexOfCategory = CursorUtil.b(_cursor, "category");
-            final int _cursorIndexOfAuthor = CursorUtil.b(_cursor, "author");
-            final int _cursorIndexOfReadingTime = CursorUtil.b(_cursor, "readingTime");
-            final int _cursorIndexOfPostUrl = CursorUtil.b(_cursor, "postUrl");
-            final int _cursorIndexOfPublishedDate = CursorUtil.b(_cursor, "publishedDate");
-            final int _cursorIndexOfThumbnailUrl = CursorUtil.b(_cursor, "thumbnailUrl");
-            final int _cursorIndexOfState = CursorUtil.b(_cursor, "state");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfReadingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "readingTime");
+            final int _cursorIndexOfPostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "postUrl");
+            final int _cursorIndexOfPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+            final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
             // Rows are mapped by column name; a missing column makes this name lookup fail instead
             // of reading the wrong field.
             final List<Publication> _result = new ArrayList<Publication>(_cursor.getCount());
