@@ -70,7 +70,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
         // The callback list may be null when none were registered, so it is checked before the
         // loop.
-        if (AppDatabase_Impl.this.mCallbacks !== null) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
@@ -79,7 +79,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       protected void onCreate(SupportSQLiteDatabase _db) {
-        if (AppDatabase_Impl.this.mCallbacks !== null) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }

@@ -77,7 +77,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
                 DictionaryDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 // c may be null when no callbacks were registered; the loop is skipped in that
                 // case.
-                if (DictionaryDatabase_Impl.this.mCallbacks !== null) {
+                if (DictionaryDatabase_Impl.this.mCallbacks != null) {
                     int _i=0;
                     // The size is read once, so callbacks added during the loop are not run in
                     // this pass.
@@ -95,7 +95,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
             protected void onCreate(SupportSQLiteDatabase _db) {
                 // Runs each registered callback's a() with the same null guard and single size
                 // read as the loop in c().
-                if (DictionaryDatabase_Impl.this.mCallbacks !== null) {
+                if (DictionaryDatabase_Impl.this.mCallbacks != null) {
                     int _i=0;
                     int _size=DictionaryDatabase_Impl.this.mCallbacks.size();
 

@@ -17,6 +17,6 @@ public final class GetFilterInteractor {
      * apply to callers.
      */
     public final Flowable<FilterData> getFilter() {
-        return this.filterRepository.getFilter();
+        return this.filterRepository.observeFilterData();
     }
 }

@@ -1,5 +1,6 @@
 package br.com.bridetra.aurelio.data.database.dao;
 
+import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.ConjugationLocalDataSource;
 import br.com.bridetra.aurelio.data.db.DictionaryDatabaseHolder;
 
 import dagger.internal.Factory;
@@ -7,9 +8,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for AppDatabaseDao; each get() wraps the holder in a new DAO.
+ * Dagger factory for AppDatabaseDao (ConjugationLocalDataSource); each get() wraps the holder in a new one.
  */
-public final class AppDatabaseDaoFactory implements Factory<AppDatabaseDao> {
+public final class AppDatabaseDaoFactory implements Factory<ConjugationLocalDataSource> {
     private final Provider<DictionaryDatabaseHolder> appDatabaseProvider;
 
     public AppDatabaseDaoFactory(Provider<DictionaryDatabaseHolder> appDatabaseProvider) {
@@ -20,14 +21,14 @@ public final class AppDatabaseDaoFactory implements Factory<AppDatabaseDao> {
         return new AppDatabaseDaoFactory(appDatabaseProvider);
     }
 
-    public AppDatabaseDao newAppDatabaseDao() {
+    public ConjugationLocalDataSource newAppDatabaseDao() {
         // The holder is taken from the provider on each call, so any reuse of the database depends
         // on that provider's scope.
-        return new AppDatabaseDao(appDatabaseProvider.get());
+        return new ConjugationLocalDataSource(appDatabaseProvider.get());
     }
 
     @Override
-    public AppDatabaseDao get() {
+    public ConjugationLocalDataSource get() {
         return newAppDatabaseDao();
     }
 }

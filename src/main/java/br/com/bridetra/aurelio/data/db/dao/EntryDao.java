@@ -103,7 +103,7 @@ public abstract class EntryDao {
     private Single<List<SimpleEntry>> executeQuery(final StringBuilder selection, final String... args) {
         final SupportSQLiteQuery databaseQuery = SupportSQLiteQueryBuilder.builder("entries")
                 .selection(selection.toString(), args)
-                .columns(new String[]{"id", "entry", "entry_stylized", "slug", "homonym", "head_type", "word_class", "word_class_ids", "orthoepy", "search_body", "most_used"}).limit("2000").orderBy("id").create();
+                .columns(new String[]{"id", "entry", "entry_stylized", "slug", "homonym", "head_type", "word_class_ids", "orthoepy", "search_body", "most_used"}).limit("2000").orderBy("id").create();
 
         return fetchEntries(databaseQuery);
     }
@@ -235,7 +235,7 @@ public abstract class EntryDao {
             selection.append("id IN (");
 
             // The plain slug match runs only when none of the prefix, suffix or body modes is set.
-            // Each mode adds its own subquery inside the same "id IN (...)" group.
+            // Each mode adds its own subquery inside the same "id IN (...)" group, joined by UNION.
             if (!filterData.isSlugPrefix() && !filterData.isSlugSuffix() && !filterData.isSearchBody()) {
                 // In an FTS MATCH, '^' anchors the term to the start of the column, so only slugs
                 // that begin with the text can match.
@@ -245,12 +245,12 @@ public abstract class EntryDao {
             if (filterData.isSlugPrefix()) {
                 // The trailing '*' turns the term into an FTS prefix query, so a slug like "casa"
                 // also matches longer slugs that start with it.
-                selection.append(" SELECT docid FROM fts_entries WHERE slug MATCH '^' || ? || '*'");
+                selection.append(args.length == 0 ? "" : " UNION").append(" SELECT docid FROM fts_entries WHERE slug MATCH '^' || ? || '*'");
                 args = ArraysKt.plus(args, slug);
             }
             if (filterData.isSlugSuffix()) {
                 // Suffix search matches the reversed slug against the reversed column.
-                selection.append(" SELECT docid FROM fts_entries WHERE slug_reverse MATCH '^' || ? || '*'");
+                selection.append(args.length == 0 ? "" : " UNION").append(" SELECT docid FROM fts_entries WHERE slug_reverse MATCH '^' || ? || '*'");
                 // The bound value is reversed to match the reversed column. For example, "ção" is
                 // bound as "oãç", so with '*' it finds slugs ending in "ção".
                 args = ArraysKt.plus(args, new StringBuilder(slug).reverse().toString());
@@ -258,7 +258,7 @@ public abstract class EntryDao {
             if (filterData.isSearchBody()) {
                 // A body search binds the raw text with no anchor, so it matches anywhere in
                 // search_body.
-                selection.append(" SELECT docid FROM fts_entries WHERE search_body MATCH ?");
+                selection.append(args.length == 0 ? "" : " UNION").append(" SELECT docid FROM fts_entries WHERE search_body MATCH ?");
                 args = ArraysKt.plus(args, slug);
             }
 

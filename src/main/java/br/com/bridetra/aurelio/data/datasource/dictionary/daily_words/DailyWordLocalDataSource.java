@@ -25,15 +25,15 @@ public final class DailyWordLocalDataSource {
         try {
             JsonReader reader = JsonReader.of(Okio.buffer(Okio.source(this.application.getAssets().open("daily_words.json"))));
             ArrayList<Pair<String, Long>> arrayList = new ArrayList<>();
-            reader.e();
+            reader.beginObject();
             while (reader.hasNext()) {
-                String nextString = reader.i();
+                String nextString = reader.nextName();
                 long nextLong = reader.nextLong();
                 if (dates.contains(nextString)) {
                     arrayList.add(new Pair(nextString, Long.valueOf(nextLong)));
                 }
             }
-            reader.f();
+            reader.endObject();
             List<Pair<String, Long>> list = arrayList;
             if (list.size() > 1) {
                 CollectionsKt.sortWith(list, new DailyWordComparator(arrayList));

@@ -7,7 +7,7 @@ import br.com.bridetra.aurelio.data.db.dao.EntryDao
 import br.com.bridetra.aurelio.data.db.dao.FlexionDao
 import br.com.bridetra.aurelio.entity.FilterData
 import br.com.bridetra.aurelio.entity.FlexionType
-import br.com.bridetra.aurelio.entity.local.entry.DictionaryEntry
+import br.com.bridetra.aurelio.entity.local.entry.EntryEntity
 import br.com.bridetra.aurelio.lemmatizer.Lemmatizer
 import io.reactivex.Single
 import java.util.concurrent.Callable
@@ -18,12 +18,12 @@ class EntryHomonymQueryHelper constructor(
     private val conjugationDao: ConjugationDao
 ) {
 
-    fun fetchEntryDetails(input: String, entryId: Long): Single<List<DictionaryEntry>> {
+    fun fetchEntryDetails(input: String, entryId: Long): Single<List<EntryEntity>> {
         // The work runs on subscription; each blockingGet holds the subscribing thread until its
         // query finishes.
         return Single.fromCallable(Callable {
             // A set, so an entry reached through several flexions or verbs is kept once.
-            val entries = mutableSetOf<DictionaryEntry>()
+            val entries = mutableSetOf<EntryEntity>()
             val (entryName , homonym) = Lemmatizer.extractHomonym(input)
             val dbName =
                 entryName.removePrefix("-").removeSuffix("-").replace("\\(\\)".toRegex(), "")
@@ -33,7 +33,7 @@ class EntryHomonymQueryHelper constructor(
             // lookup must still match the stored name.
             val loweCaseInput = entryName.toLowerCase()
             for (word in queryResult) {
-                if (word.name.toLowerCase() == loweCaseInput) {
+                if (word.word.toLowerCase() == loweCaseInput) {
                     entries.add(word)
                 }
             }
@@ -44,7 +44,7 @@ class EntryHomonymQueryHelper constructor(
                 for (flexion in flexions) {
                     /* If plural flexion exists, do not use other flexion to find words */
                     if (hasPlural && flexion.type != FlexionType.PLURAL.value) continue
-                    val newInput = flexion.word.toLowerCase()
+                    val newInput = flexion.entryHead.toLowerCase()
                     entries.addAll(
                         entryDao.findEntryEntities(newInput, homonym, FilterData()).blockingGet()
                     )
@@ -60,7 +60,7 @@ class EntryHomonymQueryHelper constructor(
                     // A verb homonym of 0 is passed as null, the same as input without a number.
                     val homonym = if (verb.homonym == 0) null else verb.homonym
                     entries.addAll(
-                        entryDao.findEntryEntities(verb.name, homonym, FilterData()).blockingGet()
+                        entryDao.findEntryEntities(verb.verb, homonym, FilterData()).blockingGet()
                     )
                 }
             }

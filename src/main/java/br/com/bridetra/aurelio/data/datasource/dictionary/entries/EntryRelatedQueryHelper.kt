@@ -5,7 +5,7 @@ import br.com.bridetra.aurelio.data.db.DictionaryDatabaseHolder
 import br.com.bridetra.aurelio.data.db.dao.ConjugationDao
 import br.com.bridetra.aurelio.data.db.dao.EntryDao
 import br.com.bridetra.aurelio.data.db.dao.FlexionDao
-import br.com.bridetra.aurelio.util.SearchText
+import br.com.bridetra.aurelio.lemmatizer.Lemmatizer
 import br.com.bridetra.aurelio.entity.FilterData
 import br.com.bridetra.aurelio.entity.local.entry.EntryEntity
 import io.reactivex.Single
@@ -38,8 +38,8 @@ internal class EntryRelatedQueryHelper(
             val result = mutableSetOf<EntryEntity>()
 
             // The parsed number is passed along to the homonym and flexion lookups.
-            val (word, number) = SearchText.parse(input)
-            val normalizedSearchTerm = SearchText.normalize(word)
+            val (word, number) = Lemmatizer.extractHomonym(input)
+            val normalizedSearchTerm = Lemmatizer.sanitizeInput(word)
 
             // search the entries whose word matches the input, ignoring case
             result.addAll(entryDao.findHomonyms(normalizedSearchTerm, number)
@@ -54,7 +54,7 @@ internal class EntryRelatedQueryHelper(
                     .blockingGet()
                     .forEach { f ->
                         result.addAll(entryDao
-                            .findEntryEntities(f.word.toLowerCase(), number, FilterData())
+                            .findEntryEntities(f.entryHead.toLowerCase(), number, FilterData())
                             .blockingGet()
                         )
                     }
@@ -65,7 +65,7 @@ internal class EntryRelatedQueryHelper(
                 conjugationDao.searchVerbs(input) // do not normalize the verb name
                     .blockingGet()
                     .forEach { v ->
-                        val verbId = if (v.verbId == 0) null else v.verbId
+                        val verbId = if (v.homonym == 0) null else v.homonym
                         result.addAll(entryDao
                             .findEntryEntities(v.verb, verbId, FilterData())
                             .blockingGet()

@@ -10,7 +10,7 @@ import br.com.bridetra.aurelio.entity.FilterData;
 import br.com.bridetra.aurelio.entity.FlexionType;
 import br.com.bridetra.aurelio.entity.local.entry.Entry;
 import br.com.bridetra.aurelio.entity.local.entry.SimpleEntry;
-import br.com.bridetra.aurelio.util.SearchText;
+import br.com.bridetra.aurelio.lemmatizer.Lemmatizer;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -49,25 +49,25 @@ public final class EntrySearchQueryHelper {
 
     private final LinkedHashSet<SimpleEntry> flexionsFromInput(String input, String inputSlug, FilterData filterData) {
         LinkedHashSet<SimpleEntry> linkedHashSet = new LinkedHashSet<>();
-        boolean hasSpecialChars = SearchText.INSTANCE.hasSpecialChars(input);
+        boolean hasSpecialChars = Lemmatizer.Companion.containsSpecialCharacters(input);
         Iterable blockingGet = this.flexionDao.fetchFlexions(inputSlug).blockingGet();
         Iterable iterable = (Iterable) blockingGet;
         Collection collection = new ArrayList();
         for (Object next : iterable) {
             Entry entry = (Entry) next;
-            if (matchesSpecialCharacterEntry(input, entry.getWord(), hasSpecialChars, filterData)) {
+            if (matchesSpecialCharacterEntry(input, entry.getFlexion(), hasSpecialChars, filterData)) {
                 collection.add(next);
             }
         }
         for (Entry flexion : (List<Entry>) collection) {
-            linkedHashSet.addAll((List) this.entryDao.findEntries(flexion.getSlug(), flexion.getHomonym(), filterData).blockingGet());
+            linkedHashSet.addAll((List) this.entryDao.findEntries(flexion.getEntryHead(), flexion.getHomonym(), filterData).blockingGet());
         }
         return linkedHashSet;
     }
 
     private final LinkedHashSet<SimpleEntry> conjugationsFromInput(String input, FilterData filterData) {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
-        Iterable iterable = (Iterable) this.conjugationDao.searchConjugation(input).blockingGet();
+        Iterable iterable = (Iterable) this.conjugationDao.searchVerbs(input).blockingGet();
         Collection arrayList = new ArrayList();
         for (Object next : iterable) {
             if (!Intrinsics.areEqual((Object) ((Conjugation) next).getVerb(), (Object) input)) {
@@ -94,15 +94,15 @@ public final class EntrySearchQueryHelper {
             return linkedHashSet;
         }
         for (Entry entry : flexions) {
-            if (!(entry.getType() != FlexionType.PLURAL.getCode() && entry.getType() != FlexionType.GENDER.getCode() && entry.getType() != FlexionType.GENDER_PLURAL.getCode())) {
-                linkedHashSet.addAll((List) this.entryDao.findEntries(entry.getWord(), (Integer) null, filterData).blockingGet());
+            if (!(entry.getType() != FlexionType.PLURAL.getValue() && entry.getType() != FlexionType.GENDER.getValue() && entry.getType() != FlexionType.GENDER_PLURAL.getValue())) {
+                linkedHashSet.addAll((List) this.entryDao.findEntries(entry.getFlexion(), (Integer) null, filterData).blockingGet());
             }
         }
         return linkedHashSet;
     }
 
     private final boolean matchesSpecialCharacterEntry(String input, String entry, boolean hasSpecialChars, FilterData filterData) {
-        return !hasSpecialChars || filterData.isAll() || StringsKt.contains(entry, input + "-", false) || (filterData.isPrefixSearch() && StringsKt.startsWith(entry, input, false)) || ((filterData.isSuffixSearch() && StringsKt.endsWith(entry, input, false)) || Intrinsics.areEqual((Object) entry, (Object) input));
+        return !hasSpecialChars || filterData.isSearchBody() || StringsKt.contains(entry, input + "-", false) || (filterData.isSlugPrefix() && StringsKt.startsWith(entry, input, false)) || ((filterData.isSlugSuffix() && StringsKt.endsWith(entry, input, false)) || Intrinsics.areEqual((Object) entry, (Object) input));
     }
 
     public EntrySearchQueryHelper(EntryDao entryDao, FlexionDao flexionDao, ConjugationDao conjugationDao) {
@@ -150,7 +150,7 @@ public final class EntrySearchQueryHelper {
         @Override
         public final void subscribe(FlowableEmitter<List<SimpleEntry>> emitter) {
             LinkedHashSet<SimpleEntry> linkedHashSet = new LinkedHashSet<>();
-            boolean hasSpecialChars = SearchText.INSTANCE.hasSpecialChars(this.input);
+            boolean hasSpecialChars = Lemmatizer.Companion.containsSpecialCharacters(this.input);
             Iterable blockingGet = entryDao.findEntriesBySlug(this.inputSlug, this.index, this.filterData).blockingGet();
             Iterable iterable = (Iterable) blockingGet;
             Collection arrayList = new ArrayList();
@@ -175,7 +175,7 @@ public final class EntrySearchQueryHelper {
                 return;
             }
             linkedHashSet.addAll((List) list);
-            if (this.filterData.isPrefixSearch() || this.filterData.isSuffixSearch() || this.filterData.isAll()) {
+            if (this.filterData.isSlugPrefix() || this.filterData.isSlugSuffix() || this.filterData.isSearchBody()) {
                 emitter.onNext(CollectionsKt.toList(linkedHashSet));
             } else {
                 linkedHashSet.addAll(flexionsFromInput(this.input, this.inputSlug, this.filterData));
