@@ -27,7 +27,7 @@ import br.com.bridetra.aurelio.data.db.dao.HistoryEntryDao2;
 import br.com.bridetra.aurelio.data.db.dao.PublicationDao;
 import br.com.bridetra.aurelio.data.db.dao.RubricDao;
 import br.com.bridetra.aurelio.data.db.dao.WordClassDao;
-import br.com.bridetra.aurelio.data.database.dao.AppDatabaseDao;
+import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.ConjugationLocalDataSource;
 import br.com.bridetra.aurelio.data.database.dao.AppDatabaseDaoFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSource;
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSourceFactory;
@@ -318,7 +318,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<DailyWordLocalDataSource> dailyWordLocalDataSourceProvider;
     private Provider<EntryLocalDataSource> entryLocalDataSourceProvider;
     private Provider<EntryRemoteDataSource> entryRemoteDataSourceProvider;
-    private Provider<AppDatabaseDao> appDatabaseDaoProvider;
+    private Provider<ConjugationLocalDataSource> appDatabaseDaoProvider;
     private Provider<EntryRepository> entryRepositoryProvider;
     private Provider<DictionaryDatabase> dictionaryDatabaseProvider;
     private Provider<RubricDao> rubricDaoProvider;
