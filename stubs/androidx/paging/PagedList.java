@@ -83,20 +83,12 @@ public class PagedList<T> extends AbstractList<T> {
         return mStorage.size();
     }
 
-    public Config getConfig() {
-        return mConfig;
-    }
-
-    public DataSource<?, T> getDataSource() {
-        return mDataSource;
-    }
-
     /** A list whose data source was invalidated loads nothing more. */
     public boolean isDetached() {
         return mDetached;
     }
 
-    public void detach() {
+    private void detach() {
         mDetached = true;
     }
 

@@ -32,10 +32,6 @@ public abstract class RoomDatabase {
         mAllowMainThreadQueries = configuration.allowMainThreadQueries;
     }
 
-    public SupportSQLiteOpenHelper getOpenHelper() {
-        return mOpenHelper;
-    }
-
     protected abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
     protected abstract InvalidationTracker createInvalidationTracker();
@@ -93,10 +89,6 @@ public abstract class RoomDatabase {
 
     public void setTransactionSuccessful() {
         mOpenHelper.getWritableDatabase().setTransactionSuccessful();
-    }
-
-    public boolean inTransaction() {
-        return mOpenHelper.getWritableDatabase().inTransaction();
     }
 
     protected void internalInitInvalidationTracker(SupportSQLiteDatabase db) {

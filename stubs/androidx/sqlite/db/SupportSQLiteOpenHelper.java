@@ -7,8 +7,6 @@ import android.database.sqlite.SQLiteException;
 
 /** Opens a database, creating or upgrading it through its {@link Callback}. */
 public interface SupportSQLiteOpenHelper {
-    String getDatabaseName();
-
     SupportSQLiteDatabase getWritableDatabase();
 
     void close();

@@ -4,8 +4,6 @@ package androidx.sqlite.db;
 
 /** A compiled statement. */
 public interface SupportSQLiteStatement extends SupportSQLiteProgram {
-    void execute();
-
     int executeUpdateDelete();
 
     long executeInsert();

@@ -43,11 +43,6 @@ final class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
     }
 
     @Override
-    public String getDatabaseName() {
-        return mDelegate.getDatabaseName();
-    }
-
-    @Override
     public SupportSQLiteDatabase getWritableDatabase() {
         return new FrameworkSQLiteDatabase(mDelegate.getWritableDatabase());
     }

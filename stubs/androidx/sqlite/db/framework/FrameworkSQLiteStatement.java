@@ -16,11 +16,6 @@ final class FrameworkSQLiteStatement extends FrameworkSQLiteDatabase.FrameworkSQ
     }
 
     @Override
-    public void execute() {
-        mDelegate.execute();
-    }
-
-    @Override
     public int executeUpdateDelete() {
         return mDelegate.executeUpdateDelete();
     }
