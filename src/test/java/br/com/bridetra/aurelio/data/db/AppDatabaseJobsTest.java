@@ -108,8 +108,8 @@ public class AppDatabaseJobsTest {
         InsertHistoryEntryInteractor insert = InsertHistoryEntryInteractorFactory.create(() -> dao).get();
         DeleteHistoryEntriesInteractor delete = DeleteHistoryEntriesInteractorFactory.create(() -> dao).get();
         TestSubscriber<PagedList<HistoryEntry>> lists = FetchHistoryEntryListInteractorFactory.create(() -> dao).get().fetchList().test();
-        Entry manga = new Entry(1L, "manga", "manga", 1, null, ",2,", 1, "");
-        Entry casa = new Entry(12L, "casa", "casa", null, null, ",2,", 1, "");
+        Entry manga = new Entry(1L, "manga", "manga", 1, null, ",2,", 1, false, null, new byte[0]);
+        Entry casa = new Entry(12L, "casa", "casa", null, null, ",2,", 1, true, null, new byte[0]);
 
         for (Entry entry : Arrays.asList(manga, casa, manga)) {
             insert.insert(entry).subscribeOn(Schedulers.io()).blockingAwait();

@@ -13,6 +13,7 @@ import br.com.bridetra.aurelio.data.database.dao.AppDatabaseDaoFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.ConjugationLocalDataSource;
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSourceFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryLocalDataSource;
+import br.com.bridetra.aurelio.data.gzip.GzipDecompressor;
 import br.com.bridetra.aurelio.data.source.dictionary.entry.EntryDataSourceFactory;
 import br.com.bridetra.aurelio.di.module.DatabaseModule;
 import br.com.bridetra.aurelio.di.module.DatabaseModule_ProvideDictionaryDatabaseFactory;
@@ -119,7 +120,7 @@ public class DictionaryJobsTest {
     public void entriesAreReadByIdByHeadWithTheirHomonymsAgreementAndConjugation() {
         Entry falar = entries.fetchEntryById(3).blockingGet();
         assertEquals("falar", falar.getLemma());
-        assertEquals("DEF O que é falar.", falar.getBody());
+        assertEquals("DEF O que é falar.", GzipDecompressor.INSTANCE.decompress(falar.getBody()));
         assertEquals(",3,", falar.getText());
         assertEquals(2L, entries.fetchEntryDetail("manga", 2, null).blockingGet().getId());
         assertEquals(2, entries.fetchHomonymEntries("manga", 5).blockingGet().getEntries().size());

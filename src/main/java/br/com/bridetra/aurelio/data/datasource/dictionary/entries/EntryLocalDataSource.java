@@ -6,7 +6,6 @@ import androidx.paging.RxPagedListBuilder;
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSource;
 import br.com.bridetra.aurelio.data.db.DictionaryDatabaseHolder;
 import br.com.bridetra.aurelio.data.db.dao.EntryDao;
-import br.com.bridetra.aurelio.data.gzip.GzipDecompressor;
 import br.com.bridetra.aurelio.entity.AlphabetEntry;
 import br.com.bridetra.aurelio.entity.DailyWord;
 import br.com.bridetra.aurelio.entity.Entry;
@@ -27,8 +26,8 @@ import java.util.List;
 import kotlin.Pair;
 
 /**
- * Entries from the dictionary database that the holder has open at the time of each call, with
- * their text decompressed but not parsed.
+ * Entries from the dictionary database that the holder has open at the time of each call, as
+ * stored (their text gzip'd, not parsed).
  */
 public final class EntryLocalDataSource {
     private final DictionaryDatabaseHolder databaseHolder;
@@ -49,8 +48,8 @@ public final class EntryLocalDataSource {
 
     private static Entry toEntry(EntryEntity entity) {
         return new Entry(entity.getId(), entity.getEntryStylized(), entity.getWord(), entity.getHomonym(),
-                entity.getOrthoepy(), entity.getWordClassIds(), entity.getHeadType(),
-                GzipDecompressor.INSTANCE.decompress(entity.getBody()));
+                entity.getOrthoepy(), entity.getWordClassIds(), entity.getHeadType(), entity.getMostUsed(),
+                entity.getAgreementSymbol(), entity.getBody());
     }
 
     private static EntrySummary toSummary(long entryId, List<EntryEntity> entities) {
