@@ -2,10 +2,10 @@ package br.com.bridetra.aurelio.entity;
 
 import br.com.bridetra.aurelio.mini.R;
 
-import c.g_2;
-import c.h_2;
-import c.a.af;
-import c.g.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,9 +34,9 @@ public enum HeadType {
 
     public static final class HeadTypeCompanion {
         // Mapa do código numérico para o tipo, montado na primeira consulta
-        private static final g_2 mapDelegate = h_2.a((c.e.a.a_2) () -> {
+        private static final Lazy mapDelegate = LazyKt.lazy((kotlin.jvm.functions.Function0) () -> {
             HeadType[] headTypes = HeadType.values();
-            int capacity = d_2.c(af.a(headTypes.length), 16);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(headTypes.length), 16);
             Map<Integer, HeadType> map = new LinkedHashMap<>(capacity);
             for (HeadType headType : headTypes) {
                 map.put(headType.getType(), headType);
@@ -47,12 +47,12 @@ public enum HeadType {
         private HeadTypeCompanion() {
         }
 
-        private final g_2 getMapDelegate() {
+        private final Lazy getMapDelegate() {
             return mapDelegate;
         }
 
         public final Map<Integer, HeadType> getMap() {
-            return (Map) getMapDelegate().a();
+            return (Map) getMapDelegate().getValue();
         }
 
         /**
@@ -80,7 +80,7 @@ public enum HeadType {
                 case NORMAL:
                     return null;
                 default:
-                    throw new c.n();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

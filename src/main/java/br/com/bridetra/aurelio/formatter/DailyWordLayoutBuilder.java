@@ -30,7 +30,7 @@ public final class DailyWordLayoutBuilder {
     private final void buildCategory(FormattedCategory formattedCategory, boolean showDefinitionNumber) {
         SpannableStringBuilder spannableStringBuilder = this.builder;
         spannableStringBuilder.append((CharSequence) formattedCategory.getName()).append((CharSequence) " ");
-        for (Spannable spannable : formattedCategory.getRubrics()) {
+        for (Spannable spannable : formattedCategory.getLabels()) {
             this.builder.append((CharSequence) spannable).append((CharSequence) " ");
         }
         for (FormattedDefinition formattedDefinition : formattedCategory.getDefinitions()) {
@@ -42,7 +42,7 @@ public final class DailyWordLayoutBuilder {
         if (showDefinitionNumber) {
             this.builder.append((CharSequence) formattedDefinition.getNumber()).append((CharSequence) " ");
         }
-        for (Spannable spannable : formattedDefinition.getRubrics()) {
+        for (Spannable spannable : formattedDefinition.getLabels()) {
             this.builder.append((CharSequence) spannable).append((CharSequence) " ");
         }
         this.builder.append((CharSequence) formattedDefinition.getText()).append((CharSequence) " ");
@@ -50,7 +50,7 @@ public final class DailyWordLayoutBuilder {
 
     private final void buildLocution(FormattedLocution formattedLocution) {
         this.builder.append((CharSequence) formattedLocution.getTitle()).append((CharSequence) " ");
-        for (Spannable spannable : formattedLocution.getRubrics()) {
+        for (Spannable spannable : formattedLocution.getWords()) {
             this.builder.append((CharSequence) spannable).append((CharSequence) " ");
         }
         for (FormattedDefinition formattedDefinition : formattedLocution.getDefinitions()) {
@@ -58,7 +58,7 @@ public final class DailyWordLayoutBuilder {
             if (formattedDefinition.getNumber().length() > 0 && formattedLocution.getDefinitions().size() > 1) {
                 this.builder.append((CharSequence) formattedDefinition.getNumber()).append((CharSequence) " ");
             }
-            for (Spannable spannable2 : formattedDefinition.getRubrics()) {
+            for (Spannable spannable2 : formattedDefinition.getLabels()) {
                 this.builder.append((CharSequence) spannable2).append((CharSequence) " ");
             }
             this.builder.append((CharSequence) formattedDefinition.getText()).append((CharSequence) " ");
@@ -86,7 +86,7 @@ public final class DailyWordLayoutBuilder {
         for (FormattedCategory formattedCategory : entry.getCategories()) {
             buildCategory(formattedCategory, showDefinitionNumber);
         }
-        Spannable spannable4 = entry.getNotes();
+        Spannable spannable4 = entry.getNote();
         if (spannable4.length() > 0) {
             this.builder.append((CharSequence) spannable4).append((CharSequence) " ");
         }

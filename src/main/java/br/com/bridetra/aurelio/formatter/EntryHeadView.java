@@ -70,10 +70,10 @@ public final class EntryHeadView {
     private final void buildLemma(Spannable spannable, Spannable spannable2, HeadType headType) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append((CharSequence) spannable);
-        spannableStringBuilder.setSpan(new CustomTypefaceSpan(this.lemmaTypeFace), 0, spannable.length(), 33);
+        spannableStringBuilder.setSpan(new TypefaceSpan(this.lemmaTypeFace), 0, spannable.length(), 33);
         if (spannable2 != null) {
             spannableStringBuilder.append((CharSequence) spannable2);
-            spannableStringBuilder.setSpan(new CustomTypefaceSpan(this.lemmaIndexTypeFace), spannable.length(), spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new TypefaceSpan(this.lemmaIndexTypeFace), spannable.length(), spannableStringBuilder.length(), 33);
         }
         LinearLayout linearLayout = new LinearLayout(this.context);
         linearLayout.setOrientation(0);
@@ -102,7 +102,7 @@ public final class EntryHeadView {
     }
 
     private final void buildHeadType(HeadType headType, LinearLayout linearLayout, Spannable spannable) {
-        Integer iconRes = HeadType.Companion.getIconRes(headType);
+        Integer iconRes = HeadType.Companion.getHeadTypeDrawable(headType);
         if (iconRes != null) {
             ImageView imageView = new ImageView(this.context);
             imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), iconRes.intValue()));
@@ -138,7 +138,7 @@ public final class EntryHeadView {
         textView.setTextColor(this.textColor);
         textView.setPaddingRelative(this.horizontalMargin, paddingTop, this.horizontalMargin, 0);
         textView.setTypeface(this.typeFace);
-        textView.setMovementMethod((MovementMethod) d.a.a.a_2.a());
+        textView.setMovementMethod((MovementMethod) android.text.method.LinkMovementMethod.getInstance());
         this.container.addView(textView);
     }
 

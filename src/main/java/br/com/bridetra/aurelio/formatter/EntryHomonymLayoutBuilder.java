@@ -138,7 +138,7 @@ public final class EntryHomonymLayoutBuilder
         // and pronunciation.
         this.builder.append((CharSequence)" ");
 
-        Spannable optional = entry.getPronunciation();
+        Spannable optional = entry.getPhonetic();
 
         boolean isEmpty = optional.length() > 0;
         Spannable spannable = null;
@@ -151,7 +151,7 @@ public final class EntryHomonymLayoutBuilder
             this.builder.append((CharSequence) " ").append((CharSequence) spannable);
         }
 
-        optional = entry.getGrammar();
+        optional = entry.getGrammaticalCategory();
 
         isEmpty = optional.length() > 0;
         spannable = null;
@@ -176,7 +176,7 @@ public final class EntryHomonymLayoutBuilder
             this.builder.append((CharSequence)" ").append((CharSequence)spannable);
         }
 
-        boolean withSerialNumber = entry.isNumbered();
+        boolean withSerialNumber = entry.getShowDefinitionNumber();
 
         for (FormattedDefinition definition : entry.getDefinitions()) {
             this.buildDefinition(definition, withSerialNumber);

@@ -62,13 +62,13 @@ public final class EntryLayoutBuilder
         TextView textView = new TextView(this.context, null, R.style.AppTheme_EntryDefinition);
 
         textView.setText((CharSequence)text, TextView.BufferType.SPANNABLE);
-        textView.setLineSpacing(DensityUtils.toPixels(this.context, 4F), 1F);
+        textView.setLineSpacing(DensityUtils.dp(this.context, 4F), 1F);
         textView.setTextSize(15F);
         textView.setTextColor(this.primaryTextColor);
         textView.setPaddingRelative(this.horizontalMargin, paddingTop, this.horizontalMargin, 0);
         textView.setTypeface(this.typeFace);
         // Set on every view so that link spans in the text respond to touch.
-        textView.setMovementMethod((MovementMethod) d.a.a.a_2.a());
+        textView.setMovementMethod((MovementMethod) android.text.method.LinkMovementMethod.getInstance());
 
         this.container.addView(textView);
     }
@@ -85,7 +85,7 @@ public final class EntryLayoutBuilder
 
         // The category heading gets 18 dp above it, which is wider than the 9 dp before each
         // definition, so categories read as separate groups.
-        this.addText((Spannable)builder, DensityUtils.toPixels(this.context, 18F));
+        this.addText((Spannable)builder, DensityUtils.dp(this.context, 18F));
 
         for (FormattedDefinition definition : category.getDefinitions()) {
             this.buildDefinition(definition, showDefinitionNumber);
@@ -96,11 +96,11 @@ public final class EntryLayoutBuilder
         // The category note may be null and is tested for null, whereas the footer is assumed
         // non-null and skipped only when empty.
         if (note != null) {
-            this.addText(note, DensityUtils.toPixels(this.context, 4F));
+            this.addText(note, DensityUtils.dp(this.context, 4F));
         }
 
         if (category.getFooter().length() > 0) {
-            this.addText(category.getFooter(), DensityUtils.toPixels(this.context, 8F));
+            this.addText(category.getFooter(), DensityUtils.dp(this.context, 8F));
         }
     }
 
@@ -119,7 +119,7 @@ public final class EntryLayoutBuilder
 
         builder.append((CharSequence)definition.getText());
 
-        this.addText((Spannable) builder, DensityUtils.toPixels(this.context, 9F));
+        this.addText((Spannable) builder, DensityUtils.dp(this.context, 9F));
     }
 
     private void buildDerivedEntry(FormattedDerived derived)
@@ -146,7 +146,7 @@ public final class EntryLayoutBuilder
             builder.append((CharSequence) definition);
         }
 
-        this.addText((Spannable)builder, DensityUtils.toPixels(this.context, 10F));
+        this.addText((Spannable)builder, DensityUtils.dp(this.context, 10F));
     }
 
     private void buildLocution(FormattedLocution locution)
@@ -160,7 +160,7 @@ public final class EntryLayoutBuilder
             builder.append((CharSequence)word).append((CharSequence)" ");
         }
 
-        this.addText((Spannable)builder, DensityUtils.toPixels(this.context, 18F));
+        this.addText((Spannable)builder, DensityUtils.dp(this.context, 18F));
 
         for (FormattedDefinition definition : locution.getDefinitions()) {
             SpannableStringBuilder definitionBuilder = new SpannableStringBuilder();
@@ -180,7 +180,7 @@ public final class EntryLayoutBuilder
 
             // Every locution definition becomes its own view with 12 dp above it.
             definitionBuilder.append((CharSequence) definition.getText()).append((CharSequence) " ");
-            this.addText((Spannable)definitionBuilder, DensityUtils.toPixels(this.context, 12F));
+            this.addText((Spannable)definitionBuilder, DensityUtils.dp(this.context, 12F));
         }
     }
 
@@ -196,7 +196,7 @@ public final class EntryLayoutBuilder
      */
     public final void build(@NotNull FormattedEntry entry)
     {
-        boolean withSerialNumber = entry.isNumbered();
+        boolean withSerialNumber = entry.getShowDefinitionNumber();
 
         Spannable note;
         boolean isEmpty;
@@ -220,7 +220,7 @@ public final class EntryLayoutBuilder
         }
 
         if (spannable != null) {
-            this.addText(spannable, DensityUtils.toPixels(this.context, 4F));
+            this.addText(spannable, DensityUtils.dp(this.context, 4F));
         }
 
         isEmpty = entry.getLocutions().isEmpty();
@@ -255,7 +255,7 @@ public final class EntryLayoutBuilder
         }
 
         if (spannable != null) {
-            this.addText(spannable, DensityUtils.toPixels(this.context, 20F));
+            this.addText(spannable, DensityUtils.dp(this.context, 20F));
         }
 
         for (FormattedDerived derivedEntry : entry.getDerived()) {

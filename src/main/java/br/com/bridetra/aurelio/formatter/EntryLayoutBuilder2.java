@@ -73,7 +73,7 @@ public final class EntryLayoutBuilder2 {
     }
 
     private final void buildHeadType(HeadType headType, LinearLayout linearLayout, Spannable spannable) {
-        Integer iconRes = HeadType.Companion.getIconRes(headType);
+        Integer iconRes = HeadType.Companion.getHeadTypeDrawable(headType);
         if (iconRes != null) {
             ImageView icon = new ImageView(context);
             Drawable drawable = ContextCompat.getDrawable(icon.getContext(), iconRes.intValue());
@@ -82,13 +82,13 @@ public final class EntryLayoutBuilder2 {
                 drawable.setColorFilter(this.whiteColor, PorterDuff.Mode.SRC_ATOP);
             }
             icon.setImageDrawable(drawable);
-            if (FormatterUtils.INSTANCE.needsExtraPadding(spannable.toString())) {
+            if (FormatterUtils.INSTANCE.isSmallFirstCharacter(spannable.toString())) {
                 Context context = icon.getContext();
-                icon.setPaddingRelative(0, DensityUtils.dpToPx(context, 8.0f),
+                icon.setPaddingRelative(0, DensityUtils.dp(context, 8.0f),
                         this.entryHeadHorizontalMargin, 0);
             } else {
                 Context context = icon.getContext();
-                icon.setPaddingRelative(0, DensityUtils.dpToPx(context, 4.0f),
+                icon.setPaddingRelative(0, DensityUtils.dp(context, 4.0f),
                         this.entryHeadHorizontalMargin, 0);
             }
             LinearLayout.LayoutParams iconLayoutParams = new LinearLayout.LayoutParams(this.headTypeIconBounds, this
@@ -105,11 +105,11 @@ public final class EntryLayoutBuilder2 {
     private final void buildLemma(Spannable spannable, Spannable spannable2, HeadType headType) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append((CharSequence) spannable);
-        builder.setSpan(new CustomTypefaceSpan(this.boldTypeFace), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new TypefaceSpan(this.boldTypeFace), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         if (spannable2 != null) {
             builder.append((CharSequence) spannable2);
-            builder.setSpan(new CustomTypefaceSpan(this.regularTypeFace), spannable.length(), builder.length(),
+            builder.setSpan(new TypefaceSpan(this.regularTypeFace), spannable.length(), builder.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
@@ -142,12 +142,12 @@ public final class EntryLayoutBuilder2 {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append((CharSequence) category.getName());
 
-        for (Spannable extraData : category.getExtras()) {
+        for (Spannable extraData : category.getLabels()) {
             builder.append((CharSequence) " ").append((CharSequence) extraData);
         }
 
         builder.setSpan(new ForegroundColorSpan(this.whiteColor), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        addText(builder, DensityUtils.dpToPx(this.context, 16.0f));
+        addText(builder, DensityUtils.dp(this.context, 16.0f));
 
         if (true ^ category.getDefinitions().isEmpty()) {
             buildDefinition(category.getDefinitions().get(0), showDefinitionNumber);
@@ -157,7 +157,7 @@ public final class EntryLayoutBuilder2 {
             Spannable categoryNote = category.getNote();
             categoryNote.setSpan(new ForegroundColorSpan(this.whiteColor), 0, categoryNote.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            addText(categoryNote, DensityUtils.dpToPx(this.context, 4.0f));
+            addText(categoryNote, DensityUtils.dp(this.context, 4.0f));
         }
     }
 
@@ -169,7 +169,7 @@ public final class EntryLayoutBuilder2 {
     private final void addText(Spannable spannable, int paddingTop) {
         TextView textView = new TextView(this.context, null, R.style.AppTheme_EntryDefinition);
         textView.setText(spannable, TextView.BufferType.SPANNABLE);
-        textView.setLineSpacing(DensityUtils.dpToPx(this.context, 4.0f), 1.0f);
+        textView.setLineSpacing(DensityUtils.dp(this.context, 4.0f), 1.0f);
         textView.setTextSize(15.0f);
         textView.setTextColor(this.whiteColor);
         textView.setTextAlignment(TextView.TEXT_ALIGNMENT_CENTER);
@@ -186,13 +186,13 @@ public final class EntryLayoutBuilder2 {
             builder.append((CharSequence) " ");
         }
 
-        for (Spannable definitionOriginLabel : definition.getOriginLabels()) {
+        for (Spannable definitionOriginLabel : definition.getLabels()) {
             builder.append((CharSequence) definitionOriginLabel).append((CharSequence) " ");
         }
 
         builder.append((CharSequence) definition.getText());
         builder.setSpan(new ForegroundColorSpan(this.whiteColor), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        addText(builder, DensityUtils.dpToPx(this.context, 8.0f));
+        addText(builder, DensityUtils.dp(this.context, 8.0f));
     }
 
     public final void build(FormattedEntry entry) {
@@ -201,7 +201,7 @@ public final class EntryLayoutBuilder2 {
 
         // Adiciona os extras do verbete
         SpannableStringBuilder entryExtraBuilder = new SpannableStringBuilder();
-        Spannable categoryDescription = entry.getCategoryDescription();
+        Spannable categoryDescription = entry.getGrammaticalCategory();
         if (!(categoryDescription.length() > 0))
             categoryDescription = null;
 
@@ -209,7 +209,7 @@ public final class EntryLayoutBuilder2 {
             entryExtraBuilder.append((CharSequence) categoryDescription).append((CharSequence) " ");
         }
 
-        Spannable definitionExtraText = entry.getDefinitionExtraText();
+        Spannable definitionExtraText = entry.getPhonetic();
         if (!(definitionExtraText.length() > 0))
             definitionExtraText = null;
 
@@ -217,7 +217,7 @@ public final class EntryLayoutBuilder2 {
             entryExtraBuilder.append((CharSequence) definitionExtraText).append((CharSequence) " ");
         }
 
-        Spannable originExtraText = entry.getOriginExtraText();
+        Spannable originExtraText = entry.getEtymology();
         if (!(originExtraText.length() > 0))
             originExtraText = null;
 

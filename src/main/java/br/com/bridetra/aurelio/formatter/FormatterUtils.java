@@ -79,14 +79,14 @@ public final class FormatterUtils {
 
     public final Spannable buildHeadType(Context context, HeadType headType, String lemma, int color, float iconSizeInDp, float iconPadding) {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
-        Integer iconResource = HeadType.Companion.iconResourceOf(headType);
+        Integer iconResource = HeadType.Companion.getHeadTypeDrawable(headType);
         if(iconResource != null) {
             Drawable drawable = ContextCompat.getDrawable(context, ((int)iconResource));
 
             drawable = drawable.mutate();
-            drawable.setBounds(0, 0, DensityUtils.dpToPx(context, iconSizeInDp), DensityUtils.dpToPx(context, iconSizeInDp));
+            drawable.setBounds(0, 0, DensityUtils.dp(context, iconSizeInDp), DensityUtils.dp(context, iconSizeInDp));
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-            int padding = DensityUtils.dpToPx(context, iconPadding + (FormatterUtils.INSTANCE.isSmallFirstCharacter(lemma) ? 1f : 2f));
+            int padding = DensityUtils.dp(context, iconPadding + (FormatterUtils.INSTANCE.isSmallFirstCharacter(lemma) ? 1f : 2f));
             stringBuilder.append("1 ");
             stringBuilder.setSpan(new VerticallyOffsetImageSpan(drawable, padding), 0, 1, 33);
         }
@@ -186,8 +186,8 @@ public final class FormatterUtils {
         ImageView iconView = new ImageView(context);
         iconView.setImageDrawable(ContextCompat.getDrawable(context, icon));
         iconView.setContentDescription(context.getString(R.string.new_orthography));
-        int padding = DensityUtils.dpToPx(context, 2f);
-        int topMargin = DensityUtils.dpToPx(context, 2f * fontScale);
+        int padding = DensityUtils.dp(context, 2f);
+        int topMargin = DensityUtils.dp(context, 2f * fontScale);
         iconView.setPaddingRelative(padding, padding, padding, padding);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(iconSize, iconSize);
         params.setMargins(0, topMargin, 0, 0);
@@ -218,8 +218,8 @@ public final class FormatterUtils {
         ImageView iconView = new ImageView(context);
         iconView.setImageDrawable(ContextCompat.getDrawable(context, icon));
         iconView.setContentDescription(context.getString(R.string.speaker));
-        int padding = DensityUtils.dpToPx(context, 2f);
-        int topMargin = DensityUtils.dpToPx(context, 8f * fontScale);
+        int padding = DensityUtils.dp(context, 2f);
+        int topMargin = DensityUtils.dp(context, 8f * fontScale);
         iconView.setPaddingRelative(padding, padding, padding, padding);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(iconSize, iconSize);
         params.setMargins(0, topMargin, 0, 0);

@@ -1,3 +1,5 @@
+@file:JvmName("DensityUtils")
+
 package br.com.bridetra.aurelio.ui.util
 
 import android.app.Activity
