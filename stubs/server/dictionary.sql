@@ -1,8 +1,8 @@
 -- Sample dictionary: a dozen made-up entries in the schema of DictionaryDatabase (version 23).
 -- Plain SQL statements, each ending with ";" at the end of a line. Whoever loads it (the server
 -- replacement) runs them into a fresh SQLite file and then:
---   * gzips the `body` column of every row of `entries` (bodies are written here as plain text;
---     the app reads entries.body as gzip'd UTF-8, see GzipDecompressor);
+--   * gzips the `body` column of every row of `entries` (bodies are written here as plain text,
+--     the app reads entries.body as gzip'd UTF-8, see GzipDecompressor),
 --   * sets user_version and writes room_master_table itself (neither is in this file).
 -- The first six tables are copied from DictionaryDatabase_Impl's CREATE statements, because Room
 -- checks their columns; the others are only queried (EntryDao, the conjugation and flexion DAOs).
@@ -18,8 +18,8 @@
 -- 3 preterite imperfect, 4 pluperfect, 5 future of the present, 6 future of the past; subjunctive
 -- 7 present, 8 preterite imperfect, 9 future; imperative 10 affirmative, 11 negative.
 --
--- Entries: 1 manga (homonym 1; locutions, derived word), 2 manga (homonym 2), 3 menino (most used;
--- plural and feminine flexions), 4 falar (verb with its conjugation; three categories), 5 ideia
+-- Entries: 1 manga (homonym 1, locutions, derived word), 2 manga (homonym 2), 3 menino (most used,
+-- plural and feminine flexions), 4 falar (verb with its conjugation, three categories), 5 ideia
 -- (orthographic agreement: formerly idéia), 6 software (foreign word), 7 km (symbol), 8 grana
 -- (slang), 9 bonito (adjective; flexions), 10 depressa (adverb), 11 mangueira, 12 casa (most used).
 
