@@ -1,6 +1,6 @@
 package br.com.bridetra.aurelio.ui.feature.entry;
 
-import br.com.bridetra.aurelio.interactor.entry.EntryInteractor;
+import br.com.bridetra.aurelio.interactor.entry.FetchEntryInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.FindFavoriteInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.InsertOrDeleteFavoriteEntryInteractor;
 
@@ -19,12 +19,12 @@ public final class PresenterFactory implements Factory<Presenter> {
    */
   private final Provider<InsertOrDeleteFavoriteEntryInteractor> dataProvider;
 
-  private final Provider<EntryInteractor> cacheProvider;
+  private final Provider<FetchEntryInteractor> cacheProvider;
 
   private final Provider<FindFavoriteInteractor> storeProvider;
 
   public PresenterFactory(Provider<InsertOrDeleteFavoriteEntryInteractor> dataProvider,
-      Provider<EntryInteractor> cacheProvider, Provider<FindFavoriteInteractor> storeProvider) {
+      Provider<FetchEntryInteractor> cacheProvider, Provider<FindFavoriteInteractor> storeProvider) {
     this.dataProvider = dataProvider;
     this.cacheProvider = cacheProvider;
     this.storeProvider = storeProvider;
@@ -38,7 +38,7 @@ public final class PresenterFactory implements Factory<Presenter> {
   }
 
   public static PresenterFactory create(Provider<InsertOrDeleteFavoriteEntryInteractor> dataProvider,
-      Provider<EntryInteractor> cacheProvider, Provider<FindFavoriteInteractor> storeProvider) {
+      Provider<FetchEntryInteractor> cacheProvider, Provider<FindFavoriteInteractor> storeProvider) {
     return new PresenterFactory(dataProvider, cacheProvider, storeProvider);
   }
 }

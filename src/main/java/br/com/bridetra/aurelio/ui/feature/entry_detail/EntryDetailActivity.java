@@ -30,7 +30,7 @@ import br.com.bridetra.aurelio.entity.domain.entry.Conjugation;
 import br.com.bridetra.aurelio.entity.local.entry.OrthographicAgreement;
 import br.com.bridetra.aurelio.formatter.ConjugationLayoutBuilder;
 import br.com.bridetra.aurelio.formatter.SpannableClickHandler;
-import br.com.bridetra.aurelio.formatter.model.FormattedEntry;
+import br.com.bridetra.aurelio.formatter.entity.FormattedEntry;
 import br.com.bridetra.aurelio.mini.R;
 import br.com.bridetra.aurelio.share.ShareDelegate;
 import br.com.bridetra.aurelio.ui.adapter.ListDividerDecoration;

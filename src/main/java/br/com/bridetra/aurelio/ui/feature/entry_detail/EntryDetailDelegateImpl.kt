@@ -21,8 +21,8 @@ class EntryDetailDelegateImpl (private val activity: EntryDetailActivity) {
   fun buildLayout(formattedEntry: FormattedEntry, orthographicAgreementCallback: () -> Unit, speakerCallback: () -> Unit): View? {
     val headContainer: ViewGroup = activity.findViewById(R.id.entryHeadContainer)
     val entryContainer: ViewGroup = activity.findViewById(R.id.entryContainer)
-    val agreementFlag = if (formattedEntry.hasOrthographicAgreement) 1 else 0
-    val number = formattedEntry.entryNumber
+    val agreementFlag = if (formattedEntry.isMostFrequent) 1 else 0
+    val number = formattedEntry.agreementSymbol
     val headView =
       EntryHeadView(
         activity,

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import br.com.bridetra.aurelio.ResourceIds;
-import br.com.bridetra.aurelio.entity.spelling.agreement.Agreement;
+import br.com.bridetra.aurelio.entity.orthography.agreement.AgreementSymbol;
 import br.com.bridetra.aurelio.mini.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -83,13 +83,13 @@ public final class OrthographicAgreementDialog extends BottomSheetDialogFragment
          Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
          // Dimension is truncated to whole pixels and used for both width and height of the icon.
          int drawableBounds = (int)context.getResources().getDimension(R.dimen.agreement_icon_bounds_small);
-         Agreement.Companion agreementCompanion = Agreement.Companion;
+         AgreementSymbol.Companion agreementCompanion = AgreementSymbol.Companion;
          Integer symbolValue = this.symbol;
          if (symbolValue == null) {
             Intrinsics.throwNpe();
          }
 
-         Agreement agreement = agreementCompanion.fromValue(symbolValue.intValue());
+         AgreementSymbol agreement = agreementCompanion.fromValue(symbolValue.intValue());
          // leading spaces leave room for the icon span placed over the first character
          SpannableStringBuilder spellingSpan = new SpannableStringBuilder((CharSequence)("   " + this.getString(agreement.getDescriptionRes())));
          Context drawableContext = this.getContext();

@@ -142,7 +142,7 @@ public final class EntryHistoryAdapter extends PagedListAdapter<HistoryEntry, En
             View view = this.itemView;
             Context context = view.getContext();
             // 32 is the default mask for the formatter, so the 0.0f size argument is not applied.
-            textView.setText(FormatterUtils.formatLemma$default(formatterUtils, context, historyEntry.getLemma(), c.j.m.c(historyEntry.getHomonym()), HeadType.Companion.fromValue(historyEntry.getHeadType()), this.entryColor, 0.0f, 32, null));
+            textView.setText(FormatterUtils.formatLemma$default(formatterUtils, context, historyEntry.getLemma(), c.j.m.c(historyEntry.getHomonym()), HeadType.Companion.fromInt(historyEntry.getHeadType()), this.entryColor, 0.0f, 32, null));
             // The listener is removed before setChecked so restoring the stored state on a
             // recycled row does not add, remove or report a selection change.
             this.checkBox.setOnCheckedChangeListener(null);

@@ -218,7 +218,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
                     startActivity(
                         EntryDetailActivity.createIntent(
                             requireContext(),
-                            it.entry.id,
+                            it.entry.entryId,
                             true,
                             it.dailyWordDate
                         )

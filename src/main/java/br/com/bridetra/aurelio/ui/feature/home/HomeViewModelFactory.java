@@ -2,7 +2,7 @@ package br.com.bridetra.aurelio.ui.feature.home;
 
 import dagger.internal.Factory;
 import br.com.bridetra.aurelio.interactor.account.AccountInteractor;
-import br.com.bridetra.aurelio.interactor.entry.SyncInteractor;
+import br.com.bridetra.aurelio.interactor.entry.FetchEntryInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.FindFavoriteInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.InsertOrDeleteFavoriteEntryInteractor;
 import br.com.bridetra.aurelio.interactor.preferences.UserPreferencesInteractor;
@@ -27,7 +27,7 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
      * Provides the account interactor, passed third.
      */
     private final Provider<AccountInteractor> getStatsInteractor;
-    private final Provider<SyncInteractor> getSyncInteractor;
+    private final Provider<FetchEntryInteractor> getSyncInteractor;
     /**
      * Provides the favourite lookup interactor, passed last.
      */
@@ -37,7 +37,7 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
             Provider<InsertOrDeleteFavoriteEntryInteractor> getHomeInteractor,
             Provider<UserPreferencesInteractor> getRecentInteractor,
             Provider<AccountInteractor> getStatsInteractor,
-            Provider<SyncInteractor> getSyncInteractor,
+            Provider<FetchEntryInteractor> getSyncInteractor,
             Provider<FindFavoriteInteractor> getCatalogInteractor) {
         this.getHomeInteractor = getHomeInteractor;
         this.getRecentInteractor = getRecentInteractor;
@@ -66,7 +66,7 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
             Provider<InsertOrDeleteFavoriteEntryInteractor> getHomeInteractor,
             Provider<UserPreferencesInteractor> getRecentInteractor,
             Provider<AccountInteractor> getStatsInteractor,
-            Provider<SyncInteractor> getSyncInteractor,
+            Provider<FetchEntryInteractor> getSyncInteractor,
             Provider<FindFavoriteInteractor> getCatalogInteractor) {
         return new HomeViewModelFactory(
                 getHomeInteractor,

@@ -68,7 +68,7 @@ class AllEntriesAdapter(
         private fun bindEntry(alphabetEntry: AlphabetEntry) {
             alphabetEntry.simpleEntry.let {
                 entryTextView.text = FormatterUtils.formatLemma(itemView.context, it.word,
-                    it.homographNumber, HeadType.fromString(it.headType), entryColor)
+                    it.homographNumber, HeadType.Companion.fromInt(it.headType), entryColor)
                 if (it.header == null) {
                     headerTextView.visibility = View.GONE
                 } else {

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.bridetra.aurelio.entity.FormattedDailyWord
 import br.com.bridetra.aurelio.entity.local.FavoritesEntry
 import br.com.bridetra.aurelio.entity.remote.publication.Publication
-import br.com.bridetra.aurelio.formatter.DefinitionFormatter
+import br.com.bridetra.aurelio.formatter.DailyWordLayoutBuilder
 import br.com.bridetra.aurelio.formatter.FormatterUtils
 import br.com.bridetra.aurelio.formatter.TypefaceSpan
 import br.com.bridetra.aurelio.mini.R
@@ -193,7 +193,7 @@ class PublicationsAdapter(
                         spannString.append(
                             FormatterUtils.formatLemma(
                                 context,
-                                header = it.entry.header,
+                                header = it.entry.headType,
                                 lemma = it.entry.lemma.toString(),
                                 color = ContextCompat.getColor(context, R.color.colorEntry),
                                 textSize = 10f,
@@ -213,8 +213,8 @@ class PublicationsAdapter(
                                 length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            if (it.entry.index != null) {
-                                append(it.entry.index)
+                            if (it.entry.homonym != null) {
+                                append(it.entry.homonym)
                                 setSpan(
                                     TypefaceSpan(lemmaTypeFace),
                                     it.entry.lemma.length,
@@ -245,11 +245,11 @@ class PublicationsAdapter(
                         lemmaTextView.setText(spannString, TextView.BufferType.SPANNABLE)
                         lemmaTextView.setText(spannString, TextView.BufferType.SPANNABLE)
 
-                        val definitionFormatter = DefinitionFormatter(
+                        val definitionFormatter = DailyWordLayoutBuilder(
                             context,
                             definitionTextView
                         )
-                        definitionFormatter.format(it.entry)
+                        definitionFormatter.build(it.entry)
 
                         // A null favorite leaves the button's activated state as it was from the
                         // previous selection.
