@@ -1,0 +1,6 @@
+// Placeholder so that branch text compiles: only what EntryRepository, RootNodeMapsKt and the entry
+// interactors call. Branch room-data writes the real one: keep theirs on merge.
+package br.com.bridetra.aurelio.entity;
+
+public final class FilterData {
+}
