@@ -1,6 +1,8 @@
 package br.com.bridetra.aurelio.formatter;
 
+import br.com.bridetra.aurelio.data.gzip.GzipDecompressor;
 import br.com.bridetra.aurelio.entity.EntityType;
+import br.com.bridetra.aurelio.entity.Entry;
 import br.com.bridetra.aurelio.entity.Entry2;
 
 import java.util.ArrayList;
@@ -30,6 +32,12 @@ import java.util.List;
  * %u, %r and %l around the styled part (see FormatterUtils.formatText).
  */
 public final class EntryParser4 {
+
+    /** Builds the root node of an entries row, whose body is gzip'd text. */
+    public final Entry2 parse(Entry entry) {
+        return parse(entry.getId(), entry.getStylized(), entry.getNumber(), entry.getLabel(), entry.getType(),
+                entry.isMostUsed(), entry.getAgreementSymbol(), GzipDecompressor.INSTANCE.decompress(entry.getBody()));
+    }
 
     /**
      * Builds the root node of an entry from its row's head values and its body text.

@@ -68,7 +68,7 @@ public final class RootNodeMapsKt {
         if (wordClassesSet != null) {
             wordClasses = wordClassesSet;
         } else {
-            wordClasses = wordClassRepository.getWordClasses(ids).blockingFirst();
+            wordClasses = wordClassRepository.getWordClasses(ids).blockingGet();
         }
         LinkedHashMap<Long, WordClass> map = new LinkedHashMap<>();
         for (WordClass wordClass : wordClasses) {

@@ -42,16 +42,16 @@ public final class EntryRepository {
     }
 
     // Attaches the verb conjugations to the entry, or an empty list when the entry has no verbs.
-    // The trailing 12, null select the default values of the remaining constructor parameters.
+    // The two nulls leave the remaining constructor parameters empty.
     private final Maybe<FullEntryDetail> getEntryConjugation(Entry entryEntity) {
         Maybe<FullEntryDetail> maybe;
         // blockingGet waits on the calling thread for the verb lookup, so this method must run off
         // the main thread; the Entry id is narrowed from long to int here.
         List<Integer> verbs = conjugationLocalDataSource.findVerbs((int) entryEntity.getId()).blockingGet();
         if (!verbs.isEmpty()) {
-            maybe = conjugationLocalDataSource.findConjugation(entryEntity.getLemma()).map(it -> new FullEntryDetail(entryEntity, it, null, null, 12, null));
+            maybe = conjugationLocalDataSource.findConjugation(entryEntity.getLemma()).map(it -> new FullEntryDetail(entryEntity, it, null, null));
         } else {
-            maybe = Maybe.fromCallable(() -> new FullEntryDetail(entryEntity, CollectionsKt.emptyList(), null, null, 12, null));
+            maybe = Maybe.fromCallable(() -> new FullEntryDetail(entryEntity, CollectionsKt.emptyList(), null, null));
         }
         return maybe;
     }

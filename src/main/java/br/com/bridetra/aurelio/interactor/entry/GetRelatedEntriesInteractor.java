@@ -1,0 +1,45 @@
+package br.com.bridetra.aurelio.interactor.entry;
+
+import br.com.bridetra.aurelio.entity.Entry;
+import br.com.bridetra.aurelio.formatter.EntryFormatter4;
+import br.com.bridetra.aurelio.formatter.EntryParser4;
+import br.com.bridetra.aurelio.formatter.entity.FormattedEntry;
+import br.com.bridetra.aurelio.repository.RubricRepository;
+import br.com.bridetra.aurelio.repository.WordClassRepository;
+import br.com.bridetra.aurelio.repository.dictionary.EntryRepository;
+
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The entries related to the word (its homonyms, or the entries it is a form of), ready to show. The lookups block, so subscribe off the main thread.
+ */
+public final class GetRelatedEntriesInteractor {
+    private final EntryRepository entryRepository;
+    private final RubricRepository rubricRepository;
+    private final WordClassRepository wordClassRepository;
+    private final EntryParser4 entryParser;
+    private final EntryFormatter4 entryFormatter;
+
+    public GetRelatedEntriesInteractor(EntryRepository entryRepository, RubricRepository rubricRepository,
+            WordClassRepository wordClassRepository, EntryParser4 entryParser, EntryFormatter4 entryFormatter) {
+        this.entryRepository = entryRepository;
+        this.rubricRepository = rubricRepository;
+        this.wordClassRepository = wordClassRepository;
+        this.entryParser = entryParser;
+        this.entryFormatter = entryFormatter;
+    }
+
+    public final Single<List<FormattedEntry>> execute(String word, long entryId) {
+        return entryRepository.findRelatedEntries(word, entryId).map(summary -> {
+            List<FormattedEntry> entries = new ArrayList<>();
+            for (Entry entry : summary.getEntries()) {
+                entries.add(entryFormatter.format(
+                        GetEntryDetailInteractor.parse(entry, entryParser, rubricRepository, wordClassRepository)));
+            }
+            return entries;
+        });
+    }
+}

@@ -1,0 +1,47 @@
+package br.com.bridetra.aurelio.interactor.entry;
+
+import br.com.bridetra.aurelio.formatter.EntryFormatter4;
+import br.com.bridetra.aurelio.formatter.EntryParser4;
+import br.com.bridetra.aurelio.repository.RubricRepository;
+import br.com.bridetra.aurelio.repository.WordClassRepository;
+import br.com.bridetra.aurelio.repository.dictionary.EntryRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new GetRelatedEntriesInteractor on each get(), from what the providers give at that time.
+ */
+public final class GetRelatedEntriesInteractorFactory implements Factory<GetRelatedEntriesInteractor> {
+    private final Provider<EntryRepository> entryRepositoryProvider;
+    private final Provider<RubricRepository> rubricRepositoryProvider;
+    private final Provider<WordClassRepository> wordClassRepositoryProvider;
+    private final Provider<EntryParser4> entryParserProvider;
+    private final Provider<EntryFormatter4> entryFormatterProvider;
+
+    public GetRelatedEntriesInteractorFactory(Provider<EntryRepository> entryRepositoryProvider,
+            Provider<RubricRepository> rubricRepositoryProvider,
+            Provider<WordClassRepository> wordClassRepositoryProvider,
+            Provider<EntryParser4> entryParserProvider,
+            Provider<EntryFormatter4> entryFormatterProvider) {
+        this.entryRepositoryProvider = entryRepositoryProvider;
+        this.rubricRepositoryProvider = rubricRepositoryProvider;
+        this.wordClassRepositoryProvider = wordClassRepositoryProvider;
+        this.entryParserProvider = entryParserProvider;
+        this.entryFormatterProvider = entryFormatterProvider;
+    }
+
+    public static GetRelatedEntriesInteractorFactory create(Provider<EntryRepository> entryRepositoryProvider,
+            Provider<RubricRepository> rubricRepositoryProvider,
+            Provider<WordClassRepository> wordClassRepositoryProvider,
+            Provider<EntryParser4> entryParserProvider,
+            Provider<EntryFormatter4> entryFormatterProvider) {
+        return new GetRelatedEntriesInteractorFactory(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider, entryFormatterProvider);
+    }
+
+    @Override
+    public GetRelatedEntriesInteractor get() {
+        return new GetRelatedEntriesInteractor(entryRepositoryProvider.get(), rubricRepositoryProvider.get(), wordClassRepositoryProvider.get(), entryParserProvider.get(), entryFormatterProvider.get());
+    }
+}
