@@ -19,7 +19,7 @@
 -- 7 present, 8 preterite imperfect, 9 future; imperative 10 affirmative, 11 negative.
 --
 -- Entries: 1 manga (homonym 1, locutions, derived word), 2 manga (homonym 2), 3 menino (most used,
--- plural and feminine flexions), 4 falar (verb with its conjugation, three categories), 5 ideia
+-- plural and feminine flexions), 4 falar (verb with its conjugation, three categories, most used), 5 ideia
 -- (orthographic agreement: formerly idéia), 6 software (foreign word), 7 km (symbol), 8 grana
 -- (slang), 9 bonito (adjective; flexions), 10 depressa (adverb), 11 mangueira, 12 casa (most used).
 

@@ -29,7 +29,7 @@ import br.com.bridetra.aurelio.ResourceIds;
 import br.com.bridetra.aurelio.entity.domain.entry.Conjugation;
 import br.com.bridetra.aurelio.entity.local.entry.OrthographicAgreement;
 import br.com.bridetra.aurelio.formatter.ConjugationLayoutBuilder;
-import br.com.bridetra.aurelio.formatter.SpannableClickHandler;
+import br.com.bridetra.aurelio.formatter.SpannableClickProcessors;
 import br.com.bridetra.aurelio.formatter.entity.FormattedEntry;
 import br.com.bridetra.aurelio.mini.R;
 import br.com.bridetra.aurelio.share.ShareDelegate;
@@ -309,7 +309,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
         startActivity(Companion.createIntent$default(Companion, (Context) this, j, false, 0L, 12, null));
     }
 
-    private final void subscribeSpannableClickHandler(SpannableClickHandler spannableClickHandler, long entryId) {
+    private final void subscribeSpannableClickHandler(SpannableClickProcessors spannableClickHandler, long entryId) {
         unsubscribeSpannableClickHandler();
         b.b.h.c_2<String> processor = spannableClickHandler.getWordClickProcessor();
         wordClickDisposable = processor != null
