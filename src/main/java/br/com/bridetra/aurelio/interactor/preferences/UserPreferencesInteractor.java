@@ -13,6 +13,14 @@ public final class UserPreferencesInteractor {
         this.preferences = preferences;
     }
 
+    public final String getDeviceId() {
+        return preferences.getDeviceId();
+    }
+
+    public final String getAppKey() {
+        return PreferencesHelper.APP_KEY;
+    }
+
     public final String getToken() {
         return preferences.getToken();
     }
