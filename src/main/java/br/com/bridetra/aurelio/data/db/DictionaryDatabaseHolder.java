@@ -116,7 +116,7 @@ public final class DictionaryDatabaseHolder {
       this.applyDownloadedUpdate();
       RoomDatabase.Builder builder = Room.databaseBuilder((Context)this.application, DictionaryDatabase.class, (new File(this.application.getFilesDir(), "dictionary.db")).getPath());
       Intrinsics.checkExpressionValueIsNotNull(builder, "Room.databaseBuilder(\n  \u2026s.DB_NAME).path\n        )");
-      this.dictionaryDatabase = (DictionaryDatabase)builder.b().a().c();
+      this.dictionaryDatabase = (DictionaryDatabase)builder.fallbackToDestructiveMigration().allowMainThreadQueries().build();
    }
 
    public final void recreateDatabase() {
@@ -127,7 +127,7 @@ public final class DictionaryDatabaseHolder {
    public final void disposeDatabase() {
       DictionaryDatabase database = this.dictionaryDatabase;
       if (database != null) {
-         database.e();
+         database.close();
       }
 
       this.dictionaryDatabase = (DictionaryDatabase)null;
