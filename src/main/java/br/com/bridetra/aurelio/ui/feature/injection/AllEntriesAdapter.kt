@@ -83,8 +83,8 @@ class AllEntriesAdapter(
                 disposable = getWordClassesInteractor.getFormattedGrammarCategories(it.wordClasses)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
-                        descriptionTextView.text = it
+                    .subscribe { description ->
+                        descriptionTextView.text = description
                     }
             }
         }
