@@ -78,8 +78,8 @@ public final class DictionaryFragment extends BaseViewModelFragment<AlphabetAdap
     }
 
     private void scrollToEntry(int entryId) {
-        RecyclerView recyclerView = requireView().findViewById(R.id.recyclerView);
-        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(entryId - 1, 0);
+        // The list is in rowid order, so the entry with id n is row n - 1.
+        ((RecyclerView) requireView().findViewById(R.id.recyclerView)).scrollToPosition(entryId - 1);
     }
 
     private void openEntry(AlphabetEntry entry) {
