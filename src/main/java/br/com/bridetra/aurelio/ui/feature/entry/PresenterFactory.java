@@ -3,6 +3,7 @@ package br.com.bridetra.aurelio.ui.feature.entry;
 import br.com.bridetra.aurelio.interactor.entry.FetchEntryInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.FindFavoriteInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.InsertOrDeleteFavoriteEntryInteractor;
+import br.com.bridetra.aurelio.ui.feature.daily_word.DailyWordViewModel;
 
 import dagger.internal.Factory;
 
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory for Presenter; each get() builds a new Presenter and takes a fresh value from
  * each provider, so scoping is decided by the providers, not here.
  */
-public final class PresenterFactory implements Factory<Presenter> {
+public final class PresenterFactory implements Factory<DailyWordViewModel> {
   /**
    * Despite the field names, this supplies the favourite insert-or-delete interactor, passed first
    * to the Presenter constructor.
@@ -31,10 +32,10 @@ public final class PresenterFactory implements Factory<Presenter> {
   }
 
   @Override
-  public Presenter get() {
+  public DailyWordViewModel get() {
     // Argument order must match the Presenter constructor: favourite toggle, entry lookup,
     // favourite search.
-    return new Presenter(dataProvider.get(), cacheProvider.get(), storeProvider.get());
+    return new DailyWordViewModel(dataProvider.get(), cacheProvider.get(), storeProvider.get());
   }
 
   public static PresenterFactory create(Provider<InsertOrDeleteFavoriteEntryInteractor> dataProvider,

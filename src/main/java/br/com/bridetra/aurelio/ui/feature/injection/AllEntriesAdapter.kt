@@ -67,8 +67,8 @@ class AllEntriesAdapter(
 
         private fun bindEntry(alphabetEntry: AlphabetEntry) {
             alphabetEntry.simpleEntry.let {
-                entryTextView.text = FormatterUtils.formatLemma(itemView.context, it.word,
-                    it.homographNumber, HeadType.Companion.fromInt(it.headType), entryColor)
+                entryTextView.text = FormatterUtils.INSTANCE.formatLemma(itemView.context, it.word,
+                    it.homographNumber, HeadType.Companion.fromInt(it.headType), entryColor, 12f)
                 if (it.header == null) {
                     headerTextView.visibility = View.GONE
                 } else {
@@ -83,8 +83,8 @@ class AllEntriesAdapter(
                 disposable = getWordClassesInteractor.getFormattedGrammarCategories(it.wordClasses)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
-                        descriptionTextView.text = it
+                    .subscribe { description ->
+                        descriptionTextView.text = description
                     }
             }
         }

@@ -191,13 +191,13 @@ class PublicationsAdapter(
 
                         val spannString = SpannableStringBuilder()
                         spannString.append(
-                            FormatterUtils.formatLemma(
+                            FormatterUtils.INSTANCE.buildHeadType(
                                 context,
-                                header = it.entry.headType,
-                                lemma = it.entry.lemma.toString(),
-                                color = ContextCompat.getColor(context, R.color.colorEntry),
-                                textSize = 10f,
-                                lineSpacingMultiplier = 1.0f
+                                it.entry.headType,
+                                it.entry.lemma.toString(),
+                                ContextCompat.getColor(context, R.color.colorEntry),
+                                10f,
+                                1.0f
                             )
                         )
 
@@ -283,12 +283,11 @@ class PublicationsAdapter(
                         listeners?.clickFavoriteDailyWord(
                             FavoritesEntry(
                                 id = 0L,
-                                word = it.lemma.toString(),
-                                index = it.index?.toString() ?: "0",
-                                switchIndex = it.switchIndex.toString(),
-                                link = it.links.map { item -> item.link }
-                                    .joinToString(separator = ","),
-                                code = it.header.code
+                                lemma = it.lemma.toString(),
+                                entryIndex = it.homonym?.toString() ?: "",
+                                orthoepy = it.orthoepy ?: "",
+                                grammarCategory = null,
+                                headType = it.headType.type
                             )
                         )
                     }
@@ -344,11 +343,11 @@ class PublicationsAdapter(
                 category.text = publication.category
                 title.text = publication.title
                 publicationDate.text =
-                    if (publication.date != null) DateUtils.formatPublicationStringDate(publication.date)
+                    if (publication.publishedDate != null) DateUtils.formatPublicationStringDate(publication.publishedDate)
                     else ""
                 readingTime.text = publication.readingTime
                 // The URL is trimmed so surrounding whitespace does not break loading.
-                ImageLoader.loadImage(thumbnail, context, publication.imageUrl.trim())
+                ImageLoader.loadImage(thumbnail, context, publication.thumbnailUrl.trim())
             }
         }
     }
