@@ -91,7 +91,7 @@ public enum OccupationType {
          * indices.
          */
         public final List<String> getOccupations() {
-            return c.a.m.b(new String[]{OccupationType.DEFAULT.getValue(),
+            return kotlin.collections.CollectionsKt.listOf(new String[]{OccupationType.DEFAULT.getValue(),
                     OccupationType.GERAL.getValue(),
                     OccupationType.JURIDICA.getValue(),
                     OccupationType.LINGUISTICA.getValue(),

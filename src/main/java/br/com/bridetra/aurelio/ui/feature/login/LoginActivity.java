@@ -35,13 +35,13 @@ import androidx.core.content.ContextCompat;
 
 import br.com.bridetra.aurelio.MainActivity;
 import br.com.bridetra.aurelio.ResourceIds;
-import br.com.bridetra.aurelio.entity.Occupation;
+import br.com.bridetra.aurelio.entity.OccupationType;
 import br.com.bridetra.aurelio.entity.remote.user.User;
 import br.com.bridetra.aurelio.mini.R;
 import br.com.bridetra.aurelio.ui.feature.common.LoadingDialog;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseActivatedDialog;
 import br.com.bridetra.aurelio.ui.util.DateUtils;
-import br.com.bridetra.aurelio.ui.util.DensityUtils;
+import br.com.bridetra.aurelio.ui.util.DensityUtilsKt;
 import br.com.bridetra.aurelio.ui.util.RxValidators;
 
 import kotlin.Unit;
@@ -74,7 +74,7 @@ public final class LoginActivity extends br.com.bridetra.aurelio.ui.base.BaseVie
         // TransitionManager exists from API 19, so older devices switch features without
         // animation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            TransitionManager.beginDelayedTransition((ConstraintLayout) _$_findCachedViewById(ResourceIds.id.container),
+            TransitionManager.beginDelayedTransition((ConstraintLayout) _$_findCachedViewById(ResourceIds.ViewIds.container),
                     new AutoTransition().setOrdering(TransitionSet.ORDERING_TOGETHER));
         }
         switch (feature) {
@@ -95,12 +95,12 @@ public final class LoginActivity extends br.com.bridetra.aurelio.ui.base.BaseVie
             return Unit.INSTANCE;
         });
         renderField("enabled_button", Boolean.valueOf(state.isButtonEnabled()), enabled -> {
-            Button button = (Button) _$_findCachedViewById(ResourceIds.id.btnEnterOrRegister);
+            Button button = (Button) _$_findCachedViewById(ResourceIds.ViewIds.btnEnterOrRegister);
             button.setEnabled(enabled);
             // The entry color is applied only when the button becomes enabled, and only in the
             // mini layout.
             if (enabled && isMini) {
-                ((Button) _$_findCachedViewById(ResourceIds.id.btnEnterOrRegister))
+                ((Button) _$_findCachedViewById(ResourceIds.ViewIds.btnEnterOrRegister))
                         .setTextColor(ContextCompat.getColor(LoginActivity.this, R.color.colorEntry));
             }
             return Unit.INSTANCE;
@@ -124,7 +124,7 @@ public final class LoginActivity extends br.com.bridetra.aurelio.ui.base.BaseVie
     }
     
     private final void setupBackground() {
-        int bottomInset = DensityUtils.getNavigationBarHeight(this, true);
+        int bottomInset = DensityUtilsKt.softwareKeysSize(this, true);
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager windowManager = getWindowManager();
         windowManager.getDefaultDisplay().getMetrics(metrics);
@@ -150,8 +150,8 @@ public final class LoginActivity extends br.com.bridetra.aurelio.ui.base.BaseVie
         if ("mini".equals("mini")) {
             isMini = true;
         }
-        ((Button) _$_findCachedViewById(ResourceIds.id.btnChangeFeature)).setOnClickListener(view -> getViewModelInstance().changeFeature());
-        ((ImageButton) _$_findCachedViewById(ResourceIds.id.homeUpButton)).setOnClickListener(view -> finish());
+        ((Button) _$_findCachedViewById(ResourceIds.ViewIds.btnChangeFeature)).setOnClickListener(view -> getViewModelInstance().changeFeature());
+        ((ImageButton) _$_findCachedViewById(ResourceIds.ViewIds.homeUpButton)).setOnClickListener(view -> finish());
         // Observers are registered after the click listeners are in place, so the first delivered
         // state can render the feature onto ready views.
         initObservables();
@@ -182,85 +182,85 @@ public final class LoginActivity extends br.com.bridetra.aurelio.ui.base.BaseVie
     }
     
     private final void featureLogin() {
-        ConstraintLayout containerRegister = (ConstraintLayout) _$_findCachedViewById(ResourceIds.id.containerRegister);
+        ConstraintLayout containerRegister = (ConstraintLayout) _$_findCachedViewById(ResourceIds.ViewIds.containerRegister);
         containerRegister.setVisibility(View.GONE);
         SpannableString label = new SpannableString(getString(R.string.login_register));
         // Bold part of the label
         label.setSpan(new StyleSpan(Typeface.BOLD), 21, 32, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        Button btnChangeFeature = (Button) _$_findCachedViewById(ResourceIds.id.btnChangeFeature);
+        Button btnChangeFeature = (Button) _$_findCachedViewById(ResourceIds.ViewIds.btnChangeFeature);
         btnChangeFeature.setText(label);
-        EditText tvPassword = (EditText) _$_findCachedViewById(ResourceIds.id.tvPassword);
+        EditText tvPassword = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvPassword);
         // In login the password is the last field, so the keyboard offers Done; in register more
         // fields follow, hence Next.
         tvPassword.setImeOptions(EditorInfo.IME_ACTION_DONE);
         if (isMini) {
-            LinearLayout containerPassword = (LinearLayout) _$_findCachedViewById(ResourceIds.id.containerPassword);
+            LinearLayout containerPassword = (LinearLayout) _$_findCachedViewById(ResourceIds.ViewIds.containerPassword);
             containerPassword.setBackground(ContextCompat.getDrawable(this, R.drawable.background_login_bottom));
         }
-        Button btnEnterOrRegister = (Button) _$_findCachedViewById(ResourceIds.id.btnEnterOrRegister);
+        Button btnEnterOrRegister = (Button) _$_findCachedViewById(ResourceIds.ViewIds.btnEnterOrRegister);
         btnEnterOrRegister.setText(getString(R.string.enter));
-        ((Button) _$_findCachedViewById(ResourceIds.id.btnEnterOrRegister)).setOnClickListener(view -> {
+        ((Button) _$_findCachedViewById(ResourceIds.ViewIds.btnEnterOrRegister)).setOnClickListener(view -> {
             LoginViewModel viewModel = getViewModelInstance();
-            EditText tvEmail = (EditText) _$_findCachedViewById(ResourceIds.id.tvEmail);
+            EditText tvEmail = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvEmail);
             String email = tvEmail.getText().toString();
-            EditText passwordField = (EditText) _$_findCachedViewById(ResourceIds.id.tvPassword);
+            EditText passwordField = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvPassword);
             viewModel.login(email, passwordField.getText().toString());
         });
     }
     
     private final void featureRegister() {
-        ConstraintLayout containerRegister = (ConstraintLayout) _$_findCachedViewById(ResourceIds.id.containerRegister);
+        ConstraintLayout containerRegister = (ConstraintLayout) _$_findCachedViewById(ResourceIds.ViewIds.containerRegister);
         containerRegister.setVisibility(View.VISIBLE);
         SpannableString label = new SpannableString(getString(R.string.login_enter));
         // Bold part of the label
         label.setSpan(new StyleSpan(Typeface.BOLD), 17, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        Button btnChangeFeature = (Button) _$_findCachedViewById(ResourceIds.id.btnChangeFeature);
+        Button btnChangeFeature = (Button) _$_findCachedViewById(ResourceIds.ViewIds.btnChangeFeature);
         btnChangeFeature.setText(label);
-        _$_findCachedViewById(ResourceIds.id.vBirthday).setOnClickListener(view -> showCalendarDialog());
-        EditText tvPassword = (EditText) _$_findCachedViewById(ResourceIds.id.tvPassword);
+        _$_findCachedViewById(ResourceIds.ViewIds.vBirthday).setOnClickListener(view -> showCalendarDialog());
+        EditText tvPassword = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvPassword);
         tvPassword.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         if (isMini) {
-            ((LinearLayout) _$_findCachedViewById(ResourceIds.id.containerPassword))
+            ((LinearLayout) _$_findCachedViewById(ResourceIds.ViewIds.containerPassword))
                     .setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryLight));
         }
-        AppCompatSpinner spOccupation = (AppCompatSpinner) _$_findCachedViewById(ResourceIds.id.spOccupation);
-        spOccupation.setAdapter(new ArrayAdapter(this, R.layout.spinner_item, Occupation.Companion.getNames()));
-        Button btnEnterOrRegister = (Button) _$_findCachedViewById(ResourceIds.id.btnEnterOrRegister);
+        AppCompatSpinner spOccupation = (AppCompatSpinner) _$_findCachedViewById(ResourceIds.ViewIds.spOccupation);
+        spOccupation.setAdapter(new ArrayAdapter(this, R.layout.spinner_item, OccupationType.Companion.getOccupations()));
+        Button btnEnterOrRegister = (Button) _$_findCachedViewById(ResourceIds.ViewIds.btnEnterOrRegister);
         btnEnterOrRegister.setText(getString(R.string.register));
-        ((Button) _$_findCachedViewById(ResourceIds.id.btnEnterOrRegister)).setOnClickListener(view -> {
-            EditText tvName = (EditText) _$_findCachedViewById(ResourceIds.id.tvName);
+        ((Button) _$_findCachedViewById(ResourceIds.ViewIds.btnEnterOrRegister)).setOnClickListener(view -> {
+            EditText tvName = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvName);
             Editable nameText = tvName.getText();
             Integer occupation = null;
             String name;
             // An empty name or birth date is sent as null, not as an empty string; both are
             // optional for registration.
             if (nameText.length() > 0) {
-                EditText nameField = (EditText) _$_findCachedViewById(ResourceIds.id.tvName);
+                EditText nameField = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvName);
                 name = nameField.getText().toString();
             } else {
                 name = null;
             }
-            EditText tvBirthDate = (EditText) _$_findCachedViewById(ResourceIds.id.tvBirthDate);
+            EditText tvBirthDate = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvBirthDate);
             Editable birthDateText = tvBirthDate.getText();
             String birthDate;
             if (birthDateText.length() > 0) {
-                EditText birthDateField = (EditText) _$_findCachedViewById(ResourceIds.id.tvBirthDate);
+                EditText birthDateField = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvBirthDate);
                 // The field holds text written by onDateSet through DateUtils.format, and is
                 // converted here to the format the server expects.
                 birthDate = DateUtils.INSTANCE.toServerDate(birthDateField.getText().toString());
             } else {
                 birthDate = null;
             }
-            AppCompatSpinner occupationSpinner = (AppCompatSpinner) _$_findCachedViewById(ResourceIds.id.spOccupation);
+            AppCompatSpinner occupationSpinner = (AppCompatSpinner) _$_findCachedViewById(ResourceIds.ViewIds.spOccupation);
             // Position 0 means no occupation selected
             if (occupationSpinner.getSelectedItemPosition() > 0) {
-                AppCompatSpinner selectedSpinner = (AppCompatSpinner) _$_findCachedViewById(ResourceIds.id.spOccupation);
+                AppCompatSpinner selectedSpinner = (AppCompatSpinner) _$_findCachedViewById(ResourceIds.ViewIds.spOccupation);
                 occupation = selectedSpinner.getSelectedItemPosition();
             }
             LoginViewModel viewModel = getViewModelInstance();
-            EditText tvEmail = (EditText) _$_findCachedViewById(ResourceIds.id.tvEmail);
+            EditText tvEmail = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvEmail);
             String email = tvEmail.getText().toString();
-            EditText passwordField = (EditText) _$_findCachedViewById(ResourceIds.id.tvPassword);
+            EditText passwordField = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvPassword);
             String password = passwordField.getText().toString();
             viewModel.register(new User(email, password, name, birthDate, occupation));
         });
@@ -268,10 +268,10 @@ public final class LoginActivity extends br.com.bridetra.aurelio.ui.base.BaseVie
     
     private final void validateLogin() {
         // Login checks an email format and a non-empty password.
-        b.b.m[] validators = new b.b.m[2];
-        EditText tvEmail = (EditText) _$_findCachedViewById(ResourceIds.id.tvEmail);
+        io.reactivex.Observable[] validators = new io.reactivex.Observable[2];
+        EditText tvEmail = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvEmail);
         validators[0] = RxValidators.INSTANCE.validateEmail(tvEmail);
-        EditText tvPassword = (EditText) _$_findCachedViewById(ResourceIds.id.tvPassword);
+        EditText tvPassword = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvPassword);
         validators[1] = RxValidators.INSTANCE.validateRequired(tvPassword);
         getViewModelInstance().validateLoginFields(validators);
     }
@@ -279,14 +279,14 @@ public final class LoginActivity extends br.com.bridetra.aurelio.ui.base.BaseVie
     private final void validateRegistration() {
         // Registration adds required checks on password confirmation and name; birth date and
         // occupation stay optional.
-        b.b.m[] validators = new b.b.m[4];
-        EditText tvEmail = (EditText) _$_findCachedViewById(ResourceIds.id.tvEmail);
+        io.reactivex.Observable[] validators = new io.reactivex.Observable[4];
+        EditText tvEmail = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvEmail);
         validators[0] = RxValidators.INSTANCE.validateEmail(tvEmail);
-        EditText tvPassword = (EditText) _$_findCachedViewById(ResourceIds.id.tvPassword);
+        EditText tvPassword = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvPassword);
         validators[1] = RxValidators.INSTANCE.validateRequired(tvPassword);
-        EditText tvConfirmPassword = (EditText) _$_findCachedViewById(ResourceIds.id.tvConfirmPassword);
+        EditText tvConfirmPassword = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvConfirmPassword);
         validators[2] = RxValidators.INSTANCE.validateRequired(tvConfirmPassword);
-        EditText tvName = (EditText) _$_findCachedViewById(ResourceIds.id.tvName);
+        EditText tvName = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvName);
         validators[3] = RxValidators.INSTANCE.validateRequired(tvName);
         getViewModelInstance().validateRegistrationFields(validators);
     }
@@ -343,7 +343,7 @@ public final class LoginActivity extends br.com.bridetra.aurelio.ui.base.BaseVie
         // DatePicker months are zero-based like Calendar months, so they are stored unchanged; the
         // stored date also becomes the initial date the next time the picker opens.
         calendar.set(year, month, day);
-        EditText tvBirthDate = (EditText) _$_findCachedViewById(ResourceIds.id.tvBirthDate);
+        EditText tvBirthDate = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvBirthDate);
         tvBirthDate.setText(DateUtils.INSTANCE.format(calendar));
     }
     

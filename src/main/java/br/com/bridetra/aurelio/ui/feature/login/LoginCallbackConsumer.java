@@ -1,24 +1,24 @@
 package br.com.bridetra.aurelio.ui.feature.login;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
-import c.e.b.j;
-import c.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 /**
- * Adapts a function object to the f_2 interface used by the login screen.
+ * Adapts a function object to the Consumer interface used by the login screen.
  */
-@m(bv = {1, 0, 3}, k = 3, mv = {1, 1, 15})
-final class LoginCallbackConsumer implements f_2 {
-    private final c.e.a.b_2 function;
+@Metadata(bv = {1, 0, 3}, k = 3, mv = {1, 1, 15})
+final class LoginCallbackConsumer implements Consumer {
+    private final kotlin.jvm.functions.Function1 function;
 
-    LoginCallbackConsumer(c.e.a.b_2 function) {
+    LoginCallbackConsumer(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object o) {
-        // Calls the wrapped function and passes its result to j.a; the result is not returned.
-        j.a(function.a(o), "invoke(...)");
+    public final void accept(Object o) {
+        // Calls the wrapped function and passes its result to the null check; the result is not returned.
+        Intrinsics.checkExpressionValueIsNotNull(function.invoke(o), "invoke(...)");
     }
 }
