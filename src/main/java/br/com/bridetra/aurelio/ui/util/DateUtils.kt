@@ -1,29 +1,31 @@
 package br.com.bridetra.aurelio.ui.util
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/**
- * Dates as the user reads them (dd/MM/yyyy) and as the server keeps them (yyyy-MM-dd).
- */
 object DateUtils {
-    private const val DISPLAY_PATTERN = "dd/MM/yyyy"
-    private const val SERVER_PATTERN = "yyyy-MM-dd"
 
-    fun format(calendar: Calendar): String = SimpleDateFormat(DISPLAY_PATTERN, Locale.US).format(calendar.time)
+    private val brazil = Locale("pt", "BR")
 
-    fun toServerDate(date: String): String = convert(date, DISPLAY_PATTERN, SERVER_PATTERN)
-
-    fun fromServerDate(date: String): String = convert(date, SERVER_PATTERN, DISPLAY_PATTERN)
-
-    // Text that does not parse is returned unchanged.
-    private fun convert(date: String, from: String, to: String): String {
-        val parsed = try {
-            SimpleDateFormat(from, Locale.US).apply { isLenient = false }.parse(date)
-        } catch (e: java.text.ParseException) {
-            null
+    /**
+     * Turns a publication date from the server ("2019-05-20", optionally followed by a time) into
+     * the form shown on the list ("20/05/2019"); text that is not such a date is shown as it is.
+     */
+    fun formatPublicationStringDate(date: String): String {
+        return try {
+            val parsed = SimpleDateFormat("yyyy-MM-dd", brazil).parse(date.take(10))
+            SimpleDateFormat("dd/MM/yyyy", brazil).format(parsed!!)
+        } catch (e: ParseException) {
+            date
         }
-        return if (parsed == null) date else SimpleDateFormat(to, Locale.US).format(parsed)
     }
+
+    /** A picked date as the user reads it ("20/05/2019"). */
+    fun format(calendar: Calendar): String = SimpleDateFormat("dd/MM/yyyy", brazil).format(calendar.time)
+
+    /** A date as the user reads it ("20/05/2019") in the server's form ("2019-05-20"). */
+    fun toServerDate(date: String): String =
+        SimpleDateFormat("yyyy-MM-dd", brazil).format(SimpleDateFormat("dd/MM/yyyy", brazil).parse(date)!!)
 }

@@ -106,7 +106,7 @@ public final class LoginViewModel extends BaseViewModel<LoginViewModel.LoginStat
                     preferences.setName(user.getName() == null ? "" : user.getName());
                     preferences.setBirthDate(user.getBirthDate() == null ? "" : user.getBirthDate());
                     preferences.setOccupation(user.getOccupation() == null ? 0 : user.getOccupation());
-                    preferences.setAuthType(AuthState.IDENTIFIED.getValue());
+                    preferences.setAuthType(AuthState.IDENTIFIED.getCode());
                 })
                 .ignoreElement();
     }
@@ -132,7 +132,7 @@ public final class LoginViewModel extends BaseViewModel<LoginViewModel.LoginStat
         disposables.add(checkActivationInteractor.checkActivation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> setCommand(new Command.LicenseActivated(response)),
+                .subscribe(response -> setCommand(response.getLicense() != null ? new Command.LicenseActivated(response) : new Command.Close()),
                         error -> setCommand(new Command.Close())));
     }
 
@@ -147,7 +147,7 @@ public final class LoginViewModel extends BaseViewModel<LoginViewModel.LoginStat
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(device -> {
-                    preferences.setAuthType(AuthState.ACTIVATED.getValue());
+                    preferences.setAuthType(AuthState.ACTIVATED.getCode());
                     update(state().getFeature(), false);
                     setCommand(new Command.Close());
                 }, error -> {

@@ -63,16 +63,16 @@ public final class SettingsFragment extends BaseViewModelFragment<SettingsViewMo
 
     private void render(SettingsViewModel.SettingsState state) {
         View root = getView();
-        boolean identified = state.getAuthType() != AuthState.ANONYMOUS.getValue();
+        boolean identified = state.getAuthType() != AuthState.ANONYMOUS.getCode();
         root.findViewById(ViewIds.cardLogin).setVisibility(identified ? View.GONE : View.VISIBLE);
         for (int id : new int[]{ViewIds.tvProfileLabel, ViewIds.cardProfile, ViewIds.tvSecurityLabel, ViewIds.cardSecurity}) {
             root.findViewById(id).setVisibility(identified ? View.VISIBLE : View.GONE);
         }
         ((TextView) root.findViewById(ViewIds.tvUserNameValue)).setText(state.getName());
-        ((TextView) root.findViewById(ViewIds.tvBirthDateValue)).setText(DateUtils.INSTANCE.fromServerDate(state.getBirthDate()));
+        ((TextView) root.findViewById(ViewIds.tvBirthDateValue)).setText(DateUtils.INSTANCE.formatPublicationStringDate(state.getBirthDate()));
         ((TextView) root.findViewById(ViewIds.tvOccupationValue)).setText(state.getOccupation() > 0
                 ? OccupationType.Companion.getValueFromType(state.getOccupation()) : "");
-        boolean active = state.getAuthType() == AuthState.ACTIVATED.getValue();
+        boolean active = state.getAuthType() == AuthState.ACTIVATED.getCode();
         ((TextView) root.findViewById(ViewIds.tvLicense)).setText(active ? R.string.settings_license_active : R.string.settings_license_inactive);
         ((TextView) root.findViewById(ViewIds.tvLicenseDesc)).setText(active ? R.string.settings_license_active_desc : R.string.settings_license_inactive_desc);
     }

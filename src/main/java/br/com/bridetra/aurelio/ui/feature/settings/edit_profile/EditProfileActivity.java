@@ -44,7 +44,7 @@ public final class EditProfileActivity extends FormActivity<EditProfileViewModel
         EditText etBirthDate = findViewById(ViewIds.etBirthDate);
         AppCompatSpinner spOccupation = findViewById(ViewIds.spOccupation);
         etUserName.setText(profile.getName());
-        etBirthDate.setText(DateUtils.INSTANCE.fromServerDate(profile.getBirthDate()));
+        etBirthDate.setText(DateUtils.INSTANCE.formatPublicationStringDate(profile.getBirthDate()));
         spOccupation.setAdapter(new ArrayAdapter(this, R.layout.spinner_item, OccupationType.Companion.getOccupations()));
         spOccupation.setSelection(profile.getOccupation() == null ? 0 : profile.getOccupation());
         findViewById(ViewIds.vBirthDate).setOnClickListener(view -> {
