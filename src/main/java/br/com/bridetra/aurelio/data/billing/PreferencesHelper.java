@@ -17,6 +17,7 @@ public final class PreferencesHelper {
     private static final String SEARCH_LIMIT = "search_limit";
     private static final String TUTORIAL_SHOWN = "tutorial_shown";
     private static final String DATABASE_VERSION = "database_version";
+    private static final String DEVICE_ID = "device_id";
 
     private final SharedPreferences preferences;
 
@@ -88,6 +89,15 @@ public final class PreferencesHelper {
 
     public final void setDatabaseVersion(int version) {
         preferences.edit().putInt(DATABASE_VERSION, version).apply();
+    }
+
+    /** This installation's id on the server; empty until one is made. */
+    public final String getDeviceId() {
+        return preferences.getString(DEVICE_ID, "");
+    }
+
+    public final void setDeviceId(String deviceId) {
+        preferences.edit().putString(DEVICE_ID, deviceId).apply();
     }
 
     /** Forgets the session and the profile (logout); the database version and tutorial stay. */

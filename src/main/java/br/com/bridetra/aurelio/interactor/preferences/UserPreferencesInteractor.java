@@ -7,6 +7,9 @@ import br.com.bridetra.aurelio.entity.remote.authentication.AuthState;
  * What the screens read and change of the stored session and settings.
  */
 public final class UserPreferencesInteractor {
+    /** The key by which the server knows this app. */
+    private static final String APP_KEY = "mini";
+
     private final PreferencesHelper preferences;
 
     public UserPreferencesInteractor(PreferencesHelper preferences) {
@@ -79,6 +82,18 @@ public final class UserPreferencesInteractor {
 
     public final void setDatabaseVersion(int version) {
         preferences.setDatabaseVersion(version);
+    }
+
+    /** This installation's id, made on first use and kept (a logout keeps it too). */
+    public final String getDeviceId() {
+        if (preferences.getDeviceId().isEmpty()) {
+            preferences.setDeviceId(java.util.UUID.randomUUID().toString());
+        }
+        return preferences.getDeviceId();
+    }
+
+    public final String getAppKey() {
+        return APP_KEY;
     }
 
     public final void logout() {

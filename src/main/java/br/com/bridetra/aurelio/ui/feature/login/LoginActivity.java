@@ -90,11 +90,11 @@ public final class LoginActivity extends br.com.bridetra.aurelio.ui.base.BaseVie
     }
     
     private final void render(br.com.bridetra.aurelio.ui.feature.login.LoginViewModel.LoginState state) {
-        renderField("feature", state.getFeature(), feature -> {
+        observe("feature", state.getFeature(), feature -> {
             renderFeature(feature);
             return Unit.INSTANCE;
         });
-        renderField("enabled_button", Boolean.valueOf(state.isButtonEnabled()), enabled -> {
+        observe("enabled_button", Boolean.valueOf(state.isButtonEnabled()), enabled -> {
             Button button = (Button) _$_findCachedViewById(ResourceIds.ViewIds.btnEnterOrRegister);
             button.setEnabled(enabled);
             // The entry color is applied only when the button becomes enabled, and only in the
@@ -105,7 +105,7 @@ public final class LoginActivity extends br.com.bridetra.aurelio.ui.base.BaseVie
             }
             return Unit.INSTANCE;
         });
-        renderField("loading", Boolean.valueOf(state.isLoading()), loading -> {
+        observe("loading", Boolean.valueOf(state.isLoading()), loading -> {
             if (loading) {
                 String message = getString(R.string.loading);
                 // Each loading state creates a new dialog and replaces the stored reference; only

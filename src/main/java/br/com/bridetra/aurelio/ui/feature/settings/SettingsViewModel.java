@@ -18,7 +18,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsViewModel.Set
      * Reads the stored account again, e.g. after a login or a profile edit in another screen.
      */
     public final void refresh() {
-        setState(new SettingsState(preferences.getCurrentAuthType(), preferences.getName(),
+        setState(new SettingsState(preferences.getAuthType(), preferences.getName(),
                 preferences.getBirthDate(), preferences.getOccupation()));
     }
 
