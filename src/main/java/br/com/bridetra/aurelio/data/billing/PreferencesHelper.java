@@ -18,11 +18,23 @@ public final class PreferencesHelper {
     private static final String TUTORIAL_SHOWN = "tutorial_shown";
     private static final String DATABASE_VERSION = "database_version";
     private static final String DEVICE_ID = "device_id";
+    /** The key the server knows this app by. */
+    public static final String APP_KEY = "br.com.bridetra.aurelio.mini";
 
     private final SharedPreferences preferences;
 
     public PreferencesHelper(SharedPreferences preferences) {
         this.preferences = preferences;
+    }
+
+    /** This installation's id, made once and kept. */
+    public final String getDeviceId() {
+        String deviceId = preferences.getString(DEVICE_ID, null);
+        if (deviceId == null) {
+            deviceId = java.util.UUID.randomUUID().toString();
+            preferences.edit().putString(DEVICE_ID, deviceId).apply();
+        }
+        return deviceId;
     }
 
     public final String getToken() {
@@ -89,15 +101,6 @@ public final class PreferencesHelper {
 
     public final void setDatabaseVersion(int version) {
         preferences.edit().putInt(DATABASE_VERSION, version).apply();
-    }
-
-    /** This installation's id on the server; empty until one is made. */
-    public final String getDeviceId() {
-        return preferences.getString(DEVICE_ID, "");
-    }
-
-    public final void setDeviceId(String deviceId) {
-        preferences.edit().putString(DEVICE_ID, deviceId).apply();
     }
 
     /** Forgets the session and the profile (logout); the database version and tutorial stay. */
