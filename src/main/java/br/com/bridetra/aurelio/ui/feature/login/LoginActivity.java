@@ -41,7 +41,7 @@ import br.com.bridetra.aurelio.mini.R;
 import br.com.bridetra.aurelio.ui.feature.common.LoadingDialog;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseActivatedDialog;
 import br.com.bridetra.aurelio.ui.util.DateUtils;
-import br.com.bridetra.aurelio.ui.util.DensityUtilsKt;
+import br.com.bridetra.aurelio.ui.util.DensityUtils;
 import br.com.bridetra.aurelio.ui.util.RxValidators;
 
 import kotlin.Unit;
@@ -124,7 +124,7 @@ public final class LoginActivity extends br.com.bridetra.aurelio.ui.base.BaseVie
     }
     
     private final void setupBackground() {
-        int bottomInset = DensityUtilsKt.softwareKeysSize(this, true);
+        int bottomInset = DensityUtils.softwareKeysSize(this, true);
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager windowManager = getWindowManager();
         windowManager.getDefaultDisplay().getMetrics(metrics);
