@@ -30,7 +30,7 @@ import br.com.bridetra.aurelio.entity.domain.entry.Conjugation;
 import br.com.bridetra.aurelio.entity.local.entry.OrthographicAgreement;
 import br.com.bridetra.aurelio.formatter.ConjugationLayoutBuilder;
 import br.com.bridetra.aurelio.formatter.SpannableClickHandler;
-import br.com.bridetra.aurelio.formatter.model.FormattedEntry;
+import br.com.bridetra.aurelio.formatter.entity.FormattedEntry;
 import br.com.bridetra.aurelio.mini.R;
 import br.com.bridetra.aurelio.share.ShareDelegate;
 import br.com.bridetra.aurelio.ui.adapter.ListDividerDecoration;
@@ -214,7 +214,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
                 showSearchScreen();
                 break;
             case R.id.action_share:
-                shareDelegate.share();
+                if (shareDelegate != null) shareDelegate.share();
                 break;
             case android.R.id.home:
                 returnToMain();
@@ -241,7 +241,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        shareDelegate.onRequestPermissionsResult(i, strArr, iArr);
+        if (shareDelegate != null) shareDelegate.onRequestPermissionsResult(i, strArr, iArr);
     }
 
     @Override
@@ -311,18 +311,18 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
 
     private final void subscribeSpannableClickHandler(SpannableClickHandler spannableClickHandler, long entryId) {
         unsubscribeSpannableClickHandler();
-        b.b.h.c_2<String> processor = spannableClickHandler.getWordClickProcessor();
+        io.reactivex.processors.PublishProcessor<String> processor = spannableClickHandler.getWordClickProcessor();
         wordClickDisposable = processor != null
-                ? processor.c((Consumer<String>) word -> getViewModelInstance().onWordClicked(word, entryId))
+                ? processor.subscribe((Consumer<String>) word -> getViewModelInstance().onWordClicked(word, entryId))
                 : null;
-        b.b.h.c_2<String> processor2 = spannableClickHandler.getRubricClickProcessor();
+        io.reactivex.processors.PublishProcessor<String> processor2 = spannableClickHandler.getRubricClickProcessor();
         rubricClickDisposable = processor2 != null
-                ? processor2.c((Consumer<String>) rubric -> showRubric(rubric))
+                ? processor2.subscribe((Consumer<String>) rubric -> showRubric(rubric))
                 : null;
         morphologyClickDisposable = spannableClickHandler.getMorphologyClickProcessor()
-                .c((Consumer<String>) it -> showMorphologyAlert());
+                .subscribe((Consumer<String>) it -> showMorphologyAlert());
         paradigmClickDisposable = spannableClickHandler.getParadigmClickProcessor()
-                .c((Consumer<String>) it -> showParadigmAlert());
+                .subscribe((Consumer<String>) it -> showParadigmAlert());
     }
 
     private final void unsubscribeSpannableClickHandler() {
@@ -345,7 +345,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     }
 
     private final void showOrthographicAgreementDialog(OrthographicAgreement orthographicAgreement) {
-        OrthographicAgreementDialog.Companion.newInstance(orthographicAgreement.getEntry(), orthographicAgreement.getSpellingBefore(), orthographicAgreement.getSpellingAfter(), orthographicAgreement.getNote()).a(getSupportFragmentManager(), "OrthographicAgreementDialog");
+        OrthographicAgreementDialog.Companion.newInstance(orthographicAgreement.getCurrentSpelling(), orthographicAgreement.getPreviousSpelling(), orthographicAgreement.getRule(), orthographicAgreement.getSymbol()).a(getSupportFragmentManager(), "OrthographicAgreementDialog");
     }
 
     private final void handleCommand(EntryDetailViewModel.Command command) {

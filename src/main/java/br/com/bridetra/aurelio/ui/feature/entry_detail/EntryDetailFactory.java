@@ -4,7 +4,7 @@ import br.com.bridetra.aurelio.interactor.entry.GetEntryDetailInteractor;
 import br.com.bridetra.aurelio.interactor.entry.GetEntryHomonymInteractor;
 import br.com.bridetra.aurelio.interactor.entry.GetOrthographicAgreementInteractor;
 import br.com.bridetra.aurelio.interactor.entry.GetRelatedEntriesInteractor;
-import br.com.bridetra.aurelio.domain.favorite.GetRulesInteractor;
+import br.com.bridetra.aurelio.interactor.favorites.FavoritesInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.InsertOrDeleteFavoriteEntryInteractor;
 import br.com.bridetra.aurelio.interactor.history.InsertHistoryEntryInteractor;
 import br.com.bridetra.aurelio.interactor.preferences.UserPreferencesInteractor;
@@ -22,7 +22,7 @@ public final class EntryDetailFactory implements dagger.internal.Factory {
 
   private final Provider<InsertOrDeleteFavoriteEntryInteractor> dictionary;
 
-  private final Provider<GetRulesInteractor> rules;
+  private final Provider<FavoritesInteractor> rules;
 
   private final Provider<GetEntryHomonymInteractor> symbols;
 
@@ -42,7 +42,7 @@ public final class EntryDetailFactory implements dagger.internal.Factory {
    */
   public EntryDetailFactory(final Provider<GetEntryDetailInteractor> entry,
       final Provider<InsertOrDeleteFavoriteEntryInteractor> dictionary,
-      final Provider<GetRulesInteractor> rules,
+      final Provider<FavoritesInteractor> rules,
       final Provider<GetEntryHomonymInteractor> symbols,
       final Provider<GetRelatedEntriesInteractor> agreements,
       final Provider<EntryFormatter4> preferences,
@@ -65,7 +65,7 @@ public final class EntryDetailFactory implements dagger.internal.Factory {
    */
   public static EntryDetailFactory create(final Provider<GetEntryDetailInteractor> entry,
       final Provider<InsertOrDeleteFavoriteEntryInteractor> dictionary,
-      final Provider<GetRulesInteractor> rules,
+      final Provider<FavoritesInteractor> rules,
       final Provider<GetEntryHomonymInteractor> symbols,
       final Provider<GetRelatedEntriesInteractor> agreements,
       final Provider<EntryFormatter4> preferences,

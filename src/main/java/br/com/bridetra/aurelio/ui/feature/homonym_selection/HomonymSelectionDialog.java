@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.bridetra.aurelio.ResourceIds;
 import br.com.bridetra.aurelio.di.Injectable;
 import br.com.bridetra.aurelio.mini.R;
-import br.com.bridetra.aurelio.ui.adapter.DividerItemDecoration;
+import br.com.bridetra.aurelio.ui.adapter.ListDividerDecoration;
 import br.com.bridetra.aurelio.ui.base.BaseViewModelDialogFragment;
 import br.com.bridetra.aurelio.ui.feature.entry_detail.EntryDetailActivity;
 
@@ -90,7 +90,7 @@ public final class HomonymSelectionDialog extends BaseViewModelDialogFragment<Ho
             Intrinsics.throwNpe();
         }
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.line_divider);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(drawable, false, false);
+        ListDividerDecoration itemDecoration = new ListDividerDecoration(drawable, false, false);
 
         ((ImageButton) findViewById(ResourceIds.ViewIds.closeButton)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -199,11 +199,11 @@ public final class HomonymSelectionDialog extends BaseViewModelDialogFragment<Ho
     }
 
     private final void startEntryDetail(long entryId) {
-        EntryDetailActivity.IntentFactory intentFactory = EntryDetailActivity.factory;
+        EntryDetailActivity.Companion intentFactory = EntryDetailActivity.Companion;
         Context context = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // Mask 12 leaves the last two intent parameters at their defaults
-        startActivity(EntryDetailActivity.IntentFactory.createIntent$default(intentFactory, context, entryId, false, 0L, 12, null));
+        startActivity(EntryDetailActivity.Companion.createIntent$default(intentFactory, context, entryId, false, 0L, 12, null));
     }
 
     // Renders the entries of the state this callback was created for
