@@ -29,7 +29,7 @@ import br.com.bridetra.aurelio.ResourceIds;
 import br.com.bridetra.aurelio.entity.domain.entry.Conjugation;
 import br.com.bridetra.aurelio.entity.local.entry.OrthographicAgreement;
 import br.com.bridetra.aurelio.formatter.ConjugationLayoutBuilder;
-import br.com.bridetra.aurelio.formatter.SpannableClickHandler;
+import br.com.bridetra.aurelio.formatter.SpannableClickProcessors;
 import br.com.bridetra.aurelio.formatter.entity.FormattedEntry;
 import br.com.bridetra.aurelio.mini.R;
 import br.com.bridetra.aurelio.share.ShareDelegate;
@@ -308,7 +308,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
         startActivity(Companion.createIntent$default(Companion, (Context) this, j, false, 0L, 12, null));
     }
 
-    private final void subscribeSpannableClickHandler(SpannableClickHandler spannableClickHandler, long entryId) {
+    private final void subscribeSpannableClickHandler(SpannableClickProcessors spannableClickHandler, long entryId) {
         unsubscribeSpannableClickHandler();
         io.reactivex.processors.PublishProcessor<String> processor = spannableClickHandler.getWordClickProcessor();
         wordClickDisposable = processor != null
@@ -362,13 +362,13 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     }
 
     private final void render(EntryDetailViewModel.EntryDetailState entryDetailState) {
-        renderIfChanged("entry", entryDetailState.getEntry(), it -> {
+        observe("entry", entryDetailState.getEntry(), it -> {
             if (it != null) {
                 renderEntry((EntryDetailViewModel.EntryState) it);
             }
             return Unit.INSTANCE;
         });
-        renderIfChanged("favorite", Boolean.valueOf(entryDetailState.isFavorite()), it -> {
+        observe("favorite", Boolean.valueOf(entryDetailState.isFavorite()), it -> {
             btnFavorite.setActivated((Boolean) it);
             int description;
             if (btnFavorite.isActivated()) {
@@ -379,7 +379,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
             btnFavorite.setContentDescription(getString(description));
             return Unit.INSTANCE;
         });
-        renderIfChanged("homonyms", entryDetailState.getHomonyms(), it -> {
+        observe("homonyms", entryDetailState.getHomonyms(), it -> {
             if (!entryDetailState.getHomonyms().isEmpty()) {
                 LinearLayout bottomSheet = (LinearLayout) findCachedView(ResourceIds.ViewIds.bottomSheet);
                 bottomSheet.setVisibility(View.VISIBLE);
