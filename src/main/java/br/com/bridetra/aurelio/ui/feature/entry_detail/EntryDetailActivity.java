@@ -344,7 +344,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     }
 
     private final void showOrthographicAgreementDialog(OrthographicAgreement orthographicAgreement) {
-        OrthographicAgreementDialog.Companion.newInstance(orthographicAgreement.getCurrentSpelling(), orthographicAgreement.getPreviousSpelling(), orthographicAgreement.getRule(), orthographicAgreement.getSymbol()).show(getSupportFragmentManager(), "OrthographicAgreementDialog");
+        OrthographicAgreementDialog.Companion.newInstance(orthographicAgreement.getCurrentSpelling(), orthographicAgreement.getPreviousSpelling(), orthographicAgreement.getExplanation(), orthographicAgreement.getSymbol()).show(getSupportFragmentManager(), "OrthographicAgreementDialog");
     }
 
     private final void handleCommand(EntryDetailViewModel.Command command) {
