@@ -432,7 +432,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
 
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    onTabSelected(tab.getPosition(), true);
+                    EntryDetailActivity.this.onTabSelected(tab.getPosition(), true);
                 }
             });
             delegate.setupTabMargins(tabLayout);
