@@ -28,6 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -35,9 +36,9 @@ import kotlin.Pair;
 
 /**
  * The entry screen: loads the entry (by id or by its word, homonym number and orthoepy), formats
- * it, tells whether it is a favorite and lists its related entries; a word tapped in the text
- * opens its entry, offers its homonyms or is not found. Without a licence each new screen uses
- * one of the searches left.
+ * it, tells whether it is a favorite and lists the other entries related to it; a word tapped in
+ * the text opens its entry, offers its homonyms or is not found. Without a licence each new
+ * screen uses one of the searches left.
  */
 public final class EntryDetailViewModel extends ViewModel {
     private final GetEntryDetailInteractor getEntryDetailInteractor;
@@ -130,6 +131,11 @@ public final class EntryDetailViewModel extends ViewModel {
     private void loadRelatedEntries(Entry entry) {
         disposables.add(getRelatedEntriesInteractor.execute(entry.getWord(), entry.getId())
                 .map(HomonymSelectionViewModel::toListItems)
+                .map(items -> {
+                    List<EntrySummaryListItem> others = new ArrayList<>(items);
+                    others.removeIf(item -> item.getId() == entry.getId());
+                    return others;
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(related -> {
