@@ -213,7 +213,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
                 showSearchScreen();
                 break;
             case R.id.action_share:
-                shareDelegate.share();
+                if (shareDelegate != null) shareDelegate.share();
                 break;
             case android.R.id.home:
                 returnToMain();
@@ -240,7 +240,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        shareDelegate.onRequestPermissionsResult(i, strArr, iArr);
+        if (shareDelegate != null) shareDelegate.onRequestPermissionsResult(i, strArr, iArr);
     }
 
     @Override
@@ -310,18 +310,18 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
 
     private final void subscribeSpannableClickHandler(SpannableClickProcessors spannableClickHandler, long entryId) {
         unsubscribeSpannableClickHandler();
-        b.b.h.c_2<String> processor = spannableClickHandler.getWordClickProcessor();
+        io.reactivex.processors.PublishProcessor<String> processor = spannableClickHandler.getWordClickProcessor();
         wordClickDisposable = processor != null
-                ? processor.c((Consumer<String>) word -> getViewModelInstance().onWordClicked(word, entryId))
+                ? processor.subscribe((Consumer<String>) word -> getViewModelInstance().onWordClicked(word, entryId))
                 : null;
-        b.b.h.c_2<String> processor2 = spannableClickHandler.getRubricClickProcessor();
+        io.reactivex.processors.PublishProcessor<String> processor2 = spannableClickHandler.getRubricClickProcessor();
         rubricClickDisposable = processor2 != null
-                ? processor2.c((Consumer<String>) rubric -> showRubric(rubric))
+                ? processor2.subscribe((Consumer<String>) rubric -> showRubric(rubric))
                 : null;
         morphologyClickDisposable = spannableClickHandler.getMorphologyClickProcessor()
-                .c((Consumer<String>) it -> showMorphologyAlert());
+                .subscribe((Consumer<String>) it -> showMorphologyAlert());
         paradigmClickDisposable = spannableClickHandler.getParadigmClickProcessor()
-                .c((Consumer<String>) it -> showParadigmAlert());
+                .subscribe((Consumer<String>) it -> showParadigmAlert());
     }
 
     private final void unsubscribeSpannableClickHandler() {
@@ -344,7 +344,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     }
 
     private final void showOrthographicAgreementDialog(OrthographicAgreement orthographicAgreement) {
-        OrthographicAgreementDialog.Companion.newInstance(orthographicAgreement.getEntry(), orthographicAgreement.getSpellingBefore(), orthographicAgreement.getSpellingAfter(), orthographicAgreement.getNote()).show(getSupportFragmentManager(), "OrthographicAgreementDialog");
+        OrthographicAgreementDialog.Companion.newInstance(orthographicAgreement.getCurrentSpelling(), orthographicAgreement.getPreviousSpelling(), orthographicAgreement.getExplanation(), orthographicAgreement.getSymbol()).show(getSupportFragmentManager(), "OrthographicAgreementDialog");
     }
 
     private final void handleCommand(EntryDetailViewModel.Command command) {
@@ -362,13 +362,13 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     }
 
     private final void render(EntryDetailViewModel.EntryDetailState entryDetailState) {
-        renderIfChanged("entry", entryDetailState.getEntry(), it -> {
+        observe("entry", entryDetailState.getEntry(), it -> {
             if (it != null) {
                 renderEntry((EntryDetailViewModel.EntryState) it);
             }
             return Unit.INSTANCE;
         });
-        renderIfChanged("favorite", Boolean.valueOf(entryDetailState.isFavorite()), it -> {
+        observe("favorite", Boolean.valueOf(entryDetailState.isFavorite()), it -> {
             btnFavorite.setActivated((Boolean) it);
             int description;
             if (btnFavorite.isActivated()) {
@@ -379,7 +379,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
             btnFavorite.setContentDescription(getString(description));
             return Unit.INSTANCE;
         });
-        renderIfChanged("homonyms", entryDetailState.getHomonyms(), it -> {
+        observe("homonyms", entryDetailState.getHomonyms(), it -> {
             if (!entryDetailState.getHomonyms().isEmpty()) {
                 LinearLayout bottomSheet = (LinearLayout) findCachedView(ResourceIds.ViewIds.bottomSheet);
                 bottomSheet.setVisibility(View.VISIBLE);
@@ -432,7 +432,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
 
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    onTabSelected(tab.getPosition(), true);
+                    EntryDetailActivity.this.onTabSelected(tab.getPosition(), true);
                 }
             });
             delegate.setupTabMargins(tabLayout);
