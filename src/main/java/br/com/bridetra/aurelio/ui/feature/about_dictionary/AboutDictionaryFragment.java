@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
    mv = {1, 1, 15}
 )
 public final class AboutDictionaryFragment extends BaseFragment {
-   public static final AboutDictionaryFragment.FragmentFactory factory = new AboutDictionaryFragment.FragmentFactory((DefaultConstructorMarker)null);
+   public static final AboutDictionaryFragment.FragmentFactory Companion = new AboutDictionaryFragment.FragmentFactory((DefaultConstructorMarker)null);
    private HashMap _$_findViewCache;
 
    private final void initViews() {

@@ -19,7 +19,7 @@ import br.com.bridetra.aurelio.data.billing.SpeechRecognitionHelper;
 import br.com.bridetra.aurelio.entity.ConjugationSearch;
 import br.com.bridetra.aurelio.mini.R;
 import br.com.bridetra.aurelio.ui.base.BaseViewModelActivity;
-import br.com.bridetra.aurelio.ui.util.DensityUtils;
+import br.com.bridetra.aurelio.ui.util.DensityUtilsKt;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
@@ -51,6 +51,15 @@ public final class ConjugationSearchActivity extends BaseViewModelActivity<Conju
    private ConjugationSearchAdapter adapter;
    private HashMap _$_findViewCache;
    public static final ConjugationSearchActivity.Companion Companion = new ConjugationSearchActivity.Companion((DefaultConstructorMarker)null);
+
+   // Kotlin callers reach the companion's createIntent through these
+   public static Intent createIntent(Context context) {
+      return Companion.createIntent(context, "");
+   }
+
+   public static Intent createIntent(Context context, String text) {
+      return Companion.createIntent(context, text);
+   }
 
    @Override
    public KClass<ConjugationSearchViewModel> getViewModel() {
@@ -100,7 +109,7 @@ public final class ConjugationSearchActivity extends BaseViewModelActivity<Conju
       ((ImageButton)this._$_findCachedViewById(ViewIds.closeImageButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          public final void onClick(View it) {
             ((EditText)ConjugationSearchActivity.this._$_findCachedViewById(ViewIds.searchEditText)).setText((CharSequence)"");
-            ConjugationSearchActivity.this.viewModel().search("");
+            ConjugationSearchActivity.this.getViewModelInstance().search("");
          }
       }));
       ((ImageButton)this._$_findCachedViewById(ViewIds.micImageButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -117,11 +126,11 @@ public final class ConjugationSearchActivity extends BaseViewModelActivity<Conju
       Context context = (Context)this;
       EditText searchEditText = (EditText)this._$_findCachedViewById(ViewIds.searchEditText);
       Intrinsics.checkExpressionValueIsNotNull(searchEditText, "searchEditText");
-      DensityUtils.showKeyboard(context, (View)searchEditText);
+      DensityUtilsKt.showKeyboard(context, (View)searchEditText);
       RxTextView.textChanges((EditText)this._$_findCachedViewById(ViewIds.searchEditText))
               .debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<CharSequence>() {
          public final void accept(CharSequence it) {
-            ConjugationSearchActivity.this.viewModel().search(it.toString());
+            ConjugationSearchActivity.this.getViewModelInstance().search(it.toString());
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
             // Show the clear button while there is text, the mic button otherwise
             if (it.length() > 0) {
@@ -164,7 +173,7 @@ public final class ConjugationSearchActivity extends BaseViewModelActivity<Conju
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(context)));
       ((RecyclerView)this._$_findCachedViewById(ViewIds.recyclerView)).addItemDecoration((RecyclerView.ItemDecoration)(new DividerItemDecoration(context, 1)));
-      ((ConjugationSearchViewModel)this.viewModel()).getState().observe((LifecycleOwner)this, (Observer)(new Observer<ConjugationSearchViewModel.State>() {
+      ((ConjugationSearchViewModel)this.getViewModelInstance()).getState().observe((LifecycleOwner)this, (Observer)(new Observer<ConjugationSearchViewModel.State>() {
          public final void onChanged(ConjugationSearchViewModel.State state) {
             if (state != null) {
                ConjugationSearchActivity.this.render(state);

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import br.com.bridetra.aurelio.R.id as ViewIds
+import br.com.bridetra.aurelio.ResourceIds.ViewIds
 import br.com.bridetra.aurelio.data.billing.SpeechRecognitionHelper
 import br.com.bridetra.aurelio.di.Injectable
 import br.com.bridetra.aurelio.entity.ConjugationSearch

@@ -38,7 +38,7 @@ public final class ContactActivity extends br.com.bridetra.aurelio.ui.base.BaseA
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact);
-        setSupportActionBar((Toolbar) _$_findCachedViewById(ResourceIds.id.toolbar));
+        setSupportActionBar((Toolbar) _$_findCachedViewById(ResourceIds.ViewIds.toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -47,13 +47,13 @@ public final class ContactActivity extends br.com.bridetra.aurelio.ui.base.BaseA
         if (titleActionBar != null) {
             titleActionBar.setTitle(R.string.contact);
         }
-        ((CardView) _$_findCachedViewById(ResourceIds.id.phoneCard)).setOnClickListener(new View.OnClickListener() {
+        ((CardView) _$_findCachedViewById(ResourceIds.ViewIds.phoneCard)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 IntentUtils.callPhone(ContactActivity.this, ContactActivity.this.getString(R.string.contact_phone));
             }
         });
-        ((CardView) _$_findCachedViewById(ResourceIds.id.emailCard)).setOnClickListener(new View.OnClickListener() {
+        ((CardView) _$_findCachedViewById(ResourceIds.ViewIds.emailCard)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 IntentUtils.sendEmail(ContactActivity.this, ContactActivity.this.getString(R.string.contact_email));
