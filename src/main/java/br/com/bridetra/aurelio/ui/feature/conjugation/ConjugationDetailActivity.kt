@@ -162,7 +162,7 @@ class ConjugationDetailActivity : BaseViewModelActivity<ConjugationDetailViewMod
             // Every scroll change restarts the scroller task, which is what lets the stop listener
             // fire once movement ends.
             it.viewTreeObserver.addOnScrollChangedListener {
-                findViewById<NonFocusingScrollView>(ResourceIds.ViewIds.scrollView).startScrollerTask()
+                findViewById<NonFocusingScrollView>(ResourceIds.ViewIds.scrollView).startScrollStopCheck()
             }
 
             // When scrolling stops, selects the tab of the section shown at the current scroll position

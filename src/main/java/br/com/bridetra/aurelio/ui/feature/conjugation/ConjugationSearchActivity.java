@@ -19,7 +19,7 @@ import br.com.bridetra.aurelio.data.billing.SpeechRecognitionHelper;
 import br.com.bridetra.aurelio.entity.ConjugationSearch;
 import br.com.bridetra.aurelio.mini.R;
 import br.com.bridetra.aurelio.ui.base.BaseViewModelActivity;
-import br.com.bridetra.aurelio.ui.util.DensityUtilsKt;
+import br.com.bridetra.aurelio.ui.util.DensityUtils;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
@@ -126,7 +126,7 @@ public final class ConjugationSearchActivity extends BaseViewModelActivity<Conju
       Context context = (Context)this;
       EditText searchEditText = (EditText)this._$_findCachedViewById(ViewIds.searchEditText);
       Intrinsics.checkExpressionValueIsNotNull(searchEditText, "searchEditText");
-      DensityUtilsKt.showKeyboard(context, (View)searchEditText);
+      DensityUtils.showKeyboard(context, (View)searchEditText);
       RxTextView.textChanges((EditText)this._$_findCachedViewById(ViewIds.searchEditText))
               .debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<CharSequence>() {
          public final void accept(CharSequence it) {

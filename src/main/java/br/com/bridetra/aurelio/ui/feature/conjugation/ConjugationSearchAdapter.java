@@ -41,7 +41,7 @@ public final class ConjugationSearchAdapter extends RecyclerView.Adapter<Conjuga
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ConjugationSearch item = items.get(position);
-        ((TextView) holder.itemView).setText(item.getInfinitive());
+        ((TextView) holder.itemView).setText(item.getId());
         holder.itemView.setOnClickListener(v -> onItemClick.invoke(item));
     }
 
