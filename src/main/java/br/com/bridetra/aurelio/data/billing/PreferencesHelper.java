@@ -17,11 +17,24 @@ public final class PreferencesHelper {
     private static final String SEARCH_LIMIT = "search_limit";
     private static final String TUTORIAL_SHOWN = "tutorial_shown";
     private static final String DATABASE_VERSION = "database_version";
+    private static final String DEVICE_ID = "device_id";
+    /** The key the server knows this app by. */
+    public static final String APP_KEY = "br.com.bridetra.aurelio.mini";
 
     private final SharedPreferences preferences;
 
     public PreferencesHelper(SharedPreferences preferences) {
         this.preferences = preferences;
+    }
+
+    /** This installation's id, made once and kept. */
+    public final String getDeviceId() {
+        String deviceId = preferences.getString(DEVICE_ID, null);
+        if (deviceId == null) {
+            deviceId = java.util.UUID.randomUUID().toString();
+            preferences.edit().putString(DEVICE_ID, deviceId).apply();
+        }
+        return deviceId;
     }
 
     public final String getToken() {
