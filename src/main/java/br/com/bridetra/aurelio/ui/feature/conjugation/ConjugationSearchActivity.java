@@ -52,6 +52,15 @@ public final class ConjugationSearchActivity extends BaseViewModelActivity<Conju
    private HashMap _$_findViewCache;
    public static final ConjugationSearchActivity.Companion Companion = new ConjugationSearchActivity.Companion((DefaultConstructorMarker)null);
 
+   // Kotlin callers reach the companion's createIntent through these
+   public static Intent createIntent(Context context) {
+      return Companion.createIntent(context, "");
+   }
+
+   public static Intent createIntent(Context context, String text) {
+      return Companion.createIntent(context, text);
+   }
+
    @Override
    public KClass<ConjugationSearchViewModel> getViewModel() {
       return Reflection.getOrCreateKotlinClass(ConjugationSearchViewModel.class);
