@@ -22,7 +22,7 @@ public final class FilterViewModel extends BaseViewModel<FilterViewModel.FilterS
         getInteractor = getFilterInteractor;
         saveInteractor = saveFilterInteractor;
         // Blocks until the stored filter is available to build the initial state
-        FilterData filterData = getFilterInteractor.getFilter().c();
+        FilterData filterData = getFilterInteractor.getFilter().blockingFirst();
         // A null filter from the stream fails here with an exception naming the blocking call,
         // instead of reaching FilterState.
         Intrinsics.checkExpressionValueIsNotNull(filterData, "getFilterInteractor.getFilter().blockingFirst()");
