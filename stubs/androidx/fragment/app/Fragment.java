@@ -69,6 +69,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return mLifecycleRegistry;
     }
 
+    /** The owner for observers of this fragment's view (here the fragment itself). */
+    public LifecycleOwner getViewLifecycleOwner() {
+        return this;
+    }
+
     @Override
     public ViewModelStore getViewModelStore() {
         if (mFragmentManager == null) {

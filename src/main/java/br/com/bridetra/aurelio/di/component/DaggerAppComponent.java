@@ -890,9 +890,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         private DownloadService injectService(DownloadService downloadService) {
             // These three injections are independent of each other, so their order does not
             // matter.
-            DownloadServiceInjector.inject(downloadService, userPreferencesInteractor());
-            DownloadServiceInjector.inject(downloadService, getDatabaseInfoInteractor());
-            DownloadServiceInjector.inject(downloadService, dictionaryDatabaseHolderProvider.get());
+            DownloadServiceInjector.injectPreferences(downloadService, userPreferencesInteractor());
+            DownloadServiceInjector.injectInteractor(downloadService, getDatabaseInfoInteractor());
+            DownloadServiceInjector.injectDbHolder(downloadService, dictionaryDatabaseHolderProvider.get());
             return downloadService;
         }
 

@@ -87,7 +87,7 @@ public final class DownloadDatabaseActivity extends br.com.bridetra.aurelio.ui.b
                         switch (action) {
                             case "download-update": {
                                 TextView labelData = (TextView) DownloadDatabaseActivity.this
-                                        ._$_findCachedViewById(ResourceIds.id.labelData);
+                                        ._$_findCachedViewById(ResourceIds.ViewIds.labelData);
                                 labelData.setText(DownloadDatabaseActivity.this.getString(R.string.database_config));
                                 break;
                             }
@@ -115,7 +115,7 @@ public final class DownloadDatabaseActivity extends br.com.bridetra.aurelio.ui.b
                             }
                             case "progress-update": {
                                 NumberProgressBar progress = (NumberProgressBar) DownloadDatabaseActivity.this
-                                        ._$_findCachedViewById(ResourceIds.id.progress);
+                                        ._$_findCachedViewById(ResourceIds.ViewIds.progress);
                                 progress.setProgress(intent.getIntExtra("progress", 0));
                                 break;
                             }

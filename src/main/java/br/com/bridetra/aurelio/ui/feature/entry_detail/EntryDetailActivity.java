@@ -62,6 +62,10 @@ import kotlin.reflect.KClass;
 @SuppressWarnings({"unchecked", "unused"})
 public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetailViewModel> {
     public static final Companion Companion = new Companion();
+
+    public static Intent createIntent(Context context, long entryId, boolean dailyWord, long dailyWordDate) {
+        return Companion.createIntent(context, entryId, dailyWord, dailyWordDate);
+    }
     private CoordinatorLayout rootView;
     private ViewGroup entryContainer;
     private View locutionSeparator;

@@ -24,6 +24,10 @@ public final class LicenseActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     private HashMap _$_findViewCache;
 
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context);
+    }
+
     @Metadata(bv = {1, 0, 3}, d1 = {"\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006\u00a8\u0006\u0007"}, d2 = {"Lbr/com/bridetra/aurelio/ui/feature/license/LicenseActivity$Companion;", "", "()V", "createIntent", "Landroid/content/Intent;", "context", "Landroid/content/Context;", "app_miniRelease"}, k = 1, mv = {1, 1, 15})
     public static final class Companion {
         private Companion() {

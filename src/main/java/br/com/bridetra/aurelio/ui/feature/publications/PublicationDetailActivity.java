@@ -31,6 +31,10 @@ public final class PublicationDetailActivity extends BaseActivity {
    private HashMap viewCache;
    public static final PublicationDetailActivity.Companion Companion = new PublicationDetailActivity.Companion((DefaultConstructorMarker)null);
 
+   public static Intent createIntent(Context context, String postUrl) {
+      return Companion.createIntent(context, postUrl);
+   }
+
    // Looks up views by id once and caches them.
    public View findViewCachedById(int id) {
       if(this.viewCache == null) {
