@@ -80,12 +80,13 @@ public class SearchJobsTest {
         filter(FilterOption.SEARCH_ENTRY_BODY);
         assertRows("menino", "menino", "falar");
         filter(FilterOption.SEARCH_ENTRY_BODY, FilterOption.GC_VERB);
-        waitFor(() -> rows().equals(Arrays.asList("falar")));
+        assertShown("falar");
 
         GalleryScreen dialog = openFilter();
         assertTrue(optionBox(dialog, FilterOption.SEARCH_ENTRY_BODY).isChecked());
         assertTrue(optionBox(dialog, FilterOption.GC_VERB).isChecked());
         dialog.dismiss();
+        assertRows("  ");
         assertRows("de", "falar");
     }
 
@@ -107,15 +108,22 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void rowOpensItsEntry() throws Exception {
+    public void rowOpensItsEntryWhichGoesToHistory() throws Exception {
         openSearch();
         assertRows("casa", "casa");
         ((ViewGroup) search.findViewById(R.id.entriesRecyclerView)).getChildAt(0).performClick();
 
         Intent entry = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EntryDetailActivity.class.getName(), entry.getComponent().getClassName());
-        assertEquals("casa", entry.getStringExtra("extra_entry"));
         AppRun.follow(entry);
+
+        main.findViewById(R.id.menuHistoryTextView).performClick();
+        idle();
+        search = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView();
+        ViewGroup history = search.findViewById(R.id.recyclerView);
+        waitFor(() -> history.getChildCount() == 1);
+        assertEquals(1, history.getChildCount());
+        assertEquals("casa", ((TextView) history.getChildAt(0).findViewById(R.id.entryTextView)).getText().toString());
     }
 
     @Test
@@ -124,12 +132,26 @@ public class SearchJobsTest {
         speak(main, "meninos");
         search = fragment().getView();
         assertEquals("meninos", ((EditText) search.findViewById(R.id.searchEditText)).getText().toString());
-        waitFor(() -> rows().equals(Arrays.asList("menino")));
+        assertShown("menino");
 
         search.findViewById(R.id.micImageButton).performClick();
         speak(main, "casas");
         assertEquals("casas", ((EditText) search.findViewById(R.id.searchEditText)).getText().toString());
-        waitFor(() -> rows().equals(Arrays.asList("casa")));
+        assertShown("casa");
+    }
+
+    @Test
+    public void entryScreenSearchActionOpensTheSearchWithItsMic() throws Exception {
+        Activity entry = AppRun.follow(EntryDetailActivity.Companion.createIntent(main, 12L, false, 0L));
+        shadowOf(entry).clickMenuItem(R.id.action_search);
+        Activity screen = AppRun.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(screen instanceof SearchActivity);
+        search = screen.findViewById(android.R.id.content);
+
+        search.findViewById(R.id.micImageButton).performClick();
+        speak(screen, "casas");
+        assertEquals("casas", ((EditText) search.findViewById(R.id.searchEditText)).getText().toString());
+        assertShown("casa");
     }
 
     private void openSearch() {
@@ -174,9 +196,14 @@ public class SearchJobsTest {
         return list.getChildAt(option.ordinal()).findViewById(R.id.checkBox);
     }
 
-    /** Types text and waits until the rows shown are the lemmas expected (homonym numbers joined). */
+    /** Types text and checks the rows shown. */
     private void assertRows(String text, String... lemmas) {
         ((EditText) search.findViewById(R.id.searchEditText)).setText(text);
+        assertShown(lemmas);
+    }
+
+    /** Waits until the rows shown are the lemmas expected (homonym numbers joined). */
+    private void assertShown(String... lemmas) {
         List<String> expected = Arrays.asList(lemmas);
         waitFor(() -> rows().equals(expected));
         assertEquals(expected, rows());
