@@ -94,6 +94,7 @@ public class ShellJobsTest {
 
         click(identified, R.id.menuLogoutTextView);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        idle();
         MainActivity anonymous = (MainActivity) AppRun.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         assertEquals(AuthState.ANONYMOUS.getCode(), preferences().getAuthType());
