@@ -72,6 +72,7 @@ public class AccountJobsTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 4, 17);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         ((Spinner) login.findViewById(ViewIds.spOccupation)).setSelection(5);
         click(login, ViewIds.btnEnterOrRegister);
         waitFor(login::isFinishing);
