@@ -193,7 +193,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
     private fun setupSearchLimit() {
         requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSearchLimitLabel).visibility = View.VISIBLE
         requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSearchLimitLabel).setOnClickListener {
-            startActivity(LicenseActivity.Companion.createIntent(context!!))
+            startActivity((LicenseActivity.Companion).createIntent(context!!))
         }
         requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSearchLimitLabel).text =
             getString(R.string.search_limit_label, viewModel.searchLimit)
@@ -203,7 +203,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
         requireView().findViewById<RecyclerView>(ResourceIds.ViewIds.rvPublications).layoutManager = LinearLayoutManager(context)
 
         publicationsAdapter = PublicationsAdapter(requireContext(), emptyList()) {
-            startActivity(PublicationDetailActivity.Companion.createIntent(requireContext(), it.postUrl))
+            startActivity((PublicationDetailActivity.Companion).createIntent(requireContext(), it.postUrl))
         }
         requireView().findViewById<RecyclerView>(ResourceIds.ViewIds.rvPublications).adapter = publicationsAdapter
         publicationsAdapter.setDailyWordListeners(object :
@@ -216,7 +216,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
             override fun clickDailyWord(dailyWord: FormattedDailyWord?) {
                 dailyWord?.let {
                     startActivity(
-                        EntryDetailActivity.Companion.createIntent(
+                        (EntryDetailActivity.Companion).createIntent(
                             requireContext(),
                             it.entry.entryId,
                             true,
