@@ -191,9 +191,9 @@ public class HomeJobsTest {
     @Test
     public void historyListsOpenedEntriesNewestFirstOpensDeletesCheckedAndAll() throws Exception {
         RecyclerView alphabet = open(R.id.menuDictionaryTextView).requireView().findViewById(R.id.recyclerView);
-        waitFor(() -> alphabet.getChildCount() > 3);
-        for (int row : new int[]{2, 0, 3}) {
-            alphabet.getChildAt(row).findViewById(R.id.entryContainer).performClick();
+        waitFor(() -> row(alphabet, "falar") != null);
+        for (String entry : new String[]{"menino", "manga1", "falar"}) {
+            row(alphabet, entry).findViewById(R.id.entryContainer).performClick();
             AppRun.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         }
 
@@ -204,11 +204,11 @@ public class HomeJobsTest {
         for (int i = 0; i < 3; i++) {
             shown.add(plain(list.getChildAt(i).findViewById(R.id.entryTextView)));
         }
-        assertEquals(List.of(word(4), word(1) + "1", word(3)), shown);
+        assertEquals(List.of("falar", "manga1", "menino"), shown);
 
         list.getChildAt(1).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(word(1), detail.getStringExtra("extra_entry"));
+        assertEquals("manga", detail.getStringExtra("extra_entry"));
         assertEquals(1, detail.getIntExtra("extra_homonym_number", -1));
 
         Toolbar actions = screen.findViewById(R.id.actions);
@@ -217,7 +217,7 @@ public class HomeJobsTest {
         assertTrue(actions.getMenu().findItem(R.id.action_delete).isVisible());
         actions.getMenu().performIdentifierAction(R.id.action_delete, 0);
         waitFor(() -> list.getChildCount() == 2);
-        assertEquals(word(1) + "1", plain(list.getChildAt(0).findViewById(R.id.entryTextView)));
+        assertEquals("manga1", plain(list.getChildAt(0).findViewById(R.id.entryTextView)));
 
         actions.getMenu().performIdentifierAction(R.id.action_delete_all, 0);
         waitFor(() -> screen.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
@@ -227,20 +227,19 @@ public class HomeJobsTest {
     public void alphabeticalListShowsEntriesWithLetterHeadersAndWordClassesAndOpensOne() throws Exception {
         View screen = open(R.id.menuDictionaryTextView).requireView();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() == 12
-                && ((TextView) list.getChildAt(3).findViewById(R.id.descriptionTextView)).getText().length() > 0);
-        View falar = list.getChildAt(3);
-        assertEquals(word(4), plain(falar.findViewById(R.id.entryTextView)));
+        waitFor(() -> list.getChildCount() == 12 && row(list, "falar") != null
+                && ((TextView) row(list, "falar").findViewById(R.id.descriptionTextView)).getText().length() > 0);
+        View falar = row(list, "falar");
         assertEquals(View.VISIBLE, falar.findViewById(R.id.headerTextView).getVisibility());
         assertEquals("Ff", plain(falar.findViewById(R.id.headerTextView)));
         assertEquals("Verbo transitivo direto, Verbo intransitivo, Substantivo masculino",
                 plain(falar.findViewById(R.id.descriptionTextView)));
-        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.headerTextView).getVisibility());
+        assertEquals(View.GONE, row(list, "mangueira").findViewById(R.id.headerTextView).getVisibility());
 
         falar.findViewById(R.id.entryContainer).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EntryDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(word(4), detail.getStringExtra("extra_entry"));
+        assertEquals("falar", detail.getStringExtra("extra_entry"));
     }
 
     /** The daily-word card, the first row of the home list. */
@@ -248,6 +247,16 @@ public class HomeJobsTest {
         RecyclerView home = main.findViewById(R.id.rvPublications);
         waitFor(() -> home.getChildCount() > 0 && ((TextView) home.getChildAt(0).findViewById(R.id.lemmaTextView)).getText().length() > 0);
         return home.getChildAt(0);
+    }
+
+    /** The row of a list that shows the given lemma (with its homonym number), if laid out. */
+    private static View row(RecyclerView list, String lemma) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (lemma.equals(plain(list.getChildAt(i).findViewById(R.id.entryTextView)))) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private Fragment open(int drawerItem) {
