@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -25,9 +26,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.bridetra.aurelio.AppRun;
 import br.com.bridetra.aurelio.MainActivity;
+import br.com.bridetra.aurelio.data.billing.PreferencesHelper;
+import br.com.bridetra.aurelio.entity.remote.authentication.AuthState;
+import br.com.bridetra.aurelio.interactor.preferences.UserPreferencesInteractor;
 import br.com.bridetra.aurelio.mini.R;
 import br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment;
 import br.com.bridetra.aurelio.ui.feature.entry_detail.EntryDetailActivity;
+import br.com.bridetra.aurelio.ui.feature.license.LicenseActivity;
 import br.com.bridetra.aurelio.ui.feature.publications.PublicationDetailActivity;
 
 import java.io.File;
@@ -240,6 +245,27 @@ public class HomeJobsTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EntryDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("falar", detail.getStringExtra("extra_entry"));
+    }
+
+    @Test
+    public void headerGreetsByFirstNameAndShowsTheSearchLimitUntilTheLicenceIsActive() throws Exception {
+        UserPreferencesInteractor preferences = new UserPreferencesInteractor(new PreferencesHelper(
+                RuntimeEnvironment.getApplication().getSharedPreferences("user_preferences", Context.MODE_PRIVATE)));
+        preferences.setName("Maria da Silva");
+        preferences.setSearchLimit(7);
+        preferences.setAuthType(AuthState.IDENTIFIED.getCode());
+        MainActivity identified = (MainActivity) AppRun.follow(MainActivity.Companion.createIntent(main));
+        assertEquals(" Maria! ", ((TextView) identified.findViewById(R.id.tvUserName)).getText().toString());
+        TextView limit = identified.findViewById(R.id.tvSearchLimitLabel);
+        assertEquals(View.VISIBLE, limit.getVisibility());
+        assertEquals(identified.getString(R.string.search_limit_label, 7), limit.getText().toString());
+        limit.performClick();
+        assertEquals(LicenseActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        preferences.setAuthType(AuthState.ACTIVATED.getCode());
+        MainActivity activated = (MainActivity) AppRun.follow(MainActivity.Companion.createIntent(main));
+        assertEquals(View.GONE, activated.findViewById(R.id.tvSearchLimitLabel).getVisibility());
     }
 
     /** The daily-word card, the first row of the home list. */
