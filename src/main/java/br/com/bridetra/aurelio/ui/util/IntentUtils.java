@@ -22,6 +22,6 @@ public final class IntentUtils {
      * Opens a new e-mail to the address.
      */
     public static void sendEmail(Context context, String email) {
-        context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null)));
+        context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email)));
     }
 }
