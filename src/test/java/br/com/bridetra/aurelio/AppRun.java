@@ -43,7 +43,8 @@ public final class AppRun {
             if (next != null) {
                 screen = launch(next);
                 lastChange = System.currentTimeMillis();
-            } else if (service != null) {
+            } else if (service != null && app.getPackageName().equals(service.getComponent().getPackageName())) {
+                // (A service of another app, such as the store's billing, is that app's to run.)
                 Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
                         .create().startCommand(0, 1);
                 lastChange = System.currentTimeMillis();
