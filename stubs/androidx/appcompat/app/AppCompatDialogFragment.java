@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.app.AppCompatDialogFragment: a small working replacement over
-// the Android framework (dagger-android-support's DaggerAppCompatDialogFragment extends it).
+// the Android framework (BottomSheetDialogFragment extends it).
 package androidx.appcompat.app;
 
 import androidx.fragment.app.DialogFragment;

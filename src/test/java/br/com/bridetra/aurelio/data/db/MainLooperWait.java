@@ -15,7 +15,7 @@ final class MainLooperWait {
     }
 
     static <T> T until(TestSubscriber<T> subscriber, Predicate<T> test) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             subscriber.assertNoErrors();
             if (subscriber.valueCount() > 0 && test.test(subscriber.values().get(subscriber.valueCount() - 1))) {

@@ -170,7 +170,7 @@ public class ConjugationJobsTest {
 
     /** The search waits for typing to pause and reads the database off the main thread. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 3000; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -27,6 +27,7 @@ import br.com.bridetra.aurelio.entity.FilterOption;
 import br.com.bridetra.aurelio.mini.R;
 import br.com.bridetra.aurelio.ui.feature.entry_detail.EntryDetailActivity;
 import br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen;
+import br.com.bridetra.aurelio.ui.feature.home.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +58,14 @@ public class SearchJobsTest {
         assertRows("manga", "manga1", "manga2");
         assertRows("meninos", "menino");
         assertRows("falou", "falar");
+    }
+
+    @Test
+    public void backReturnsToHome() {
+        openSearch();
+        main.onBackPressed();
+        idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment);
     }
 
     @Test
