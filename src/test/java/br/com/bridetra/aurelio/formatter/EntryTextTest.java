@@ -108,7 +108,7 @@ public class EntryTextTest {
     @Test
     public void entryShowsHeadNumberedDefinitionsLocutionsAndDerivedWords() {
         Application app = RuntimeEnvironment.getApplication();
-        FormattedEntry entry = format(1);
+        FormattedEntry entry = format(9);
         LinearLayout head = new LinearLayout(app);
         LinearLayout body = new LinearLayout(app);
         new EntryHeadView(app, head, entry.isMostFrequent(), entry.getAgreementSymbol(), null, null).build(entry);
@@ -129,7 +129,7 @@ public class EntryTextTest {
 
     @Test
     public void categoriesNumberOnAndKeepTheirRubricsNotesAndFooters() {
-        FormattedEntry verb = format(4);
+        FormattedEntry verb = format(5);
         assertEquals("", verb.getGrammaticalCategory().toString());
         List<FormattedCategory> categories = verb.getCategories();
         assertEquals(3, categories.size());
@@ -141,7 +141,7 @@ public class EntryTextTest {
         assertEquals("Bras.", categories.get(2).getDefinitions().get(0).getLabels().get(0).toString());
         assertEquals("Pl.: falares.", categories.get(2).getNote().toString());
 
-        FormattedEntry fruit = format(2);
+        FormattedEntry fruit = format(10);
         assertFalse(fruit.getShowDefinitionNumber());
         assertEquals("Bot.", fruit.getCategories().get(0).getLabels().get(0).toString());
     }
@@ -163,7 +163,7 @@ public class EntryTextTest {
     @Test
     public void everySampleEntryParses() {
         try (Cursor ids = db.rawQuery("SELECT id FROM entries", null)) {
-            assertEquals(12, ids.getCount());
+            assertEquals(13, ids.getCount());
             while (ids.moveToNext()) {
                 assertFalse(format(ids.getLong(0)).getLemma().toString().isEmpty());
             }
@@ -187,7 +187,8 @@ public class EntryTextTest {
     public void conjugationFollowsMoodsAndTenses() {
         Application app = RuntimeEnvironment.getApplication();
         List<Conjugation> list = new ArrayList<>();
-        try (Cursor c = db.rawQuery("SELECT id, infinitive, tense, person, conjugation FROM conjugations ORDER BY id DESC", null)) {
+        try (Cursor c = db.rawQuery("SELECT id, infinitive, tense, person, conjugation FROM conjugations WHERE infinitive = ? ORDER BY id DESC",
+                new String[]{"falar"})) {
             while (c.moveToNext()) {
                 list.add(new Conjugation(c.getLong(0), c.getString(1), c.getInt(2), c.getString(3), c.getString(4)));
             }

@@ -115,16 +115,16 @@ public class ConjugationJobsTest {
     }
 
     @Test
-    public void searchOpenedFromTheTableFindsAVerb() {
+    public void searchOpenedFromTheTableFindsAnotherVerb() {
         ConjugationDetailActivity table = open(ConjugationDetailActivity.Companion.createIntent(main, "falar"));
         table.findViewById(R.id.searchBar).performClick();
         ConjugationSearchActivity search = open(next());
 
-        type(search, "fal");
+        type(search, "cant");
         RecyclerView results = search.findViewById(R.id.recyclerView);
         waitFor(() -> results.getAdapter().getItemCount() == 1);
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("falar", next().getStringExtra("verb-infinitive"));
+        assertEquals("cantar", next().getStringExtra("verb-infinitive"));
     }
 
     private static void type(Activity activity, String text) {

@@ -84,7 +84,7 @@ public class EntryDetailJobsTest {
     @Test
     public void agreementIconOfAnEntryOpenedByIdShowsBothSpellingsAndTheRule() throws Exception {
         EntryDetailActivity screen = (EntryDetailActivity) AppRun.follow(
-                EntryDetailActivity.Companion.createIntent(app, 5L, false, 0L));
+                EntryDetailActivity.Companion.createIntent(app, 7L, false, 0L));
         assertTrue(text(screen.findViewById(R.id.entryHeadContainer)).contains("ideia"));
 
         click(byDescription(screen.findViewById(R.id.entryHeadContainer), app.getString(R.string.new_orthography)));
@@ -157,7 +157,7 @@ public class EntryDetailJobsTest {
         assertFalse(screen.findViewById(R.id.btnFavorite).isActivated());
 
         click(screen.findViewById(R.id.favoriteContainer));
-        EntryDetailActivity again = (EntryDetailActivity) AppRun.follow(EntryDetailActivity.Companion.createIntent(app, 12L, false, 0L));
+        EntryDetailActivity again = (EntryDetailActivity) AppRun.follow(EntryDetailActivity.Companion.createIntent(app, 3L, false, 0L));
         assertTrue(again.findViewById(R.id.btnFavorite).isActivated());
 
         click(again.findViewById(R.id.favoriteContainer));
@@ -170,7 +170,7 @@ public class EntryDetailJobsTest {
         openWord("grana", null);
         assertEquals(1, count("history_entry", "grana"));
 
-        AppRun.follow(EntryDetailActivity.Companion.createIntent(app, 8L, false, 0L));
+        AppRun.follow(EntryDetailActivity.Companion.createIntent(app, 6L, false, 0L));
         assertEquals(1, count("history_entry", "grana"));
     }
 

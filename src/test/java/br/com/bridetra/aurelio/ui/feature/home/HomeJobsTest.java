@@ -232,7 +232,7 @@ public class HomeJobsTest {
     public void alphabeticalListShowsEntriesWithLetterHeadersAndWordClassesAndOpensOne() throws Exception {
         View screen = open(R.id.menuDictionaryTextView).requireView();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() == 12 && row(list, "falar") != null
+        waitFor(() -> list.getChildCount() == 13 && row(list, "falar") != null
                 && ((TextView) row(list, "falar").findViewById(R.id.descriptionTextView)).getText().length() > 0);
         View falar = row(list, "falar");
         assertEquals(View.VISIBLE, falar.findViewById(R.id.headerTextView).getVisibility());

@@ -78,7 +78,7 @@ public class SearchJobsTest {
     public void filterNarrowsTheListAndStaysSet() {
         openSearch();
         filter(FilterOption.SEARCH_ENTRY_BODY);
-        assertRows("menino", "menino", "falar");
+        assertRows("menino", "falar", "menino");
         filter(FilterOption.SEARCH_ENTRY_BODY, FilterOption.GC_VERB);
         waitFor(() -> rows().equals(Arrays.asList("falar")));
 
