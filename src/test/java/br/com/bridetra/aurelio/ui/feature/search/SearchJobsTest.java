@@ -142,7 +142,7 @@ public class SearchJobsTest {
 
     @Test
     public void entryScreenSearchActionOpensTheSearchWithItsMic() throws Exception {
-        Activity entry = AppRun.follow(EntryDetailActivity.Companion.createIntent(main, 12L, false, 0L));
+        Activity entry = AppRun.follow(EntryDetailActivity.Companion.createIntent(main, 3L, false, 0L));
         shadowOf(entry).clickMenuItem(R.id.action_search);
         Activity screen = AppRun.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(screen instanceof SearchActivity);
