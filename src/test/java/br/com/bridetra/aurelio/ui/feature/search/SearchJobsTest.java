@@ -87,7 +87,7 @@ public class SearchJobsTest {
     public void filterNarrowsTheListAndStaysSet() {
         openSearch();
         filter(FilterOption.SEARCH_ENTRY_BODY);
-        assertRows("menino", "menino", "falar");
+        assertRows("menino", "falar", "menino");
         filter(FilterOption.SEARCH_ENTRY_BODY, FilterOption.GC_VERB);
         assertShown("falar");
 
@@ -151,7 +151,7 @@ public class SearchJobsTest {
 
     @Test
     public void entryScreenSearchActionOpensTheSearchWithItsMic() throws Exception {
-        Activity entry = AppRun.follow(EntryDetailActivity.Companion.createIntent(main, 12L, false, 0L));
+        Activity entry = AppRun.follow(EntryDetailActivity.Companion.createIntent(main, 3L, false, 0L));
         shadowOf(entry).clickMenuItem(R.id.action_search);
         Activity screen = AppRun.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(screen instanceof SearchActivity);
