@@ -33,13 +33,18 @@ public final class GetEntryHomonymInteractor {
     }
 
     public final Single<List<FormattedEntry>> execute(String word, long entryId) {
-        return entryRepository.findHomonymEntries(word, entryId).map(summary -> {
-            List<FormattedEntry> entries = new ArrayList<>();
-            for (Entry entry : summary.getEntries()) {
-                entries.add(entryFormatter.format(
-                        GetEntryDetailInteractor.parse(entry, entryParser, rubricRepository, wordClassRepository)));
-            }
-            return entries;
-        });
+        return entryRepository.findHomonymEntries(word, entryId).map(summary -> format(summary.getEntries(),
+                entryParser, entryFormatter, rubricRepository, wordClassRepository));
+    }
+
+    /** Parses and formats each entry, as the homonyms and the related entries are shown. */
+    static List<FormattedEntry> format(List<Entry> found, EntryParser4 entryParser, EntryFormatter4 entryFormatter,
+            RubricRepository rubricRepository, WordClassRepository wordClassRepository) {
+        List<FormattedEntry> entries = new ArrayList<>();
+        for (Entry entry : found) {
+            entries.add(entryFormatter.format(
+                    GetEntryDetailInteractor.parse(entry, entryParser, rubricRepository, wordClassRepository)));
+        }
+        return entries;
     }
 }

@@ -1,6 +1,5 @@
 package br.com.bridetra.aurelio.interactor.entry;
 
-import br.com.bridetra.aurelio.entity.Entry;
 import br.com.bridetra.aurelio.formatter.EntryFormatter4;
 import br.com.bridetra.aurelio.formatter.EntryParser4;
 import br.com.bridetra.aurelio.formatter.entity.FormattedEntry;
@@ -10,7 +9,6 @@ import br.com.bridetra.aurelio.repository.dictionary.EntryRepository;
 
 import io.reactivex.Single;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,13 +31,7 @@ public final class GetRelatedEntriesInteractor {
     }
 
     public final Single<List<FormattedEntry>> execute(String word, long entryId) {
-        return entryRepository.findRelatedEntries(word, entryId).map(summary -> {
-            List<FormattedEntry> entries = new ArrayList<>();
-            for (Entry entry : summary.getEntries()) {
-                entries.add(entryFormatter.format(
-                        GetEntryDetailInteractor.parse(entry, entryParser, rubricRepository, wordClassRepository)));
-            }
-            return entries;
-        });
+        return entryRepository.findRelatedEntries(word, entryId).map(summary -> GetEntryHomonymInteractor.format(
+                summary.getEntries(), entryParser, entryFormatter, rubricRepository, wordClassRepository));
     }
 }

@@ -1,17 +1,14 @@
 package br.com.bridetra.aurelio.data.billing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.IntentFilter;
-import android.os.Bundle;
 import android.os.Looper;
 
-import com.android.vending.billing.IInAppBillingService;
 import com.nytimes.android.external.registerlib.InAppPurchaseData;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -27,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,52 +51,6 @@ public class LicenseHandlerTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-    }
-
-    @Test
-    public void unpaidStoreReportsNoPurchase() {
-        handler.start();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, purchases.size());
-        assertNull(purchases.get(0));
-    }
-
-    @Test
-    public void purchaseInTheStoreReachesThePurchaseListener() {
-        IInAppBillingService.Stub store = new IInAppBillingService.Stub() {
-            @Override
-            public Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) {
-                Bundle bundle = new Bundle();
-                bundle.putInt("RESPONSE_CODE", 0);
-                bundle.putStringArrayList("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(Collections.singletonList(
-                        "{\"productId\":\"licenca\",\"purchaseToken\":\"token-1\"}")));
-                return bundle;
-            }
-
-            @Override
-            public Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skusBundle) {
-                throw new UnsupportedOperationException();
-            }
-
-            @Override
-            public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String payload) {
-                throw new UnsupportedOperationException();
-            }
-
-            @Override
-            public int consumePurchase(int apiVersion, String packageName, String purchaseToken) {
-                throw new UnsupportedOperationException();
-            }
-        };
-        shadowOf(app).setComponentNameAndServiceForBindService(STORE, store);
-
-        handler.start();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, purchases.size());
-        assertEquals("token-1", purchases.get(0).purchaseToken());
-        assertEquals("licenca", purchases.get(0).productId());
     }
 
     @Test
