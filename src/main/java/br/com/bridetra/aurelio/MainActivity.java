@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -248,6 +249,8 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
 
             }
         });
+        this.getViewModelInstance().getPurchaseRefusal().observe(this, message -> Toast.makeText(this,
+                message != null ? message : this.getString(R.string.license_error), Toast.LENGTH_LONG).show());
         this.getViewModelInstance().getAuthenticated().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean value) {

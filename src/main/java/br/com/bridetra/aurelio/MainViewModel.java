@@ -3,6 +3,7 @@ package br.com.bridetra.aurelio;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import br.com.bridetra.aurelio.data.api.ApiService;
 import br.com.bridetra.aurelio.entity.remote.authentication.Auth;
 import br.com.bridetra.aurelio.entity.remote.authentication.AuthState;
 import br.com.bridetra.aurelio.entity.remote.database.DatabaseInfo;
@@ -31,8 +32,11 @@ public final class MainViewModel extends BaseViewModel<MainViewModel.State, Main
     private final CheckActivationInteractor checkActivationInteractor;
     private final GetDatabaseInfoInteractor getDatabaseInfoInteractor;
     private final ActivateLicenseInteractor activateLicenseInteractor;
+    private final ApiService apiService;
     private final MutableLiveData<Integer> authType = new MutableLiveData<>();
     private final MutableLiveData<Boolean> authenticated = new MutableLiveData<>();
+    // The server's message on a refused store purchase (null when it gave none)
+    private final MutableLiveData<String> purchaseRefusal = new MutableLiveData<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
     // The anonymous login under way or done, which the activation check waits for
     private Completable session;
@@ -40,12 +44,13 @@ public final class MainViewModel extends BaseViewModel<MainViewModel.State, Main
     public MainViewModel(UserPreferencesInteractor preferences, LoginInteractor loginInteractor,
                          CheckActivationInteractor checkActivationInteractor,
                          GetDatabaseInfoInteractor getDatabaseInfoInteractor,
-                         ActivateLicenseInteractor activateLicenseInteractor) {
+                         ActivateLicenseInteractor activateLicenseInteractor, ApiService apiService) {
         this.preferences = preferences;
         this.loginInteractor = loginInteractor;
         this.checkActivationInteractor = checkActivationInteractor;
         this.getDatabaseInfoInteractor = getDatabaseInfoInteractor;
         this.activateLicenseInteractor = activateLicenseInteractor;
+        this.apiService = apiService;
         authType.setValue(preferences.getAuthType());
     }
 
@@ -55,6 +60,10 @@ public final class MainViewModel extends BaseViewModel<MainViewModel.State, Main
 
     public LiveData<Boolean> getAuthenticated() {
         return authenticated;
+    }
+
+    public LiveData<String> getPurchaseRefusal() {
+        return purchaseRefusal;
     }
 
     public String getToken() {
@@ -142,7 +151,8 @@ public final class MainViewModel extends BaseViewModel<MainViewModel.State, Main
     }
 
     /**
-     * Sends a store purchase to the licence server; only its grant activates the licence.
+     * Sends a store purchase to the licence server; only its grant activates the licence, and its
+     * refusal is told.
      */
     public void registerPurchase(String purchaseToken, String productId) {
         disposables.add(activateLicenseInteractor.sendPurchaseLicense(
@@ -152,7 +162,7 @@ public final class MainViewModel extends BaseViewModel<MainViewModel.State, Main
                 .subscribe(response -> {
                     preferences.setAuthType(AuthState.ACTIVATED.getCode());
                     authType.setValue(AuthState.ACTIVATED.getCode());
-                }, error -> { }));
+                }, error -> purchaseRefusal.setValue(apiService.getErrorMessage(error))));
     }
 
     @Override

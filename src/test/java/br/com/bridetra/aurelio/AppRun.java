@@ -11,6 +11,13 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 /**
  * Runs the app as a device would: the activity of an intent, then every activity and service the
  * app starts, until nothing new has happened for a while.
@@ -18,6 +25,23 @@ import org.robolectric.RuntimeEnvironment;
 public final class AppRun {
     private static final long QUIET_MILLIS = 3000;
     private static final long LIMIT_MILLIS = 60000;
+    /** The app's HTTP log: its OkHttp client logs every request and answer. */
+    private static final Logger OK_HTTP = Logger.getLogger("okhttp3.OkHttpClient");
+    private static final List<String> HTTP = Collections.synchronizedList(new ArrayList<>());
+    private static final Handler HTTP_LOG = new Handler() {
+        @Override
+        public void publish(LogRecord record) {
+            HTTP.add(record.getMessage());
+        }
+
+        @Override
+        public void flush() {
+        }
+
+        @Override
+        public void close() {
+        }
+    };
 
     private AppRun() {
     }
@@ -28,6 +52,14 @@ public final class AppRun {
         // The user lets the app write the downloaded dictionary.
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** The lines of the app's HTTP log from this call on. */
+    public static List<String> http() {
+        OK_HTTP.removeHandler(HTTP_LOG);
+        OK_HTTP.addHandler(HTTP_LOG);
+        HTTP.clear();
+        return HTTP;
     }
 
     /** Runs from the given intent and returns the activity on screen at the end. */

@@ -30,7 +30,6 @@ import br.com.bridetra.aurelio.ui.feature.entry_detail.LicenseRequiredDialog;
 
 import com.android.vending.billing.IInAppBillingService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +42,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 import server.ApiServer;
 
@@ -60,35 +56,14 @@ public class LicenseJobsTest {
             new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
 
     private final Application app = RuntimeEnvironment.getApplication();
-    /** The app's HTTP log (its OkHttp client logs every request and answer), held while the test runs. */
-    private final Logger okHttp = Logger.getLogger("okhttp3.OkHttpClient");
-    private final List<String> http = Collections.synchronizedList(new ArrayList<>());
-    private final Handler httpLog = new Handler() {
-        @Override
-        public void publish(LogRecord record) {
-            http.add(record.getMessage());
-        }
-
-        @Override
-        public void flush() {
-        }
-
-        @Override
-        public void close() {
-        }
-    };
+    private List<String> http;
     private MainActivity main;
 
     @Before
     public void startAtHome() throws Exception {
-        okHttp.addHandler(httpLog);
+        http = AppRun.http();
         ApiServer.start();
         main = (MainActivity) AppRun.follow(AppRun.launcher());
-    }
-
-    @After
-    public void stopLog() {
-        okHttp.removeHandler(httpLog);
     }
 
     @Test
@@ -139,7 +114,7 @@ public class LicenseJobsTest {
     }
 
     @Test
-    public void purchaseInTheStoreIsSentToTheServerWhoseRefusalLeavesTheLicenceInactive() throws Exception {
+    public void purchaseInTheStoreIsSentToTheServerWhoseRefusalIsShownAndLeavesTheLicenceInactive() throws Exception {
         installStore();
         shadowOf(app).setComponentNameAndServiceForBindService(STORE, new IInAppBillingService.Stub() {
             @Override
@@ -168,9 +143,11 @@ public class LicenseJobsTest {
         });
 
         MainActivity again = (MainActivity) AppRun.follow(MainActivity.Companion.createIntent(main));
-        waitFor(() -> http.stream().anyMatch(line -> line.startsWith("<-- 403") && line.contains("licenses/purchase")));
+        waitFor(() -> "Licença não reconhecida.".equals(ShadowToast.getTextOfLatestToast()));
 
+        assertTrue(http.stream().anyMatch(line -> line.startsWith("<-- 403") && line.contains("licenses/purchase")));
         assertTrue(http.stream().anyMatch(line -> line.contains("\"receipt_token\":\"recibo-1\"")));
+        assertEquals("Licença não reconhecida.", ShadowToast.getTextOfLatestToast());
         assertNotEquals(AuthState.ACTIVATED.getCode(), preferences().getAuthType());
         click(again, R.id.menuGuideTextView);
         assertTrue(screen(again, R.id.fragmentContainer) instanceof LicenseDetailScreen);

@@ -17,14 +17,18 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import br.com.bridetra.aurelio.AppRun;
 import br.com.bridetra.aurelio.MainActivity;
 import br.com.bridetra.aurelio.ResourceIds.ViewIds;
 import br.com.bridetra.aurelio.data.billing.PreferencesHelper;
 import br.com.bridetra.aurelio.entity.remote.authentication.AuthState;
+import br.com.bridetra.aurelio.entity.remote.licence.LicenseResponse;
 import br.com.bridetra.aurelio.interactor.preferences.UserPreferencesInteractor;
 import br.com.bridetra.aurelio.mini.R;
+import br.com.bridetra.aurelio.ui.feature.login.LoginActivity;
+import br.com.bridetra.aurelio.ui.feature.login.LoginViewModel;
 
 import com.squareup.moshi.Moshi;
 
@@ -40,6 +44,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -111,6 +116,26 @@ public class AccountJobsTest {
         assertEquals(login.getString(R.string.generic_network_error), alertMessage());
         assertFalse(login.isFinishing());
         assertEquals(AuthState.ANONYMOUS.getCode(), preferences().getAuthType());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void licenceOnAnotherDeviceAfterLoginIsRevokedThereAndThisDevicesRegistrationIsRefused() throws Exception {
+        List<String> http = AppRun.http();
+        createAccount("segredo1");
+        LoginActivity login = (LoginActivity) logIn("segredo1");
+        // The server replacement holds no licence, so the test hands over the answer of the activation check
+        // for an account whose licence is on another device.
+        ((MutableLiveData<LoginViewModel.Command>) login.getViewModelInstance().getCommand()).setValue(new LoginViewModel.Command
+                .LicenseActivated(new LicenseResponse("outro-aparelho", new LicenseResponse.LicenseInfo("Tablet"))));
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.revokeButton).performClick();
+        waitFor(() -> login.getString(R.string.generic_network_error).equals(alertMessage()));
+
+        assertTrue(http.stream().anyMatch(line -> line.startsWith("<-- 204") && line.contains("devices/outro-aparelho")));
+        assertTrue(http.stream().anyMatch(line -> line.startsWith("<-- 403") && line.contains("/devices (")));
+        assertEquals(login.getString(R.string.generic_network_error), alertMessage());
+        assertEquals(AuthState.IDENTIFIED.getCode(), preferences().getAuthType());
     }
 
     @Test
