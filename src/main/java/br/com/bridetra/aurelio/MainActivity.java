@@ -249,8 +249,8 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
 
             }
         });
-        this.getViewModelInstance().getPurchaseRefusal().observe(this, message -> Toast.makeText(this,
-                message != null ? message : this.getString(R.string.license_error), Toast.LENGTH_LONG).show());
+        this.getViewModelInstance().getPurchaseRefusal().observe(this,
+                error -> Toast.makeText(this, R.string.license_error, Toast.LENGTH_LONG).show());
         this.getViewModelInstance().getAuthenticated().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean value) {

@@ -3,7 +3,6 @@ package br.com.bridetra.aurelio;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import br.com.bridetra.aurelio.data.api.ApiService;
 import br.com.bridetra.aurelio.entity.remote.authentication.Auth;
 import br.com.bridetra.aurelio.entity.remote.authentication.AuthState;
 import br.com.bridetra.aurelio.entity.remote.database.DatabaseInfo;
@@ -32,11 +31,9 @@ public final class MainViewModel extends BaseViewModel<MainViewModel.State, Main
     private final CheckActivationInteractor checkActivationInteractor;
     private final GetDatabaseInfoInteractor getDatabaseInfoInteractor;
     private final ActivateLicenseInteractor activateLicenseInteractor;
-    private final ApiService apiService;
     private final MutableLiveData<Integer> authType = new MutableLiveData<>();
     private final MutableLiveData<Boolean> authenticated = new MutableLiveData<>();
-    // The server's message on a refused store purchase (null when it gave none)
-    private final MutableLiveData<String> purchaseRefusal = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> purchaseRefusal = new MutableLiveData<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
     // The anonymous login under way or done, which the activation check waits for
     private Completable session;
@@ -44,13 +41,12 @@ public final class MainViewModel extends BaseViewModel<MainViewModel.State, Main
     public MainViewModel(UserPreferencesInteractor preferences, LoginInteractor loginInteractor,
                          CheckActivationInteractor checkActivationInteractor,
                          GetDatabaseInfoInteractor getDatabaseInfoInteractor,
-                         ActivateLicenseInteractor activateLicenseInteractor, ApiService apiService) {
+                         ActivateLicenseInteractor activateLicenseInteractor) {
         this.preferences = preferences;
         this.loginInteractor = loginInteractor;
         this.checkActivationInteractor = checkActivationInteractor;
         this.getDatabaseInfoInteractor = getDatabaseInfoInteractor;
         this.activateLicenseInteractor = activateLicenseInteractor;
-        this.apiService = apiService;
         authType.setValue(preferences.getAuthType());
     }
 
@@ -62,7 +58,7 @@ public final class MainViewModel extends BaseViewModel<MainViewModel.State, Main
         return authenticated;
     }
 
-    public LiveData<String> getPurchaseRefusal() {
+    public LiveData<Throwable> getPurchaseRefusal() {
         return purchaseRefusal;
     }
 
@@ -162,7 +158,7 @@ public final class MainViewModel extends BaseViewModel<MainViewModel.State, Main
                 .subscribe(response -> {
                     preferences.setAuthType(AuthState.ACTIVATED.getCode());
                     authType.setValue(AuthState.ACTIVATED.getCode());
-                }, error -> purchaseRefusal.setValue(apiService.getErrorMessage(error))));
+                }, purchaseRefusal::setValue));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package br.com.bridetra.aurelio;
 
-import br.com.bridetra.aurelio.data.api.ApiService;
 import br.com.bridetra.aurelio.interactor.database.GetDatabaseInfoInteractor;
 import br.com.bridetra.aurelio.interactor.license.ActivateLicenseInteractor;
 import br.com.bridetra.aurelio.interactor.license.CheckActivationInteractor;
@@ -20,35 +19,31 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
     private final Provider<CheckActivationInteractor> checkActivationProvider;
     private final Provider<GetDatabaseInfoInteractor> databaseInfoProvider;
     private final Provider<ActivateLicenseInteractor> activateLicenseProvider;
-    private final Provider<ApiService> apiServiceProvider;
 
     public MainViewModelFactory(Provider<UserPreferencesInteractor> preferencesProvider,
                                 Provider<LoginInteractor> loginProvider,
                                 Provider<CheckActivationInteractor> checkActivationProvider,
                                 Provider<GetDatabaseInfoInteractor> databaseInfoProvider,
-                                Provider<ActivateLicenseInteractor> activateLicenseProvider,
-                                Provider<ApiService> apiServiceProvider) {
+                                Provider<ActivateLicenseInteractor> activateLicenseProvider) {
         this.preferencesProvider = preferencesProvider;
         this.loginProvider = loginProvider;
         this.checkActivationProvider = checkActivationProvider;
         this.databaseInfoProvider = databaseInfoProvider;
         this.activateLicenseProvider = activateLicenseProvider;
-        this.apiServiceProvider = apiServiceProvider;
     }
 
     public static MainViewModelFactory create(Provider<UserPreferencesInteractor> preferencesProvider,
                                               Provider<LoginInteractor> loginProvider,
                                               Provider<CheckActivationInteractor> checkActivationProvider,
                                               Provider<GetDatabaseInfoInteractor> databaseInfoProvider,
-                                              Provider<ActivateLicenseInteractor> activateLicenseProvider,
-                                              Provider<ApiService> apiServiceProvider) {
+                                              Provider<ActivateLicenseInteractor> activateLicenseProvider) {
         return new MainViewModelFactory(preferencesProvider, loginProvider, checkActivationProvider,
-                databaseInfoProvider, activateLicenseProvider, apiServiceProvider);
+                databaseInfoProvider, activateLicenseProvider);
     }
 
     @Override
     public MainViewModel get() {
         return new MainViewModel(preferencesProvider.get(), loginProvider.get(), checkActivationProvider.get(),
-                databaseInfoProvider.get(), activateLicenseProvider.get(), apiServiceProvider.get());
+                databaseInfoProvider.get(), activateLicenseProvider.get());
     }
 }

@@ -620,7 +620,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         // MainViewModel is not cached here. Whether an activity keeps one instance across
         // configuration changes is decided by the ViewModel store that asks the factory, not by
         // this provider.
-        mainViewModelProvider = MainViewModelFactory.create(userPreferencesInteractorProvider, loginInteractorProvider, checkActivationInteractorProvider, getDatabaseInfoInteractorProvider, activateLicenseInteractorProvider, ApiServiceFactory.create(moshiProvider));
+        mainViewModelProvider = MainViewModelFactory.create(userPreferencesInteractorProvider, loginInteractorProvider, checkActivationInteractorProvider, getDatabaseInfoInteractorProvider, activateLicenseInteractorProvider);
         // The in-memory flag is read once and cached. The app database below is cached too, so
         // changing the flag after the first database access has no effect.
         useInMemoryProvider = DoubleCheck.provider(DatabaseModule_ProvidesUseInMemoryFlagFactory.create(databaseModule));

@@ -143,11 +143,11 @@ public class LicenseJobsTest {
         });
 
         MainActivity again = (MainActivity) AppRun.follow(MainActivity.Companion.createIntent(main));
-        waitFor(() -> "Licença não reconhecida.".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> again.getString(R.string.license_error).equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(http.stream().anyMatch(line -> line.startsWith("<-- 403") && line.contains("licenses/purchase")));
         assertTrue(http.stream().anyMatch(line -> line.contains("\"receipt_token\":\"recibo-1\"")));
-        assertEquals("Licença não reconhecida.", ShadowToast.getTextOfLatestToast());
+        assertEquals(again.getString(R.string.license_error), ShadowToast.getTextOfLatestToast());
         assertNotEquals(AuthState.ACTIVATED.getCode(), preferences().getAuthType());
         click(again, R.id.menuGuideTextView);
         assertTrue(screen(again, R.id.fragmentContainer) instanceof LicenseDetailScreen);
