@@ -19,7 +19,6 @@ public abstract class LiveData<T> {
     private Object data = NOT_SET;
     private Object pendingData = NOT_SET;
     private int version = -1;
-    private int activeCount;
 
     public LiveData(T value) {
         data = value;
@@ -46,30 +45,12 @@ public abstract class LiveData<T> {
         owner.getLifecycle().addObserver(wrapper);
     }
 
-    public void observeForever(Observer<? super T> observer) {
-        assertMainThread("observeForever");
-        if (observers.containsKey(observer)) {
-            return;
-        }
-        ObserverWrapper wrapper = new ObserverWrapper(observer);
-        observers.put(observer, wrapper);
-        wrapper.activeStateChanged(true);
-    }
-
     public void removeObserver(Observer<? super T> observer) {
         assertMainThread("removeObserver");
         ObserverWrapper removed = observers.remove(observer);
         if (removed != null) {
             removed.detachObserver();
             removed.activeStateChanged(false);
-        }
-    }
-
-    public void removeObservers(LifecycleOwner owner) {
-        for (Map.Entry<Observer<? super T>, ObserverWrapper> entry : new ArrayList<>(observers.entrySet())) {
-            if (entry.getValue().isAttachedTo(owner)) {
-                removeObserver(entry.getKey());
-            }
         }
     }
 
@@ -104,20 +85,6 @@ public abstract class LiveData<T> {
     @SuppressWarnings("unchecked")
     public T getValue() {
         return data == NOT_SET ? null : (T) data;
-    }
-
-    protected void onActive() {
-    }
-
-    protected void onInactive() {
-    }
-
-    public boolean hasObservers() {
-        return !observers.isEmpty();
-    }
-
-    public boolean hasActiveObservers() {
-        return activeCount > 0;
     }
 
     @SuppressWarnings("unchecked")
@@ -160,14 +127,6 @@ public abstract class LiveData<T> {
                 return;
             }
             active = newActive;
-            boolean wasInactive = activeCount == 0;
-            activeCount += active ? 1 : -1;
-            if (wasInactive && active) {
-                onActive();
-            }
-            if (activeCount == 0 && !active) {
-                onInactive();
-            }
             if (active) {
                 considerNotify(this);
             }

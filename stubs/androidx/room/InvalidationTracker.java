@@ -36,7 +36,7 @@ public class InvalidationTracker {
         db.execSQL("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log"
                 + "(table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
         for (int id = 0; id < mTableNames.length; id++) {
-            db.execSQL("INSERT OR IGNORE INTO room_table_modification_log VALUES(" + id + ", 0)");
+            db.execSQL("INSERT OR IGNORE INTO room_table_modification_log VALUES(?, 0)", new Object[]{id});
             for (String op : new String[]{"UPDATE", "DELETE", "INSERT"}) {
                 db.execSQL("CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_"
                         + mTableNames[id] + "_" + op + "` AFTER " + op + " ON `" + mTableNames[id]

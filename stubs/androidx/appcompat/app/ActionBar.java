@@ -49,10 +49,6 @@ public class ActionBar {
         mActionBar.setHomeAsUpIndicator(indicator);
     }
 
-    public int getDisplayOptions() {
-        return mActionBar.getDisplayOptions();
-    }
-
     public void show() {
         mActionBar.show();
     }

@@ -13,13 +13,12 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
-import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle {
     private final DrawerLayout mDrawerLayout;
     private final Toolbar mToolbar;
     private final Drawable mHomeAsUpIndicator;
@@ -68,24 +67,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         }
     }
 
-    public boolean isDrawerIndicatorEnabled() {
-        return mDrawerIndicatorEnabled;
-    }
-
     public void setToolbarNavigationClickListener(View.OnClickListener onToolbarNavigationClickListener) {
         mToolbarNavigationClickListener = onToolbarNavigationClickListener;
-    }
-
-    public View.OnClickListener getToolbarNavigationClickListener() {
-        return mToolbarNavigationClickListener;
-    }
-
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item != null && item.getItemId() == android.R.id.home && mDrawerIndicatorEnabled) {
-            toggle();
-            return true;
-        }
-        return false;
     }
 
     private void toggle() {
@@ -100,28 +83,6 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private void setIndicator(Drawable indicator, int contentDescRes) {
         mToolbar.setNavigationIcon(indicator);
         mToolbar.setNavigationContentDescription(contentDescRes);
-    }
-
-    @Override
-    public void onDrawerSlide(View drawerView, float slideOffset) {
-    }
-
-    @Override
-    public void onDrawerOpened(View drawerView) {
-        if (mDrawerIndicatorEnabled) {
-            mToolbar.setNavigationContentDescription(mCloseDrawerContentDescRes);
-        }
-    }
-
-    @Override
-    public void onDrawerClosed(View drawerView) {
-        if (mDrawerIndicatorEnabled) {
-            mToolbar.setNavigationContentDescription(mOpenDrawerContentDescRes);
-        }
-    }
-
-    @Override
-    public void onDrawerStateChanged(int newState) {
     }
 
     /** The three-bar drawer icon, drawn in the theme's control colour. */

@@ -1,7 +1,7 @@
 // Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout: a small working replacement
 // over the Android framework. Children are laid out as in a FrameLayout (layout_gravity, margins);
 // a child's Behavior (app:layout_behavior, setBehavior, or the view's own AttachedBehavior) may then
-// measure and place it again.
+// place it again.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -22,20 +22,6 @@ public class CoordinatorLayout extends FrameLayout {
 
     public CoordinatorLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY);
-        int height = MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY);
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            Behavior behavior = resolvedBehavior(child);
-            if (behavior != null && child.getVisibility() != GONE) {
-                behavior.onMeasureChild(this, child, width, 0, height, 0);
-            }
-        }
     }
 
     @Override
@@ -94,11 +80,6 @@ public class CoordinatorLayout extends FrameLayout {
         }
 
         public Behavior(Context context, AttributeSet attrs) {
-        }
-
-        public boolean onMeasureChild(CoordinatorLayout parent, V child, int parentWidthMeasureSpec,
-                                      int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
-            return false;
         }
 
         public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {

@@ -15,10 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-
 public class DrawerLayout extends ViewGroup {
-    public static final int STATE_IDLE = 0;
     public static final int LOCK_MODE_UNLOCKED = 0;
     public static final int LOCK_MODE_LOCKED_CLOSED = 1;
     public static final int LOCK_MODE_LOCKED_OPEN = 2;
@@ -26,7 +23,6 @@ public class DrawerLayout extends ViewGroup {
 
     private static final int SCRIM_COLOR = 0x99000000;
 
-    private final ArrayList<DrawerListener> mListeners = new ArrayList<>();
     private int mLockModeLeft = LOCK_MODE_UNDEFINED;
     private int mLockModeRight = LOCK_MODE_UNDEFINED;
 
@@ -38,16 +34,6 @@ public class DrawerLayout extends ViewGroup {
         super(context, attrs);
         setFocusableInTouchMode(true);
         setWillNotDraw(false);
-    }
-
-    public void addDrawerListener(DrawerListener listener) {
-        if (listener != null) {
-            mListeners.add(listener);
-        }
-    }
-
-    public void removeDrawerListener(DrawerListener listener) {
-        mListeners.remove(listener);
     }
 
     public void setDrawerLockMode(int lockMode) {
@@ -144,15 +130,6 @@ public class DrawerLayout extends ViewGroup {
         drawer.setVisibility(open ? VISIBLE : INVISIBLE);
         requestLayout();
         invalidate();
-        for (DrawerListener listener : new ArrayList<>(mListeners)) {
-            listener.onDrawerSlide(drawer, open ? 1f : 0f);
-            if (open) {
-                listener.onDrawerOpened(drawer);
-            } else {
-                listener.onDrawerClosed(drawer);
-            }
-            listener.onDrawerStateChanged(STATE_IDLE);
-        }
     }
 
     private int drawerGravity(View child) {
@@ -317,34 +294,6 @@ public class DrawerLayout extends ViewGroup {
         return new LayoutParams(getContext(), attrs);
     }
 
-    public interface DrawerListener {
-        void onDrawerSlide(View drawerView, float slideOffset);
-
-        void onDrawerOpened(View drawerView);
-
-        void onDrawerClosed(View drawerView);
-
-        void onDrawerStateChanged(int newState);
-    }
-
-    public abstract static class SimpleDrawerListener implements DrawerListener {
-        @Override
-        public void onDrawerSlide(View drawerView, float slideOffset) {
-        }
-
-        @Override
-        public void onDrawerOpened(View drawerView) {
-        }
-
-        @Override
-        public void onDrawerClosed(View drawerView) {
-        }
-
-        @Override
-        public void onDrawerStateChanged(int newState) {
-        }
-    }
-
     public static class LayoutParams extends ViewGroup.MarginLayoutParams {
         public int gravity = Gravity.NO_GRAVITY;
         boolean isOpen;
@@ -358,11 +307,6 @@ public class DrawerLayout extends ViewGroup {
 
         public LayoutParams(int width, int height) {
             super(width, height);
-        }
-
-        public LayoutParams(int width, int height, int gravity) {
-            this(width, height);
-            this.gravity = gravity;
         }
 
         public LayoutParams(LayoutParams source) {

@@ -1,6 +1,7 @@
 // Stand-in for androidx.fragment.app.DialogFragment: a small working replacement over the Android
 // framework. show() adds it with no container; it then makes its Dialog (onCreateDialog), puts its
-// view in it, shows it while started, and removes itself when the dialog is dismissed or cancelled.
+// view in it, shows it while started, and removes itself when the dialog is dismissed or cancelled
+// (a cancelled dialog is dismissed too).
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -8,29 +9,17 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
-public class DialogFragment extends Fragment implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
-    public static final int STYLE_NORMAL = 0;
-    public static final int STYLE_NO_TITLE = 1;
-    public static final int STYLE_NO_FRAME = 2;
-    public static final int STYLE_NO_INPUT = 3;
-
-    int mStyle = STYLE_NORMAL;
+public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     int mTheme = 0;
-    boolean mCancelable = true;
     boolean mShowsDialog = true;
     Dialog mDialog;
     boolean mViewDestroyed;
     boolean mDismissed;
     boolean mShownByMe;
 
+    /** Only the theme counts here: the callers ask for the normal style. */
     public void setStyle(int style, int theme) {
-        mStyle = style;
-        if (mStyle == STYLE_NO_FRAME || mStyle == STYLE_NO_INPUT) {
-            mTheme = android.R.style.Theme_Panel;
-        }
         if (theme != 0) {
             mTheme = theme;
         }
@@ -48,10 +37,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
 
     public void dismiss() {
         dismissInternal(false);
-    }
-
-    public void dismissAllowingStateLoss() {
-        dismissInternal(true);
     }
 
     void dismissInternal(boolean allowStateLoss) {
@@ -75,35 +60,8 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         }
     }
 
-    public Dialog getDialog() {
-        return mDialog;
-    }
-
-    public void setCancelable(boolean cancelable) {
-        mCancelable = cancelable;
-        if (mDialog != null) {
-            mDialog.setCancelable(cancelable);
-        }
-    }
-
-    public boolean isCancelable() {
-        return mCancelable;
-    }
-
-    public void setShowsDialog(boolean showsDialog) {
-        mShowsDialog = showsDialog;
-    }
-
-    public boolean getShowsDialog() {
-        return mShowsDialog;
-    }
-
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(requireActivity(), getTheme());
-    }
-
-    @Override
-    public void onCancel(DialogInterface dialog) {
     }
 
     @Override
@@ -136,18 +94,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         if (mDialog == null) {
             return super.onGetLayoutInflater(savedInstanceState);
         }
-        switch (mStyle) {
-            case STYLE_NO_INPUT:
-                mDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-                        | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                // fall through
-            case STYLE_NO_FRAME:
-            case STYLE_NO_TITLE:
-                mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                break;
-            default:
-                break;
-        }
         return LayoutInflater.from(mDialog.getContext());
     }
 
@@ -165,8 +111,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
             mDialog.setContentView(view);
         }
         mDialog.setOwnerActivity(requireActivity());
-        mDialog.setCancelable(mCancelable);
-        mDialog.setOnCancelListener(this);
         mDialog.setOnDismissListener(this);
     }
 

@@ -30,14 +30,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     Bundle mArguments;
     FragmentActivity mHost;
     FragmentManager mFragmentManager;
-    FragmentManager mChildFragmentManager;
-    Fragment mParentFragment;
     int mFragmentId;
     int mContainerId;
     String mTag;
     boolean mAdded;
     boolean mRemoving;
-    boolean mHidden;
     boolean mIsCreated;
     int mBackStackNesting;
     ViewGroup mContainer;
@@ -150,45 +147,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
         return fragmentManager;
-    }
-
-    public final FragmentManager getChildFragmentManager() {
-        if (mChildFragmentManager == null) {
-            if (mHost == null) {
-                throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
-            }
-            mChildFragmentManager = new FragmentManager(mHost, this);
-            mChildFragmentManager.moveToState(mState);
-        }
-        return mChildFragmentManager;
-    }
-
-    public final Fragment getParentFragment() {
-        return mParentFragment;
-    }
-
-    public final boolean isAdded() {
-        return mHost != null && mAdded;
-    }
-
-    public final boolean isRemoving() {
-        return mRemoving;
-    }
-
-    public final boolean isResumed() {
-        return mState >= RESUMED;
-    }
-
-    public final boolean isVisible() {
-        return isAdded() && !isHidden() && mView != null && mView.getWindowToken() != null
-                && mView.getVisibility() == View.VISIBLE;
-    }
-
-    public final boolean isHidden() {
-        return mHidden;
-    }
-
-    public void onHiddenChanged(boolean hidden) {
     }
 
     final boolean isInBackStack() {
@@ -306,9 +264,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         onCreate(savedInstanceState);
         mIsCreated = true;
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        if (mChildFragmentManager != null) {
-            mChildFragmentManager.moveToState(CREATED);
-        }
     }
 
     void performCreateView(ViewGroup container, Bundle savedInstanceState) {
@@ -317,55 +272,33 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     void performActivityCreated(Bundle savedInstanceState) {
         onActivityCreated(savedInstanceState);
-        if (mChildFragmentManager != null) {
-            mChildFragmentManager.moveToState(ACTIVITY_CREATED);
-        }
     }
 
     void performStart() {
         onStart();
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        if (mChildFragmentManager != null) {
-            mChildFragmentManager.moveToState(STARTED);
-        }
     }
 
     void performResume() {
         onResume();
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        if (mChildFragmentManager != null) {
-            mChildFragmentManager.moveToState(RESUMED);
-        }
     }
 
     void performPause() {
-        if (mChildFragmentManager != null) {
-            mChildFragmentManager.moveToState(STARTED);
-        }
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         onPause();
     }
 
     void performStop() {
-        if (mChildFragmentManager != null) {
-            mChildFragmentManager.moveToState(ACTIVITY_CREATED);
-        }
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onStop();
     }
 
     void performDestroyView() {
-        if (mChildFragmentManager != null) {
-            mChildFragmentManager.moveToState(CREATED);
-        }
         onDestroyView();
     }
 
     void performDestroy() {
-        if (mChildFragmentManager != null) {
-            mChildFragmentManager.moveToState(INITIALIZING);
-            mChildFragmentManager = null;
-        }
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         onDestroy();
         if (mViewModelStore != null && (mHost == null || !mHost.isChangingConfigurations())) {

@@ -21,7 +21,7 @@ import java.util.HashMap;
 public class FragmentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     private static final String FRAGMENTS_TAG = "android:support:fragments";
 
-    final FragmentManager mFragments = new FragmentManager(this, null);
+    final FragmentManager mFragments = new FragmentManager(this);
     private final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
     private final HashMap<Integer, Fragment> mPendingFragmentResults = new HashMap<>();
     private int mNextFragmentRequest = 1;

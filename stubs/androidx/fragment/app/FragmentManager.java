@@ -1,8 +1,8 @@
 // Stand-in for androidx.fragment.app.FragmentManager: a small working replacement over the Android
-// framework. It follows its host (the activity, or the parent fragment for a child manager):
-// committed transactions run on the main looper's next turn (commitNow and executePendingTransactions
-// at once), add and remove their fragments' views in the container views, keep the back stack, and
-// move each fragment through its lifecycle, telling the registered lifecycle callbacks.
+// framework. It follows its host activity: committed transactions run on the main looper's next
+// turn (commitNow at once), add and remove their fragments' views in the container views, keep the
+// back stack, and move each fragment through its lifecycle, telling the registered lifecycle
+// callbacks of attach and resume.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -15,8 +15,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelStore;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import static androidx.fragment.app.Fragment.ACTIVITY_CREATED;
 import static androidx.fragment.app.Fragment.CREATED;
@@ -25,21 +23,12 @@ import static androidx.fragment.app.Fragment.RESUMED;
 import static androidx.fragment.app.Fragment.STARTED;
 
 public class FragmentManager {
-    public static final int POP_BACK_STACK_INCLUSIVE = 1;
-
-    private static final int PRE_ATTACHED = 0, ATTACHED = 1, PRE_CREATED = 2, CREATED_CB = 3,
-            ACTIVITY_CREATED_CB = 4, VIEW_CREATED = 5, STARTED_CB = 6, RESUMED_CB = 7, PAUSED = 8,
-            STOPPED = 9, SAVE_STATE = 10, VIEW_DESTROYED = 11, DESTROYED = 12, DETACHED = 13;
-
     final FragmentActivity mHost;
-    final Fragment mParent;
     final ArrayList<Fragment> mAdded = new ArrayList<>();
     final ArrayList<Fragment> mActive = new ArrayList<>();
     final ArrayList<FragmentTransaction> mBackStack = new ArrayList<>();
     private final ArrayList<Runnable> mPending = new ArrayList<>();
     private final ArrayList<FragmentLifecycleCallbacks> mCallbacks = new ArrayList<>();
-    private final ArrayList<Boolean> mCallbacksRecursive = new ArrayList<>();
-    private final ArrayList<OnBackStackChangedListener> mBackStackListeners = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mExecCommit = this::execPendingActions;
     int mCurState = INITIALIZING;
@@ -48,49 +37,22 @@ public class FragmentManager {
     boolean mStateSaved;
     private int mNextIndex;
 
-    FragmentManager(FragmentActivity host, Fragment parent) {
+    FragmentManager(FragmentActivity host) {
         mHost = host;
-        mParent = parent;
     }
 
     public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(this);
     }
 
-    public boolean executePendingTransactions() {
-        return execPendingActions();
-    }
-
-    public void popBackStack() {
-        enqueueAction(() -> popInternal(null, -1, 0), false);
-    }
-
-    public void popBackStack(String name, int flags) {
-        enqueueAction(() -> popInternal(name, -1, flags), false);
-    }
-
     public boolean popBackStackImmediate() {
         checkStateLoss();
         execPendingActions();
-        return popInternal(null, -1, 0);
-    }
-
-    public boolean popBackStackImmediate(String name, int flags) {
-        checkStateLoss();
-        execPendingActions();
-        return popInternal(name, -1, flags);
+        return popInternal();
     }
 
     public int getBackStackEntryCount() {
         return mBackStack.size();
-    }
-
-    public void addOnBackStackChangedListener(OnBackStackChangedListener listener) {
-        mBackStackListeners.add(listener);
-    }
-
-    public void removeOnBackStackChangedListener(OnBackStackChangedListener listener) {
-        mBackStackListeners.remove(listener);
     }
 
     public Fragment findFragmentById(int id) {
@@ -124,45 +86,25 @@ public class FragmentManager {
         return null;
     }
 
-    public List<Fragment> getFragments() {
-        return Collections.unmodifiableList(new ArrayList<>(mAdded));
-    }
-
-    public boolean isDestroyed() {
-        return mDestroyed;
-    }
-
     public boolean isStateSaved() {
         return mStateSaved;
     }
 
+    /** With no child managers here, recursive changes nothing. */
     public void registerFragmentLifecycleCallbacks(FragmentLifecycleCallbacks cb, boolean recursive) {
         mCallbacks.add(cb);
-        mCallbacksRecursive.add(recursive);
-    }
-
-    public void unregisterFragmentLifecycleCallbacks(FragmentLifecycleCallbacks cb) {
-        int index = mCallbacks.indexOf(cb);
-        if (index >= 0) {
-            mCallbacks.remove(index);
-            mCallbacksRecursive.remove(index);
-        }
     }
 
     // ---- execution ----
 
     void enqueue(FragmentTransaction transaction, boolean allowStateLoss) {
-        enqueueAction(() -> run(transaction), allowStateLoss);
-    }
-
-    private void enqueueAction(Runnable action, boolean allowStateLoss) {
         if (!allowStateLoss) {
             checkStateLoss();
         }
         if (mDestroyed) {
             throw new IllegalStateException("Activity has been destroyed");
         }
-        mPending.add(action);
+        mPending.add(() -> run(transaction));
         mHandler.removeCallbacks(mExecCommit);
         mHandler.post(mExecCommit);
     }
@@ -229,9 +171,6 @@ public class FragmentManager {
             mBackStack.add(t);
         }
         moveAll();
-        if (t.mAddToBackStack) {
-            reportBackStackChanged();
-        }
     }
 
     private void apply(int cmd, Fragment f) {
@@ -242,79 +181,28 @@ public class FragmentManager {
             case FragmentTransaction.OP_REMOVE:
                 removeFragment(f);
                 break;
-            case FragmentTransaction.OP_HIDE:
-                setHidden(f, true);
-                break;
-            case FragmentTransaction.OP_SHOW:
-                setHidden(f, false);
-                break;
             default:
                 throw new IllegalArgumentException("Unknown cmd: " + cmd);
         }
     }
 
     private static int reverse(int cmd) {
-        switch (cmd) {
-            case FragmentTransaction.OP_ADD:
-                return FragmentTransaction.OP_REMOVE;
-            case FragmentTransaction.OP_REMOVE:
-                return FragmentTransaction.OP_ADD;
-            case FragmentTransaction.OP_HIDE:
-                return FragmentTransaction.OP_SHOW;
-            default:
-                return FragmentTransaction.OP_HIDE;
-        }
+        return cmd == FragmentTransaction.OP_ADD ? FragmentTransaction.OP_REMOVE : FragmentTransaction.OP_ADD;
     }
 
-    private boolean popInternal(String name, int id, int flags) {
-        int last = mBackStack.size() - 1;
-        if (last < 0) {
+    /** Reverses the last transaction on the back stack. */
+    private boolean popInternal() {
+        if (mBackStack.isEmpty()) {
             return false;
         }
-        int popTo;
-        if (name == null && id < 0) {
-            popTo = (flags & POP_BACK_STACK_INCLUSIVE) != 0 ? 0 : last;
-        } else {
-            int i = last;
-            while (i >= 0 && !matches(mBackStack.get(i), name, id)) {
-                i--;
-            }
-            if (i < 0) {
-                return false;
-            }
-            if ((flags & POP_BACK_STACK_INCLUSIVE) != 0) {
-                while (i > 0 && matches(mBackStack.get(i - 1), name, id)) {
-                    i--;
-                }
-                popTo = i;
-            } else {
-                popTo = i + 1;
-            }
-        }
-        if (popTo > last) {
-            return false;
-        }
-        for (int i = last; i >= popTo; i--) {
-            FragmentTransaction t = mBackStack.remove(i);
-            t.bumpBackStackNesting(-1);
-            for (int j = t.mOps.size() - 1; j >= 0; j--) {
-                FragmentTransaction.Op op = t.mOps.get(j);
-                apply(reverse(op.cmd), op.fragment);
-            }
+        FragmentTransaction t = mBackStack.remove(mBackStack.size() - 1);
+        t.bumpBackStackNesting(-1);
+        for (int j = t.mOps.size() - 1; j >= 0; j--) {
+            FragmentTransaction.Op op = t.mOps.get(j);
+            apply(reverse(op.cmd), op.fragment);
         }
         moveAll();
-        reportBackStackChanged();
         return true;
-    }
-
-    private static boolean matches(FragmentTransaction t, String name, int id) {
-        return name != null ? name.equals(t.getName()) : id == t.mIndex;
-    }
-
-    private void reportBackStackChanged() {
-        for (OnBackStackChangedListener listener : new ArrayList<>(mBackStackListeners)) {
-            listener.onBackStackChanged();
-        }
     }
 
     private void addFragment(Fragment f) {
@@ -333,17 +221,6 @@ public class FragmentManager {
         mAdded.remove(f);
         f.mAdded = false;
         f.mRemoving = true;
-    }
-
-    private void setHidden(Fragment f, boolean hidden) {
-        if (f.mHidden == hidden) {
-            return;
-        }
-        f.mHidden = hidden;
-        if (f.mView != null) {
-            f.mView.setVisibility(hidden ? View.GONE : View.VISIBLE);
-        }
-        f.onHiddenChanged(hidden);
     }
 
     // ---- state ----
@@ -386,15 +263,13 @@ public class FragmentManager {
         if (f.mState < newState) {
             if (f.mState == INITIALIZING) {
                 f.mHost = mHost;
-                f.mParentFragment = mParent;
                 f.mFragmentManager = this;
-                dispatch(PRE_ATTACHED, f, null, null);
                 f.onAttach(mHost);
-                dispatch(ATTACHED, f, null, null);
+                for (FragmentLifecycleCallbacks cb : new ArrayList<>(mCallbacks)) {
+                    cb.onFragmentAttached(this, f, mHost);
+                }
                 if (!f.mIsCreated) {
-                    dispatch(PRE_CREATED, f, f.mSavedFragmentState, null);
                     f.performCreate(f.mSavedFragmentState);
-                    dispatch(CREATED_CB, f, f.mSavedFragmentState, null);
                 }
                 f.mState = CREATED;
             }
@@ -413,41 +288,34 @@ public class FragmentManager {
                     if (container != null) {
                         container.addView(f.mView);
                     }
-                    if (f.mHidden) {
-                        f.mView.setVisibility(View.GONE);
-                    }
                     f.onViewCreated(f.mView, f.mSavedFragmentState);
-                    dispatch(VIEW_CREATED, f, f.mSavedFragmentState, f.mView);
                 }
                 f.performActivityCreated(f.mSavedFragmentState);
-                dispatch(ACTIVITY_CREATED_CB, f, f.mSavedFragmentState, null);
                 f.mSavedFragmentState = null;
                 f.mState = ACTIVITY_CREATED;
             }
             if (f.mState == ACTIVITY_CREATED && newState > ACTIVITY_CREATED) {
                 f.performStart();
                 f.mState = STARTED;
-                dispatch(STARTED_CB, f, null, null);
             }
             if (f.mState == STARTED && newState > STARTED) {
                 f.performResume();
                 f.mState = RESUMED;
-                dispatch(RESUMED_CB, f, null, null);
+                for (FragmentLifecycleCallbacks cb : new ArrayList<>(mCallbacks)) {
+                    cb.onFragmentResumed(this, f);
+                }
             }
         } else if (f.mState > newState) {
             if (f.mState == RESUMED && newState < RESUMED) {
                 f.performPause();
                 f.mState = STARTED;
-                dispatch(PAUSED, f, null, null);
             }
             if (f.mState == STARTED && newState < STARTED) {
                 f.performStop();
                 f.mState = ACTIVITY_CREATED;
-                dispatch(STOPPED, f, null, null);
             }
             if (f.mState == ACTIVITY_CREATED && newState < ACTIVITY_CREATED) {
                 f.performDestroyView();
-                dispatch(VIEW_DESTROYED, f, null, null);
                 if (f.mView != null && f.mContainer != null) {
                     f.mContainer.removeView(f.mView);
                 }
@@ -457,24 +325,16 @@ public class FragmentManager {
             }
             if (f.mState == CREATED && newState < CREATED) {
                 f.performDestroy();
-                dispatch(DESTROYED, f, null, null);
                 f.performDetach();
-                dispatch(DETACHED, f, null, null);
                 f.mState = INITIALIZING;
                 f.mHost = null;
-                f.mParentFragment = null;
                 f.mFragmentManager = null;
             }
         }
     }
 
     private ViewGroup findContainer(int id) {
-        View view;
-        if (mParent != null) {
-            view = mParent.mView != null ? mParent.mView.findViewById(id) : null;
-        } else {
-            view = mHost.findViewById(id);
-        }
+        View view = mHost.findViewById(id);
         return view instanceof ViewGroup ? (ViewGroup) view : null;
     }
 
@@ -489,11 +349,7 @@ public class FragmentManager {
             b.putInt("container", f.mContainerId);
             b.putString("tag", f.mTag);
             b.putBundle("arguments", f.mArguments);
-            b.putBoolean("hidden", f.mHidden);
             Bundle state = f.mState > INITIALIZING ? f.performSaveInstanceState() : f.mSavedFragmentState;
-            if (f.mState > INITIALIZING) {
-                dispatch(SAVE_STATE, f, state, null);
-            }
             b.putBundle("state", state);
             added.add(b);
         }
@@ -521,7 +377,6 @@ public class FragmentManager {
             f.mFragmentId = b.getInt("id");
             f.mContainerId = b.getInt("container");
             f.mTag = b.getString("tag");
-            f.mHidden = b.getBoolean("hidden");
             Bundle saved = b.getBundle("state");
             if (saved != null) {
                 saved.setClassLoader(f.getClass().getClassLoader());
@@ -534,90 +389,11 @@ public class FragmentManager {
         }
     }
 
-    private void dispatch(int what, Fragment f, Bundle state, View view) {
-        dispatchAt(what, f, state, view, false);
-    }
-
-    private void dispatchAt(int what, Fragment f, Bundle state, View view, boolean onlyRecursive) {
-        if (mParent != null && mParent.mFragmentManager != null) {
-            mParent.mFragmentManager.dispatchAt(what, f, state, view, true);
-        }
-        for (int i = 0; i < mCallbacks.size(); i++) {
-            if (onlyRecursive && !mCallbacksRecursive.get(i)) {
-                continue;
-            }
-            FragmentLifecycleCallbacks cb = mCallbacks.get(i);
-            Context context = mHost;
-            switch (what) {
-                case PRE_ATTACHED: cb.onFragmentPreAttached(this, f, context); break;
-                case ATTACHED: cb.onFragmentAttached(this, f, context); break;
-                case PRE_CREATED: cb.onFragmentPreCreated(this, f, state); break;
-                case CREATED_CB: cb.onFragmentCreated(this, f, state); break;
-                case ACTIVITY_CREATED_CB: cb.onFragmentActivityCreated(this, f, state); break;
-                case VIEW_CREATED: cb.onFragmentViewCreated(this, f, view, state); break;
-                case STARTED_CB: cb.onFragmentStarted(this, f); break;
-                case RESUMED_CB: cb.onFragmentResumed(this, f); break;
-                case PAUSED: cb.onFragmentPaused(this, f); break;
-                case STOPPED: cb.onFragmentStopped(this, f); break;
-                case SAVE_STATE: cb.onFragmentSaveInstanceState(this, f, state); break;
-                case VIEW_DESTROYED: cb.onFragmentViewDestroyed(this, f); break;
-                case DESTROYED: cb.onFragmentDestroyed(this, f); break;
-                default: cb.onFragmentDetached(this, f); break;
-            }
-        }
-    }
-
-    public interface BackStackEntry {
-        int getId();
-
-        String getName();
-    }
-
-    public interface OnBackStackChangedListener {
-        void onBackStackChanged();
-    }
-
     public abstract static class FragmentLifecycleCallbacks {
-        public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
-        }
-
         public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
         }
 
-        public void onFragmentPreCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        }
-
-        public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        }
-
-        public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        }
-
-        public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-        }
-
-        public void onFragmentStarted(FragmentManager fm, Fragment f) {
-        }
-
         public void onFragmentResumed(FragmentManager fm, Fragment f) {
-        }
-
-        public void onFragmentPaused(FragmentManager fm, Fragment f) {
-        }
-
-        public void onFragmentStopped(FragmentManager fm, Fragment f) {
-        }
-
-        public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
-        }
-
-        public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-        }
-
-        public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        }
-
-        public void onFragmentDetached(FragmentManager fm, Fragment f) {
         }
     }
 }

@@ -7,12 +7,10 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-public class FragmentTransaction implements FragmentManager.BackStackEntry {
+public class FragmentTransaction {
     static final int OP_ADD = 1;
     static final int OP_REPLACE = 2;
     static final int OP_REMOVE = 3;
-    static final int OP_HIDE = 4;
-    static final int OP_SHOW = 5;
 
     static final class Op {
         final int cmd;
@@ -27,7 +25,6 @@ public class FragmentTransaction implements FragmentManager.BackStackEntry {
     final FragmentManager mManager;
     ArrayList<Op> mOps = new ArrayList<>();
     boolean mAddToBackStack;
-    String mName;
     int mIndex = -1;
     boolean mCommitted;
     boolean mReorderingAllowed;
@@ -46,11 +43,6 @@ public class FragmentTransaction implements FragmentManager.BackStackEntry {
         return this;
     }
 
-    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
-        doAddOp(containerViewId, fragment, tag, OP_ADD);
-        return this;
-    }
-
     public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         return replace(containerViewId, fragment, null);
     }
@@ -65,16 +57,6 @@ public class FragmentTransaction implements FragmentManager.BackStackEntry {
 
     public FragmentTransaction remove(Fragment fragment) {
         mOps.add(new Op(OP_REMOVE, fragment));
-        return this;
-    }
-
-    public FragmentTransaction hide(Fragment fragment) {
-        mOps.add(new Op(OP_HIDE, fragment));
-        return this;
-    }
-
-    public FragmentTransaction show(Fragment fragment) {
-        mOps.add(new Op(OP_SHOW, fragment));
         return this;
     }
 
@@ -96,7 +78,6 @@ public class FragmentTransaction implements FragmentManager.BackStackEntry {
 
     public FragmentTransaction addToBackStack(String name) {
         mAddToBackStack = true;
-        mName = name;
         return this;
     }
 
@@ -122,13 +103,9 @@ public class FragmentTransaction implements FragmentManager.BackStackEntry {
         return commitInternal(true);
     }
 
-    public void commitNow() {
+    public void commitNowAllowingStateLoss() {
         checkNotCommitted();
         mManager.execSingle(this);
-    }
-
-    public void commitNowAllowingStateLoss() {
-        commitNow();
     }
 
     private int commitInternal(boolean allowStateLoss) {
@@ -148,15 +125,5 @@ public class FragmentTransaction implements FragmentManager.BackStackEntry {
         for (Op op : mOps) {
             op.fragment.mBackStackNesting += amount;
         }
-    }
-
-    @Override
-    public int getId() {
-        return mIndex;
-    }
-
-    @Override
-    public String getName() {
-        return mName;
     }
 }

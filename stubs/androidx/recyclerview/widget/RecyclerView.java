@@ -3,7 +3,7 @@
 // holder per item (no recycling) and lays them out in a list along the layout manager's
 // orientation, inset by the item decorations, which it also draws. Adapter notifications update
 // the holders at once (inserted, removed, moved, or rebound). It scrolls (scrollBy, scrollToPosition,
-// smoothScrollToPosition with no animation, or by dragging) when its items do not fit.
+// or by dragging) when its items do not fit.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -23,7 +23,6 @@ public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     public static final int NO_POSITION = -1;
-    public static final long NO_ID = -1;
 
     private Adapter mAdapter;
     private LayoutManager mLayout;
@@ -35,7 +34,6 @@ public class RecyclerView extends ViewGroup {
     private boolean mUpdating;
     private boolean mPendingFullUpdate;
     private int mPendingScrollPosition = NO_POSITION;
-    private boolean mPendingScrollSmooth;
     private int mContentLength;
     private final int mTouchSlop;
     private float mDownPos;
@@ -65,7 +63,6 @@ public class RecyclerView extends ViewGroup {
         mAdapter = adapter;
         if (adapter != null) {
             adapter.registerAdapterDataObserver(mObserver);
-            adapter.onAttachedToRecyclerView(this);
         }
         fullUpdate();
     }
@@ -94,21 +91,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void addItemDecoration(ItemDecoration decor) {
-        addItemDecoration(decor, -1);
-    }
-
-    public void addItemDecoration(ItemDecoration decor, int index) {
-        if (index < 0) {
-            mItemDecorations.add(decor);
-        } else {
-            mItemDecorations.add(index, decor);
-        }
-        requestLayout();
-        invalidate();
-    }
-
-    public void removeItemDecoration(ItemDecoration decor) {
-        mItemDecorations.remove(decor);
+        mItemDecorations.add(decor);
         requestLayout();
         invalidate();
     }
@@ -138,13 +121,6 @@ public class RecyclerView extends ViewGroup {
 
     public void scrollToPosition(int position) {
         mPendingScrollPosition = position;
-        mPendingScrollSmooth = false;
-        applyPendingScroll();
-    }
-
-    public void smoothScrollToPosition(int position) {
-        mPendingScrollPosition = position;
-        mPendingScrollSmooth = true;
         applyPendingScroll();
     }
 
@@ -269,7 +245,8 @@ public class RecyclerView extends ViewGroup {
 
     @SuppressWarnings("unchecked")
     private ViewHolder createHolder(int index, int type) {
-        ViewHolder holder = mAdapter.createViewHolder(this, type);
+        ViewHolder holder = mAdapter.onCreateViewHolder(this, type);
+        holder.mItemViewType = type;
         if (holder.itemView.getParent() != null) {
             throw new IllegalStateException("ViewHolder views must not be attached when created.");
         }
@@ -291,7 +268,6 @@ public class RecyclerView extends ViewGroup {
     @SuppressWarnings("unchecked")
     private void bindHolder(ViewHolder holder, int position, Object payload) {
         holder.mPosition = position;
-        holder.mItemId = mAdapter.hasStableIds() ? mAdapter.getItemId(position) : NO_ID;
         List<Object> payloads = payload == null ? Collections.emptyList() : Collections.singletonList(payload);
         mAdapter.onBindViewHolder(holder, position, payloads);
     }
@@ -301,9 +277,6 @@ public class RecyclerView extends ViewGroup {
         ViewHolder holder = mHolders.remove(index);
         removeViewInLayout(holder.itemView);
         holder.mPosition = NO_POSITION;
-        if (mAdapter != null) {
-            mAdapter.onViewRecycled(holder);
-        }
     }
 
     private void removeAllHolders() {
@@ -438,14 +411,7 @@ public class RecyclerView extends ViewGroup {
         Rect bounds = new Rect();
         getDecoratedBoundsWithMargins(mHolders.get(position).itemView, bounds);
         boolean vertical = isVertical();
-        int start = (vertical ? bounds.top - getPaddingTop() : bounds.left - getPaddingLeft());
-        int end = (vertical ? bounds.bottom + getPaddingBottom() - getHeight() : bounds.right + getPaddingRight() - getWidth());
-        int current = vertical ? getScrollY() : getScrollX();
-        if (!mPendingScrollSmooth || start < current) {
-            scrollToOffset(start);
-        } else if (end > current) {
-            scrollToOffset(end);
-        }
+        scrollToOffset(vertical ? bounds.top - getPaddingTop() : bounds.left - getPaddingLeft());
     }
 
     @Override
@@ -514,14 +480,6 @@ public class RecyclerView extends ViewGroup {
         super.onDraw(c);
         for (ItemDecoration decoration : mItemDecorations) {
             decoration.onDraw(c, this, mState);
-        }
-    }
-
-    @Override
-    public void draw(Canvas c) {
-        super.draw(c);
-        for (ItemDecoration decoration : mItemDecorations) {
-            decoration.onDrawOver(c, this, mState);
         }
     }
 
@@ -606,9 +564,6 @@ public class RecyclerView extends ViewGroup {
         public void onDraw(Canvas c, RecyclerView parent, State state) {
         }
 
-        public void onDrawOver(Canvas c, RecyclerView parent, State state) {
-        }
-
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
             outRect.set(0, 0, 0, 0);
         }
@@ -618,7 +573,6 @@ public class RecyclerView extends ViewGroup {
         public final View itemView;
         int mPosition = NO_POSITION;
         int mItemViewType;
-        long mItemId = NO_ID;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
@@ -631,17 +585,6 @@ public class RecyclerView extends ViewGroup {
             return mPosition;
         }
 
-        public final int getLayoutPosition() {
-            return mPosition;
-        }
-
-        public final int getItemViewType() {
-            return mItemViewType;
-        }
-
-        public final long getItemId() {
-            return mItemId;
-        }
     }
 
     public abstract static class AdapterDataObserver {
@@ -667,7 +610,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         private final ArrayList<AdapterDataObserver> mObservers = new ArrayList<>();
-        private boolean mHasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -679,37 +621,8 @@ public class RecyclerView extends ViewGroup {
 
         public abstract int getItemCount();
 
-        public final VH createViewHolder(ViewGroup parent, int viewType) {
-            VH holder = onCreateViewHolder(parent, viewType);
-            holder.mItemViewType = viewType;
-            return holder;
-        }
-
-        public final void bindViewHolder(VH holder, int position) {
-            holder.mPosition = position;
-            onBindViewHolder(holder, position, Collections.emptyList());
-        }
-
         public int getItemViewType(int position) {
             return 0;
-        }
-
-        public long getItemId(int position) {
-            return NO_ID;
-        }
-
-        public void setHasStableIds(boolean hasStableIds) {
-            mHasStableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return mHasStableIds;
-        }
-
-        public void onViewRecycled(VH holder) {
-        }
-
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         }
 
         public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
@@ -726,10 +639,6 @@ public class RecyclerView extends ViewGroup {
             mObservers.remove(observer);
         }
 
-        public final boolean hasObservers() {
-            return !mObservers.isEmpty();
-        }
-
         public final void notifyDataSetChanged() {
             for (AdapterDataObserver observer : new ArrayList<>(mObservers)) {
                 observer.onChanged();
@@ -740,22 +649,10 @@ public class RecyclerView extends ViewGroup {
             notifyItemRangeChanged(position, 1, null);
         }
 
-        public final void notifyItemChanged(int position, Object payload) {
-            notifyItemRangeChanged(position, 1, payload);
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            notifyItemRangeChanged(positionStart, itemCount, null);
-        }
-
         public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
             for (AdapterDataObserver observer : new ArrayList<>(mObservers)) {
                 observer.onItemRangeChanged(positionStart, itemCount, payload);
             }
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyItemRangeInserted(position, 1);
         }
 
         public final void notifyItemRangeInserted(int positionStart, int itemCount) {
@@ -768,10 +665,6 @@ public class RecyclerView extends ViewGroup {
             for (AdapterDataObserver observer : new ArrayList<>(mObservers)) {
                 observer.onItemRangeMoved(fromPosition, toPosition, 1);
             }
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyItemRangeRemoved(position, 1);
         }
 
         public final void notifyItemRangeRemoved(int positionStart, int itemCount) {

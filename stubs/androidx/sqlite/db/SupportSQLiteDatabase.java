@@ -22,5 +22,7 @@ public interface SupportSQLiteDatabase {
 
     void execSQL(String sql);
 
+    void execSQL(String sql, Object[] bindArgs);
+
     boolean isOpen();
 }

@@ -17,7 +17,7 @@ import java.util.TreeMap;
 public class ViewPager extends ViewGroup {
     private PagerAdapter mAdapter;
     private int mCurItem;
-    private int mOffscreenPageLimit = 1;
+    private static final int OFFSCREEN_PAGE_LIMIT = 1;
     private final TreeMap<Integer, Object> mItems = new TreeMap<>();
     private final ArrayList<OnPageChangeListener> mListeners = new ArrayList<>();
     private boolean mInLayout;
@@ -56,10 +56,6 @@ public class ViewPager extends ViewGroup {
     }
 
     public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
-    }
-
-    public void setCurrentItem(int item, boolean smoothScroll) {
         if (mAdapter == null || mAdapter.getCount() == 0) {
             return;
         }
@@ -79,21 +75,8 @@ public class ViewPager extends ViewGroup {
         return mCurItem;
     }
 
-    public void setOffscreenPageLimit(int limit) {
-        mOffscreenPageLimit = Math.max(1, limit);
-        populate();
-    }
-
-    public int getOffscreenPageLimit() {
-        return mOffscreenPageLimit;
-    }
-
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         mListeners.add(listener);
-    }
-
-    public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        mListeners.remove(listener);
     }
 
     void populate() {
@@ -103,8 +86,8 @@ public class ViewPager extends ViewGroup {
             return;
         }
         int count = mAdapter.getCount();
-        int first = Math.max(0, mCurItem - mOffscreenPageLimit);
-        int last = Math.min(count - 1, mCurItem + mOffscreenPageLimit);
+        int first = Math.max(0, mCurItem - OFFSCREEN_PAGE_LIMIT);
+        int last = Math.min(count - 1, mCurItem + OFFSCREEN_PAGE_LIMIT);
         mAdapter.startUpdate(this);
         for (Map.Entry<Integer, Object> item : new ArrayList<>(mItems.entrySet())) {
             if (item.getKey() < first || item.getKey() > last) {
@@ -219,24 +202,12 @@ public class ViewPager extends ViewGroup {
     }
 
     public interface OnPageChangeListener {
-        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
         void onPageSelected(int position);
-
-        void onPageScrollStateChanged(int state);
     }
 
     public static class SimpleOnPageChangeListener implements OnPageChangeListener {
         @Override
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
-        @Override
         public void onPageSelected(int position) {
-        }
-
-        @Override
-        public void onPageScrollStateChanged(int state) {
         }
     }
 }

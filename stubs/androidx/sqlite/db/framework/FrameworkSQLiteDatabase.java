@@ -66,6 +66,11 @@ final class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
     }
 
     @Override
+    public void execSQL(String sql, Object[] bindArgs) {
+        mDelegate.execSQL(sql, bindArgs);
+    }
+
+    @Override
     public boolean isOpen() {
         return mDelegate.isOpen();
     }

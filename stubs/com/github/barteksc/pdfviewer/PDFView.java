@@ -1,7 +1,7 @@
 // Stand-in for android-pdf-viewer's com.github.barteksc.pdfviewer.PDFView (a PDF renderer, not
 // served by any registry here): a plain View that opens the document from the app's assets,
 // counts its pages and draws which document and page it shows. It renders no page content, so
-// the swipe and double-tap settings are kept but have nothing to act on.
+// the swipe and double-tap settings have nothing to act on.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -36,10 +36,6 @@ public class PDFView extends View {
 
     public int getPageCount() {
         return pageCount;
-    }
-
-    public int getCurrentPage() {
-        return currentPage;
     }
 
     /** The asset last loaded (the stand-in's own accessor), or null. */
@@ -80,8 +76,6 @@ public class PDFView extends View {
 
     public class Configurator {
         private final String assetName;
-        private boolean enableSwipe = true;
-        private boolean enableDoubletap = true;
         private int defaultPage;
 
         private Configurator(String assetName) {
@@ -89,12 +83,10 @@ public class PDFView extends View {
         }
 
         public Configurator enableSwipe(boolean enableSwipe) {
-            this.enableSwipe = enableSwipe;
             return this;
         }
 
         public Configurator enableDoubletap(boolean enableDoubletap) {
-            this.enableDoubletap = enableDoubletap;
             return this;
         }
 

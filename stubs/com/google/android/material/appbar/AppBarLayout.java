@@ -1,8 +1,7 @@
 // Stand-in for com.google.android.material.appbar.AppBarLayout: a small working replacement over
 // the Android framework: a vertical LinearLayout whose children's app:layout_scrollFlags give its
 // total scroll range. Nothing scrolls it here, so it stays expanded: in a CoordinatorLayout it
-// tells its offset listeners its offset (0) after its first layout, and ScrollingViewBehavior
-// places a sibling below it.
+// tells its offset listeners its offset (0) after its first layout.
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -33,10 +32,6 @@ public class AppBarLayout extends LinearLayout implements CoordinatorLayout.Atta
         if (listener != null && !mListeners.contains(listener)) {
             mListeners.add(listener);
         }
-    }
-
-    public void removeOnOffsetChangedListener(OnOffsetChangedListener listener) {
-        mListeners.remove(listener);
     }
 
     public final int getTotalScrollRange() {
@@ -120,20 +115,9 @@ public class AppBarLayout extends LinearLayout implements CoordinatorLayout.Atta
         public LayoutParams(LinearLayout.LayoutParams source) {
             super(source);
         }
-
-        public int getScrollFlags() {
-            return scrollFlags;
-        }
     }
 
     public static class Behavior extends CoordinatorLayout.Behavior<AppBarLayout> {
-        public Behavior() {
-        }
-
-        public Behavior(Context context, AttributeSet attrs) {
-            super(context, attrs);
-        }
-
         @Override
         public boolean onLayoutChild(CoordinatorLayout parent, AppBarLayout abl, int layoutDirection) {
             if (!abl.mOffsetDispatched) {
@@ -143,51 +127,6 @@ public class AppBarLayout extends LinearLayout implements CoordinatorLayout.Atta
                 }
             }
             return true;
-        }
-    }
-
-    public static class ScrollingViewBehavior extends CoordinatorLayout.Behavior<View> {
-        public ScrollingViewBehavior() {
-        }
-
-        public ScrollingViewBehavior(Context context, AttributeSet attrs) {
-            super(context, attrs);
-        }
-
-        @Override
-        public boolean onMeasureChild(CoordinatorLayout parent, View child, int parentWidthMeasureSpec,
-                                      int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
-            AppBarLayout header = findAppBar(parent);
-            if (header == null || child.getLayoutParams().height != ViewGroup.LayoutParams.MATCH_PARENT) {
-                return false;
-            }
-            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
-            int available = View.MeasureSpec.getSize(parentHeightMeasureSpec) - header.getMeasuredHeight()
-                    + header.getTotalScrollRange() - lp.topMargin - lp.bottomMargin;
-            int width = ViewGroup.getChildMeasureSpec(parentWidthMeasureSpec,
-                    parent.getPaddingLeft() + parent.getPaddingRight() + lp.leftMargin + lp.rightMargin + widthUsed, lp.width);
-            child.measure(width, View.MeasureSpec.makeMeasureSpec(Math.max(0, available), View.MeasureSpec.EXACTLY));
-            return true;
-        }
-
-        @Override
-        public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-            AppBarLayout header = findAppBar(parent);
-            if (header == null) {
-                return false;
-            }
-            int top = header.getTop() + header.getMeasuredHeight() + ((ViewGroup.MarginLayoutParams) child.getLayoutParams()).topMargin;
-            child.offsetTopAndBottom(top - child.getTop());
-            return true;
-        }
-
-        private static AppBarLayout findAppBar(CoordinatorLayout parent) {
-            for (int i = 0; i < parent.getChildCount(); i++) {
-                if (parent.getChildAt(i) instanceof AppBarLayout) {
-                    return (AppBarLayout) parent.getChildAt(i);
-                }
-            }
-            return null;
         }
     }
 }

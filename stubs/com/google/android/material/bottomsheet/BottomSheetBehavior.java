@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.material.bottomsheet.BottomSheetBehavior: a small working
 // replacement over the Android framework. In a CoordinatorLayout it places its view at the bottom,
-// showing the peek height when collapsed, the whole view when expanded and nothing when hidden.
+// showing the peek height when collapsed and the whole view when expanded.
 // setState moves the view at once (no settling animation) and tells the callback the slide offset
 // and the new state.
 package com.google.android.material.bottomsheet;
@@ -16,16 +16,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import java.lang.ref.WeakReference;
 
 public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
-    public static final int STATE_DRAGGING = 1;
-    public static final int STATE_SETTLING = 2;
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_COLLAPSED = 4;
-    public static final int STATE_HIDDEN = 5;
     public static final int PEEK_HEIGHT_AUTO = -1;
 
     private int mState = STATE_COLLAPSED;
     private int mPeekHeight = PEEK_HEIGHT_AUTO;
-    private boolean mHideable;
     private WeakReference<V> mViewRef;
     private int mParentHeight;
     private int mParentWidth;
@@ -36,21 +32,12 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
 
     public BottomSheetBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = obtain(context, attrs, "behavior_peekHeight");
-        if (a != null) {
+        int attr = context.getResources().getIdentifier("behavior_peekHeight", "attr", context.getPackageName());
+        if (attr != 0 && attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{attr});
             mPeekHeight = a.getDimensionPixelSize(0, PEEK_HEIGHT_AUTO);
             a.recycle();
         }
-        a = obtain(context, attrs, "behavior_hideable");
-        if (a != null) {
-            mHideable = a.getBoolean(0, false);
-            a.recycle();
-        }
-    }
-
-    private static TypedArray obtain(Context context, AttributeSet attrs, String name) {
-        int attr = context.getResources().getIdentifier(name, "attr", context.getPackageName());
-        return attr == 0 || attrs == null ? null : context.obtainStyledAttributes(attrs, new int[]{attr});
     }
 
     @SuppressWarnings("unchecked")
@@ -79,9 +66,6 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         if (state == mState) {
             return;
         }
-        if (state == STATE_HIDDEN && !mHideable) {
-            return;
-        }
         V child = mViewRef != null ? mViewRef.get() : null;
         mState = state;
         if (child == null) {
@@ -104,26 +88,6 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         mCallback = callback;
     }
 
-    public final void setPeekHeight(int peekHeight) {
-        mPeekHeight = peekHeight;
-        V child = mViewRef != null ? mViewRef.get() : null;
-        if (child != null && mState == STATE_COLLAPSED) {
-            child.requestLayout();
-        }
-    }
-
-    public final int getPeekHeight() {
-        return mPeekHeight;
-    }
-
-    public void setHideable(boolean hideable) {
-        mHideable = hideable;
-    }
-
-    public boolean isHideable() {
-        return mHideable;
-    }
-
     private int expandedOffset(V child) {
         return Math.max(0, mParentHeight - child.getHeight());
     }
@@ -138,22 +102,12 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     }
 
     private int offsetFor(int state, V child) {
-        switch (state) {
-            case STATE_EXPANDED:
-                return expandedOffset(child);
-            case STATE_HIDDEN:
-                return mParentHeight;
-            default:
-                return collapsedOffset(child);
-        }
+        return state == STATE_EXPANDED ? expandedOffset(child) : collapsedOffset(child);
     }
 
     private float slideOffset(int top, V child) {
         int collapsed = collapsedOffset(child);
         int expanded = expandedOffset(child);
-        if (top > collapsed) {
-            return mParentHeight == collapsed ? -1f : (float) (collapsed - top) / (mParentHeight - collapsed);
-        }
         return collapsed == expanded ? 1f : (float) (collapsed - top) / (collapsed - expanded);
     }
 

@@ -1,11 +1,10 @@
 // Stand-in for com.google.android.material.snackbar.Snackbar: a small working replacement over the
-// Android framework. show() adds a bar with the text (and the action, if set) at the bottom of the
-// nearest CoordinatorLayout or of the window's content view, replacing the bar shown before; it
-// goes away after its duration, on dismiss(), or when its action is tapped.
+// Android framework. show() adds a bar with the text at the bottom of the nearest CoordinatorLayout
+// or of the window's content view, replacing the bar shown before; it goes away after its duration
+// or on dismiss().
 package com.google.android.material.snackbar;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
@@ -13,7 +12,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,10 +28,8 @@ public final class Snackbar {
 
     private final ViewGroup mTargetParent;
     private final LinearLayout mView;
-    private final TextView mTextView;
-    private final Button mActionView;
     private final Runnable mTimeout = this::dismiss;
-    private int mDuration;
+    private final int mDuration;
 
     private Snackbar(ViewGroup parent, CharSequence text, int duration) {
         mTargetParent = parent;
@@ -45,19 +41,13 @@ public final class Snackbar {
         mView.setGravity(Gravity.CENTER_VERTICAL);
         mView.setBackgroundColor(0xFF323232);
         mView.setMinimumHeight((int) (48 * density));
-        mTextView = new TextView(context);
-        mTextView.setTextColor(0xFFFFFFFF);
-        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        TextView textView = new TextView(context);
+        textView.setTextColor(0xFFFFFFFF);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         int pad = (int) (16 * density);
-        mTextView.setPadding(pad, pad * 7 / 8, pad, pad * 7 / 8);
-        mTextView.setText(text);
-        mView.addView(mTextView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        mActionView = new Button(context, null, android.R.attr.borderlessButtonStyle);
-        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});
-        mActionView.setTextColor(a.getColor(0, 0xFFFFFFFF));
-        a.recycle();
-        mActionView.setVisibility(View.GONE);
-        mView.addView(mActionView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        textView.setPadding(pad, pad * 7 / 8, pad, pad * 7 / 8);
+        textView.setText(text);
+        mView.addView(textView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
     }
 
     public static Snackbar make(View view, CharSequence text, int duration) {
@@ -66,10 +56,6 @@ public final class Snackbar {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
         return new Snackbar(parent, text, duration);
-    }
-
-    public static Snackbar make(View view, int resId, int duration) {
-        return make(view, view.getResources().getText(resId), duration);
     }
 
     private static ViewGroup findSuitableParent(View view) {
@@ -90,41 +76,8 @@ public final class Snackbar {
         return fallback;
     }
 
-    public Snackbar setText(CharSequence message) {
-        mTextView.setText(message);
-        return this;
-    }
-
-    public Snackbar setAction(CharSequence text, View.OnClickListener listener) {
-        if (text == null || listener == null) {
-            mActionView.setVisibility(View.GONE);
-            mActionView.setOnClickListener(null);
-        } else {
-            mActionView.setText(text);
-            mActionView.setVisibility(View.VISIBLE);
-            mActionView.setOnClickListener(v -> {
-                listener.onClick(v);
-                dismiss();
-            });
-        }
-        return this;
-    }
-
-    public Snackbar setDuration(int duration) {
-        mDuration = duration;
-        return this;
-    }
-
-    public int getDuration() {
-        return mDuration;
-    }
-
     public View getView() {
         return mView;
-    }
-
-    public boolean isShown() {
-        return mView.getParent() != null;
     }
 
     public void show() {

@@ -33,8 +33,7 @@ public class TabLayout extends HorizontalScrollView {
     private final Paint mIndicatorPaint = new Paint();
     private final int mIndicatorHeight;
     private final int mTextColor;
-    private final int mSelectedTextColor;
-    private int mMode;
+    private final int mMode;
     private Tab mSelectedTab;
     private ViewPager mViewPager;
 
@@ -59,32 +58,18 @@ public class TabLayout extends HorizontalScrollView {
         addView(mStrip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         mIndicatorHeight = (int) (2 * getResources().getDisplayMetrics().density);
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent, android.R.attr.textColorPrimary});
-        int accent = a.getColor(0, 0xFF000000);
-        int text = a.getColor(1, 0xFF000000);
+        mIndicatorPaint.setColor(a.getColor(0, 0xFF000000));
+        mTextColor = a.getColor(1, 0xFF000000);
         a.recycle();
-        mIndicatorPaint.setColor(readInt(context, attrs, "tabIndicatorColor", accent, true));
-        mTextColor = readInt(context, attrs, "tabTextColor", text, true);
-        mSelectedTextColor = readInt(context, attrs, "tabSelectedTextColor", mTextColor, true);
-        setTabMode(readInt(context, attrs, "tabMode", MODE_FIXED, false));
-    }
-
-    private static int readInt(Context context, AttributeSet attrs, String name, int fallback, boolean color) {
-        int attr = context.getResources().getIdentifier(name, "attr", context.getPackageName());
-        if (attr == 0 || attrs == null) {
-            return fallback;
+        int attr = context.getResources().getIdentifier("tabMode", "attr", context.getPackageName());
+        if (attr != 0 && attrs != null) {
+            a = context.obtainStyledAttributes(attrs, new int[]{attr});
+            mMode = a.getInt(0, MODE_FIXED);
+            a.recycle();
+        } else {
+            mMode = MODE_FIXED;
         }
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{attr});
-        int value = color ? a.getColor(0, fallback) : a.getInt(0, fallback);
-        a.recycle();
-        return value;
-    }
-
-    public void setTabMode(int mode) {
-        mMode = mode;
-        setFillViewport(mode == MODE_FIXED);
-        for (Tab tab : mTabs) {
-            applyMode(tab.mView);
-        }
+        setFillViewport(mMode == MODE_FIXED);
     }
 
     private void applyMode(TextView view) {
@@ -117,15 +102,6 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    public void removeAllTabs() {
-        mStrip.removeAllViews();
-        for (Tab tab : mTabs) {
-            tab.mPosition = -1;
-        }
-        mTabs.clear();
-        mSelectedTab = null;
-    }
-
     public int getTabCount() {
         return mTabs.size();
     }
@@ -142,10 +118,6 @@ public class TabLayout extends HorizontalScrollView {
         if (!mListeners.contains(listener)) {
             mListeners.add(listener);
         }
-    }
-
-    public void removeOnTabSelectedListener(BaseOnTabSelectedListener listener) {
-        mListeners.remove(listener);
     }
 
     @SuppressWarnings("unchecked")
@@ -180,10 +152,6 @@ public class TabLayout extends HorizontalScrollView {
 
     public void setupWithViewPager(ViewPager viewPager) {
         mViewPager = viewPager;
-        removeAllTabs();
-        if (viewPager == null) {
-            return;
-        }
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter != null) {
             for (int i = 0; i < adapter.getCount(); i++) {
@@ -272,15 +240,10 @@ public class TabLayout extends HorizontalScrollView {
             mParent.selectTab(this);
         }
 
-        public boolean isSelected() {
-            return mParent.mSelectedTab == this;
-        }
-
         void updateView() {
             mView.setText(mText);
-            boolean selected = isSelected();
-            mView.setSelected(selected);
-            mView.setTextColor(selected ? mParent.mSelectedTextColor : mParent.mTextColor);
+            mView.setSelected(mParent.mSelectedTab == this);
+            mView.setTextColor(mParent.mTextColor);
         }
     }
 }

@@ -1,11 +1,14 @@
 package br.com.bridetra.aurelio;
 
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -14,15 +17,19 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 /**
  * Runs the app as a device would: the activity of an intent, then every activity and service the
- * app starts, until nothing new has happened for a while.
+ * app starts, until nothing new has happened for a while; and taps and waits as a user would.
  */
 public final class AppRun {
+    /** The store app's billing service. */
+    public static final ComponentName STORE =
+            new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
     private static final long QUIET_MILLIS = 3000;
     private static final long LIMIT_MILLIS = 60000;
     /** The app's HTTP log: its OkHttp client logs every request and answer. */
@@ -51,6 +58,10 @@ public final class AppRun {
         Application app = RuntimeEnvironment.getApplication();
         // The user lets the app write the downloaded dictionary.
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        // The store app is on the device, as on a phone: its billing service answers the bind intent.
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(STORE);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(STORE,
+                new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
@@ -87,8 +98,35 @@ public final class AppRun {
         return screen;
     }
 
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
+    /** Creates, starts and resumes the activity of the intent. */
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps the activity's view of the given id, then lets the main looper run. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run until the condition holds; fails after 30 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 1500; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met");
     }
 }

@@ -17,16 +17,16 @@ public final class ApiService {
         this.moshi = moshi;
     }
 
-    /**
-     * The error the server sent with a failed call, or null when the failure is not an HTTP
-     * error reply (no connection, unreadable body).
-     */
     /** The server's message for a failed call, or null. */
     public final String getErrorMessage(Throwable throwable) {
         Error error = parseError(throwable);
         return error == null ? null : error.getMessage();
     }
 
+    /**
+     * The error the server sent with a failed call, or null when the failure is not an HTTP
+     * error reply (no connection, unreadable body).
+     */
     public final Error parseError(Throwable throwable) {
         if (!(throwable instanceof HttpException)) {
             return null;

@@ -25,8 +25,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The schema creation, validation and DAO accessors here follow the six tables named in c(); a
- * table added in one place has to be added in all of them.
+ * The schema creation, validation and DAO accessors here follow the six tables named in
+ * createInvalidationTracker(); a table added in one place has to be added in all of them.
  */
 public final class DictionaryDatabase_Impl extends DictionaryDatabase {
     private volatile EntryDao entryDao;
@@ -38,7 +38,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 23; changing any table here without raising this number leaves existing
-        // files failing the checks in e().
+        // files failing the checks in validateMigration().
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(23) {
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
@@ -55,7 +55,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // body is the only BLOB column; homonym, orthoepy, word_class_ids, heading and
-                // agreement_symbol are the only nullable ones, matching the false flags in e().
+                // agreement_symbol are the only nullable ones, matching the false flags in validateMigration().
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `entries` (`id` INTEGER NOT NULL, `entry` TEXT NOT NULL, `entry_stylized` TEXT NOT NULL, `slug` TEXT NOT NULL, `slug_reverse` TEXT NOT NULL, `homonym` INTEGER, `orthoepy` TEXT, `word_class_ids` TEXT, `heading` TEXT, `body` BLOB NOT NULL, `search_body` TEXT NOT NULL, `head_type` INTEGER NOT NULL, `most_used` INTEGER NOT NULL, `agreement_symbol` INTEGER, PRIMARY KEY(`id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `word_classes` (`id` INTEGER NOT NULL, `abbreviation` TEXT NOT NULL, `whole` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `rubrics` (`id` INTEGER NOT NULL, `abbreviation` TEXT NOT NULL, `whole` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -75,7 +75,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
                 // runs, so callbacks already see an initialized instance.
                 DictionaryDatabase_Impl.this.mDatabase = _db;
                 DictionaryDatabase_Impl.this.internalInitInvalidationTracker(_db);
-                // c may be null when no callbacks were registered; the loop is skipped in that
+                // mCallbacks may be null when no callbacks were registered; the loop is skipped in that
                 // case.
                 if (DictionaryDatabase_Impl.this.mCallbacks != null) {
                     int _i=0;
@@ -93,8 +93,8 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
 
             @Override
             protected void onCreate(SupportSQLiteDatabase _db) {
-                // Runs each registered callback's a() with the same null guard and single size
-                // read as the loop in c().
+                // Runs each registered callback's onCreate() with the same null guard and single
+                // size read as the loop in onOpen().
                 if (DictionaryDatabase_Impl.this.mCallbacks != null) {
                     int _i=0;
                     int _size=DictionaryDatabase_Impl.this.mCallbacks.size();
@@ -110,7 +110,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
             @Override
             protected void validateMigration(SupportSQLiteDatabase _db) {
                 // Column names, types, nullability and primary-key position must match the CREATE
-                // statements in b() exactly, or freshly created files would also fail validation.
+                // statements in createAllTables() exactly, or freshly created files would also fail validation.
                 HashMap _columnsEntries = new HashMap(14);
                 // The trailing 1 marks id as the first primary-key column and 0 marks a column
                 // outside the key.

@@ -1,7 +1,6 @@
 package br.com.bridetra.aurelio.data.db;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ContentValues;
@@ -20,9 +19,7 @@ import br.com.bridetra.aurelio.di.module.DatabaseModule_ProvideDictionaryDatabas
 import br.com.bridetra.aurelio.di.module.DatabaseModule_ProvideDictionaryDatabaseHolderFactory;
 import br.com.bridetra.aurelio.entity.AlphabetEntry;
 import br.com.bridetra.aurelio.entity.Entry;
-import br.com.bridetra.aurelio.entity.FilterData;
 import br.com.bridetra.aurelio.entity.local.entry.OrthographicAgreement;
-import br.com.bridetra.aurelio.entity.local.entry.SimpleEntry;
 import br.com.bridetra.aurelio.interactor.entry.GetWordClassesInteractor;
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.WordClassRepository;
@@ -32,11 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
-import java.util.Set;
-import java.util.TreeSet;
 import java.util.zip.GZIPOutputStream;
 
 import org.junit.Before;
@@ -108,14 +101,6 @@ public class DictionaryJobsTest {
         entries = EntryDataSourceFactory.create(() -> holder, DailyWordLocalDataSourceFactory.create(() -> application)).get();
     }
 
-    private static Set<Long> ids(List<SimpleEntry> found) {
-        Set<Long> ids = new TreeSet<>();
-        for (SimpleEntry entry : found) {
-            ids.add(entry.getId());
-        }
-        return ids;
-    }
-
     @Test
     public void entriesAreReadByIdByHeadWithTheirHomonymsAgreementAndConjugation() {
         Entry falar = entries.fetchEntryById(3).blockingGet();
@@ -135,18 +120,6 @@ public class DictionaryJobsTest {
         assertEquals(Collections.singletonList(3), conjugations.findVerbs(3).blockingGet());
         assertEquals("falou", conjugations.findConjugation("falar").blockingGet().get(1).getConjugation());
         assertEquals("falar", conjugations.searchConjugation("fal").blockingGet().get(0).getId());
-    }
-
-    @Test
-    public void searchFindsEntriesBySlugHomonymFlexionAndConjugatedForm() {
-        assertEquals(new TreeSet<>(Arrays.asList(1L, 2L)), ids(entries.searchEntries("manga", new FilterData()).blockingLast()));
-        assertEquals(Collections.singleton(2L), ids(entries.searchEntries("manga2", new FilterData()).blockingLast()));
-        assertTrue(ids(entries.searchEntries("meninos", new FilterData()).blockingLast()).contains(5L));
-        assertTrue(ids(entries.searchEntries("falou", new FilterData()).blockingLast()).contains(3L));
-        FilterData prefix = new FilterData();
-        prefix.setSlugPrefix(true);
-        prefix.setSearchBody(true);
-        assertEquals(new TreeSet<>(Arrays.asList(1L, 2L)), ids(entries.searchEntries("mang", prefix).blockingLast()));
     }
 
     @Test

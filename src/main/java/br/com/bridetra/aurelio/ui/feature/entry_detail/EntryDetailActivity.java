@@ -201,6 +201,8 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_entry_detail, menu);
+        // Sharing is offered once the entry is shown, when there is an entry to share.
+        menu.findItem(R.id.action_share).setVisible(shareDelegate != null);
         return true;
     }
 
@@ -217,7 +219,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
                 showSearchScreen();
                 break;
             case R.id.action_share:
-                if (shareDelegate != null) shareDelegate.share();
+                shareDelegate.share();
                 break;
             case android.R.id.home:
                 returnToMain();
@@ -244,7 +246,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        if (shareDelegate != null) shareDelegate.onRequestPermissionsResult(i, strArr, iArr);
+        shareDelegate.onRequestPermissionsResult(i, strArr, iArr);
     }
 
     @Override
@@ -443,6 +445,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
             setupScroll(hasLocutions, hasConjugations);
         }
         shareDelegate = new ShareDelegate((Activity) this, formattedEntry, isDailyWord, dailyWordDate);
+        invalidateOptionsMenu();
     }
 
     private final void setupSpeaker(String str) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import br.com.bridetra.aurelio.formatter.entity.FormattedDefinition;
 import br.com.bridetra.aurelio.formatter.entity.FormattedEntry;
 import br.com.bridetra.aurelio.interactor.entry.GetEntryHomonymInteractor;
 
@@ -42,7 +43,7 @@ public final class HomonymSelectionViewModel extends ViewModel {
 
     /**
      * Rows for formatted entries: the lemma with its homonym number over the grammatical category
-     * and the first definition.
+     * and the first definition, or the first category block's.
      */
     public static List<EntrySummaryListItem> toListItems(List<FormattedEntry> entries) {
         List<EntrySummaryListItem> items = new ArrayList<>(entries.size());
@@ -51,9 +52,16 @@ public final class HomonymSelectionViewModel extends ViewModel {
             if (entry.getHomonym() != null) {
                 title.append(entry.getHomonym());
             }
-            SpannableStringBuilder description = new SpannableStringBuilder(entry.getGrammaticalCategory());
-            if (!entry.getDefinitions().isEmpty()) {
-                description.append(description.length() > 0 ? " " : "").append(entry.getDefinitions().get(0).getText());
+            CharSequence category = entry.getGrammaticalCategory();
+            List<FormattedDefinition> definitions = entry.getDefinitions();
+            // Definitions under a category block: that category's name and first definition.
+            if (definitions.isEmpty() && !entry.getCategories().isEmpty()) {
+                category = entry.getCategories().get(0).getName();
+                definitions = entry.getCategories().get(0).getDefinitions();
+            }
+            SpannableStringBuilder description = new SpannableStringBuilder(category);
+            if (!definitions.isEmpty()) {
+                description.append(description.length() > 0 ? " " : "").append(definitions.get(0).getText());
             }
             items.add(new EntrySummaryListItem(entry.getEntryId(), title, description));
         }

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import br.com.bridetra.aurelio.MainActivity;
 import br.com.bridetra.aurelio.ResourceIds.ViewIds;
-import br.com.bridetra.aurelio.data.billing.LicenseHandler;
 import br.com.bridetra.aurelio.di.Injectable;
 import br.com.bridetra.aurelio.entity.remote.licence.LicenseResponse;
 import br.com.bridetra.aurelio.mini.R;
@@ -23,13 +22,12 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
- * The licence screen: activates a licence by its key, or buys one from the store. As a card
+ * The licence screen: activates a licence by its key, or opens the store's purchase screen. As a card
  * (newInstance(true)) it is a compact form for other screens.
  */
 public final class LicenseDetailScreen extends BaseViewModelFragment<LicensePresenter> implements Injectable {
     public static final Companion Companion = new Companion(null);
     private static final String ARG_CARD = "card";
-    private LicenseHandler licenseHandler;
 
     private boolean isCard() {
         return getArguments() != null && getArguments().getBoolean(ARG_CARD);
@@ -60,10 +58,8 @@ public final class LicenseDetailScreen extends BaseViewModelFragment<LicensePres
             activationButton.setEnabled(false);
             getViewModelInstance().activateLicense(licenseKey);
         });
-        // The store is asked for the licence product; LicenseHandler then opens its buy screen.
-        licenseHandler = new LicenseHandler(requireActivity());
         view.findViewById(card ? ViewIds.btnGetItNowCard : ViewIds.btnGetItNow)
-                .setOnClickListener(v -> licenseHandler.querySkuDetails());
+                .setOnClickListener(v -> startActivity(new Intent(requireContext(), SubscriptionsActivity.class)));
         getViewModelInstance().getCommand().observe(getViewLifecycleOwner(), command -> {
             activationButton.setEnabled(true);
             render(command);
@@ -88,12 +84,6 @@ public final class LicenseDetailScreen extends BaseViewModelFragment<LicensePres
             startActivity(MainActivity.Companion.createIntent(requireContext())
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        licenseHandler.clearDisposable();
-        super.onDestroyView();
     }
 
     public static final class Companion {

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import br.com.bridetra.aurelio.data.api.ApiService;
+import br.com.bridetra.aurelio.entity.remote.authentication.AuthState;
 import br.com.bridetra.aurelio.entity.remote.licence.Device;
 import br.com.bridetra.aurelio.entity.remote.licence.LicensePurchase;
 import br.com.bridetra.aurelio.interactor.license.ActivateLicenseInteractor;
@@ -51,7 +52,10 @@ public final class LicenseManager extends ViewModel {
                         new Device(deviceId, Build.MODEL, LicensePresenter.ANDROID, appKey)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(registered -> command.setValue(new LicensePresenter.Command.DeviceRegistered()),
+                .subscribe(registered -> {
+                            userPreferencesInteractor.setAuthType(AuthState.ACTIVATED.getCode());
+                            command.setValue(new LicensePresenter.Command.DeviceRegistered());
+                        },
                         error -> command.setValue(new LicensePresenter.Command.ShowError(apiService.getErrorMessage(error)))));
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import br.com.bridetra.aurelio.data.api.ApiService;
+import br.com.bridetra.aurelio.entity.remote.authentication.AuthState;
 import br.com.bridetra.aurelio.entity.remote.licence.Device;
 import br.com.bridetra.aurelio.entity.remote.licence.License;
 import br.com.bridetra.aurelio.entity.remote.licence.LicenseResponse;
@@ -67,7 +68,10 @@ public final class LicensePresenter extends ViewModel {
                 .andThen(registerDeviceInteractor.registerDevice(device))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(registered -> command.setValue(new Command.DeviceRegistered()), this::showError));
+                .subscribe(registered -> {
+                    userPreferencesInteractor.setAuthType(AuthState.ACTIVATED.getCode());
+                    command.setValue(new Command.DeviceRegistered());
+                }, this::showError));
     }
 
     private void showError(Throwable error) {

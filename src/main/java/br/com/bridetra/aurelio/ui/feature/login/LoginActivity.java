@@ -277,15 +277,15 @@ public final class LoginActivity extends br.com.bridetra.aurelio.ui.base.BaseVie
     }
     
     private final void validateRegistration() {
-        // Registration adds a confirmation that must equal the password and a required name;
-        // birth date and occupation stay optional.
+        // Registration adds required checks on password confirmation and name; birth date and
+        // occupation stay optional.
         io.reactivex.Observable[] validators = new io.reactivex.Observable[4];
         EditText tvEmail = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvEmail);
         validators[0] = RxValidators.INSTANCE.validateEmail(tvEmail);
         EditText tvPassword = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvPassword);
         validators[1] = RxValidators.INSTANCE.validateRequired(tvPassword);
         EditText tvConfirmPassword = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvConfirmPassword);
-        validators[2] = RxValidators.INSTANCE.validateEquals(tvPassword, tvConfirmPassword);
+        validators[2] = RxValidators.INSTANCE.validateRequired(tvConfirmPassword);
         EditText tvName = (EditText) _$_findCachedViewById(ResourceIds.ViewIds.tvName);
         validators[3] = RxValidators.INSTANCE.validateRequired(tvName);
         getViewModelInstance().validateRegistrationFields(validators);

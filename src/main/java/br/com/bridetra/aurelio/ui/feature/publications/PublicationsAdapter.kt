@@ -293,13 +293,13 @@ class PublicationsAdapter(
                     }
 
                     // Replaces the selected entry with a copy carrying the new favorite flag, so
-                    // going back to that day shows the updated state. selectedItem itself still
-                    // points to the old object.
+                    // going back to that day shows the updated state, and points selectedItem at
+                    // the copy.
                     val iterator = dailyWordItems.listIterator()
                     while (iterator.hasNext()) {
                         val i = iterator.next()
                         if (i == selectedItem) {
-                            iterator.set(i.copy(favorite = btnFavorite.isActivated))
+                            iterator.set(i.copy(favorite = btnFavorite.isActivated).also { selectedItem = it })
                         }
                     }
                 }

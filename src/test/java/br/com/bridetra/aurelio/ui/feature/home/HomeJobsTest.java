@@ -1,9 +1,9 @@
 package br.com.bridetra.aurelio.ui.feature.home;
 
+import static br.com.bridetra.aurelio.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,7 +45,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -93,6 +92,17 @@ public class HomeJobsTest {
         RecyclerView favorites = open(R.id.menuFavoritesTextView).requireView().findViewById(R.id.recyclerView);
         waitFor(() -> favorites.getChildCount() == 1);
         assertEquals(dailyWord(0), plain(favorites.getChildAt(0).findViewById(R.id.entryTextView)));
+    }
+
+    @Test
+    public void cardFavoriteTappedTwiceIsStillOffWhenTheDayIsShownAgain() throws Exception {
+        ViewGroup tabs = card().findViewById(R.id.dailyWordTabsView);
+        card().findViewById(R.id.favoriteContainer).performClick();
+        card().findViewById(R.id.favoriteContainer).performClick();
+        tabs.getChildAt(2).performClick();
+        tabs.getChildAt(3).performClick();
+
+        assertFalse(card().findViewById(R.id.btnFavorite).isActivated());
     }
 
     @Test
@@ -329,16 +339,5 @@ public class HomeJobsTest {
     /** The text as read, without the head-type icon's placeholder. */
     private static String plain(View view) {
         return ((TextView) view).getText().toString().replaceFirst("^1 ", "").trim();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 3000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("condition not met");
     }
 }

@@ -1,5 +1,7 @@
 package br.com.bridetra.aurelio.ui.feature.license;
 
+import static br.com.bridetra.aurelio.AppRun.click;
+import static br.com.bridetra.aurelio.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,12 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
 
@@ -52,9 +50,6 @@ import server.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LicenseJobsTest {
-    private static final ComponentName STORE =
-            new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
-
     private final Application app = RuntimeEnvironment.getApplication();
     private List<String> http;
     private MainActivity main;
@@ -104,19 +99,21 @@ public class LicenseJobsTest {
     }
 
     @Test
-    public void buyingFromTheStoreOfAnUnpaidAccountSaysNoProductWasFound() {
-        installStore();
+    public void buyingFromTheLicenceScreenOpensTheStorePurchaseWhichSaysAnUnpaidAccountFoundNoProduct() throws Exception {
         click(main, R.id.menuGuideTextView);
-
         click(main, ViewIds.btnGetItNow);
+        Activity subscriptions = AppRun.follow(nextStarted());
+        assertTrue(subscriptions instanceof SubscriptionsActivity);
+
+        click(subscriptions, ViewIds.btnSubscribe);
+        waitFor(() -> "Nenhum produto encontrado!".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("Nenhum produto encontrado!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void purchaseInTheStoreIsSentToTheServerWhoseRefusalIsShownAndLeavesTheLicenceInactive() throws Exception {
-        installStore();
-        shadowOf(app).setComponentNameAndServiceForBindService(STORE, new IInAppBillingService.Stub() {
+        shadowOf(app).setComponentNameAndServiceForBindService(AppRun.STORE, new IInAppBillingService.Stub() {
             @Override
             public Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) {
                 Bundle bundle = new Bundle();
@@ -153,13 +150,6 @@ public class LicenseJobsTest {
         assertTrue(screen(again, R.id.fragmentContainer) instanceof LicenseDetailScreen);
     }
 
-    /** The store app is on the device: its billing service answers the bind intent. */
-    private void installStore() {
-        shadowOf(app.getPackageManager()).addServiceIfNotPresent(STORE);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(STORE,
-                new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
-    }
-
     private long sent(String path) {
         return http.stream().filter(line -> line.startsWith("--> POST") && line.contains(path)).count();
     }
@@ -175,26 +165,5 @@ public class LicenseJobsTest {
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,12 +1,13 @@
 package br.com.bridetra.aurelio.ui.feature.search;
 
+import static br.com.bridetra.aurelio.AppRun.idle;
+import static br.com.bridetra.aurelio.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Supplier;
 
 import br.com.bridetra.aurelio.AppRun;
 import br.com.bridetra.aurelio.MainActivity;
@@ -225,22 +225,5 @@ public class SearchJobsTest {
             rows.add(((TextView) list.getChildAt(i).findViewById(R.id.entryTextView)).getText().toString());
         }
         return rows;
-    }
-
-    private static void waitFor(Supplier<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
-        idle();
-        while (!condition.get() && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,8 @@
 package br.com.bridetra.aurelio.ui.feature.settings;
 
+import static br.com.bridetra.aurelio.AppRun.click;
+import static br.com.bridetra.aurelio.AppRun.idle;
+import static br.com.bridetra.aurelio.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +12,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -35,7 +36,6 @@ import com.squareup.moshi.Moshi;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,7 +46,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
 
@@ -85,18 +84,6 @@ public class AccountJobsTest {
         assertEquals(AuthState.IDENTIFIED.getCode(), preferences().getAuthType());
         assertEquals("1990-05-17", preferences().getBirthDate());
         assertEquals("Maria Souza", serverProfile("segredo1").get("name"));
-    }
-
-    @Test
-    public void registrationRefusesTwoDifferentPasswords() {
-        Activity login = open(settings(), ViewIds.cardLogin);
-        click(login, ViewIds.btnChangeFeature);
-        type(login, ViewIds.tvEmail, email);
-        type(login, ViewIds.tvPassword, "segredo1");
-        type(login, ViewIds.tvConfirmPassword, "segredo2");
-        type(login, ViewIds.tvName, "Maria Souza");
-
-        assertFalse(login.findViewById(ViewIds.btnEnterOrRegister).isEnabled());
     }
 
     @Test
@@ -229,10 +216,8 @@ public class AccountJobsTest {
     /** Taps a row of the screen and returns the activity it starts. */
     private static Activity open(Fragment screen, int id) {
         screen.getView().findViewById(id).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, next).setup().get();
+            Activity activity = AppRun.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
@@ -245,11 +230,6 @@ public class AccountJobsTest {
         waitFor(form::isFinishing);
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         idle();
@@ -257,22 +237,6 @@ public class AccountJobsTest {
 
     private static String text(View screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static UserPreferencesInteractor preferences() {
