@@ -1,6 +1,7 @@
 // Stand-in for androidx.fragment.app.Fragment: a small working replacement over the Android
 // framework. Its FragmentManager moves it through attach, create, view creation, start, resume and
-// back down; it is a LifecycleOwner and keeps its own ViewModelStore.
+// back down; it is a LifecycleOwner, its view has a lifecycle of its own, it keeps its own
+// ViewModelStore, and its child manager's fragments follow its state.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -43,6 +44,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     Object mEnterTransition;
     Object mExitTransition;
     private LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
+    private LifecycleRegistry mViewLifecycleRegistry;
+    private final LifecycleOwner mViewLifecycleOwner = () -> mViewLifecycleRegistry;
+    FragmentManager mChildFragmentManager;
     ViewModelStore mViewModelStore;
 
     public Fragment() {
@@ -66,9 +70,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return mLifecycleRegistry;
     }
 
-    /** The owner for observers of this fragment's view (here the fragment itself). */
+    /** The owner for observers of this fragment's view: created with the view, destroyed with it. */
     public LifecycleOwner getViewLifecycleOwner() {
-        return this;
+        if (mViewLifecycleRegistry == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+        }
+        return mViewLifecycleOwner;
     }
 
     @Override
@@ -139,6 +146,30 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     public final FragmentManager getFragmentManager() {
         return mFragmentManager;
+    }
+
+    /** The manager of the fragments inside this one, whose views go in this fragment's view. */
+    public final FragmentManager getChildFragmentManager() {
+        if (mChildFragmentManager == null) {
+            if (mHost == null) {
+                throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
+            }
+            mChildFragmentManager = new FragmentManager(mHost, this);
+            mChildFragmentManager.mCurState = mState;
+        }
+        return mChildFragmentManager;
+    }
+
+    private void dispatchChildState(int state) {
+        if (mChildFragmentManager != null) {
+            mChildFragmentManager.moveToState(state);
+        }
+    }
+
+    private void handleViewLifecycleEvent(Lifecycle.Event event) {
+        if (mViewLifecycleRegistry != null) {
+            mViewLifecycleRegistry.handleLifecycleEvent(event);
+        }
     }
 
     public final FragmentManager requireFragmentManager() {
@@ -267,38 +298,57 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     void performCreateView(ViewGroup container, Bundle savedInstanceState) {
+        mViewLifecycleRegistry = new LifecycleRegistry(mViewLifecycleOwner);
         mView = onCreateView(getLayoutInflater(), container, savedInstanceState);
+        if (mView == null) {
+            mViewLifecycleRegistry = null;
+        }
     }
 
     void performActivityCreated(Bundle savedInstanceState) {
         onActivityCreated(savedInstanceState);
+        handleViewLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        dispatchChildState(ACTIVITY_CREATED);
     }
 
     void performStart() {
         onStart();
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        handleViewLifecycleEvent(Lifecycle.Event.ON_START);
+        dispatchChildState(STARTED);
     }
 
     void performResume() {
         onResume();
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        handleViewLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        dispatchChildState(RESUMED);
     }
 
     void performPause() {
+        dispatchChildState(STARTED);
+        handleViewLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         onPause();
     }
 
     void performStop() {
+        dispatchChildState(ACTIVITY_CREATED);
+        handleViewLifecycleEvent(Lifecycle.Event.ON_STOP);
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onStop();
     }
 
     void performDestroyView() {
+        dispatchChildState(CREATED);
+        handleViewLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        mViewLifecycleRegistry = null;
         onDestroyView();
     }
 
     void performDestroy() {
+        dispatchChildState(INITIALIZING);
+        mChildFragmentManager = null;
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         onDestroy();
         if (mViewModelStore != null && (mHost == null || !mHost.isChangingConfigurations())) {

@@ -1,6 +1,7 @@
 // Stand-in for androidx.fragment.app.FragmentManager: a small working replacement over the Android
-// framework. It follows its host activity: committed transactions run on the main looper's next
-// turn (commitNow at once), add and remove their fragments' views in the container views, keep the
+// framework. It follows its host activity, or its parent fragment for a child manager (whose
+// containers are in the parent's view): committed transactions run on the main looper's next turn
+// (commitNow at once), add and remove their fragments' views in the container views, keep the
 // back stack, and move each fragment through its lifecycle, telling the registered lifecycle
 // callbacks of attach and resume.
 package androidx.fragment.app;
@@ -24,6 +25,7 @@ import static androidx.fragment.app.Fragment.STARTED;
 
 public class FragmentManager {
     final FragmentActivity mHost;
+    final Fragment mParent;
     final ArrayList<Fragment> mAdded = new ArrayList<>();
     final ArrayList<Fragment> mActive = new ArrayList<>();
     final ArrayList<FragmentTransaction> mBackStack = new ArrayList<>();
@@ -38,7 +40,12 @@ public class FragmentManager {
     private int mNextIndex;
 
     FragmentManager(FragmentActivity host) {
+        this(host, null);
+    }
+
+    FragmentManager(FragmentActivity host, Fragment parent) {
         mHost = host;
+        mParent = parent;
     }
 
     public FragmentTransaction beginTransaction() {
@@ -90,7 +97,7 @@ public class FragmentManager {
         return mStateSaved;
     }
 
-    /** With no child managers here, recursive changes nothing. */
+    /** A child manager's fragments are not told to this manager's callbacks, recursive or not. */
     public void registerFragmentLifecycleCallbacks(FragmentLifecycleCallbacks cb, boolean recursive) {
         mCallbacks.add(cb);
     }
@@ -334,7 +341,7 @@ public class FragmentManager {
     }
 
     private ViewGroup findContainer(int id) {
-        View view = mHost.findViewById(id);
+        View view = mParent != null ? mParent.mView.findViewById(id) : mHost.findViewById(id);
         return view instanceof ViewGroup ? (ViewGroup) view : null;
     }
 

@@ -14,6 +14,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.List;
+
 import br.com.bridetra.aurelio.data.billing.PreferencesHelper;
 import br.com.bridetra.aurelio.entity.remote.authentication.AuthState;
 import br.com.bridetra.aurelio.interactor.preferences.UserPreferencesInteractor;
@@ -39,9 +41,11 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
     private MainActivity main;
+    private List<String> http;
 
     @Before
     public void startAtHome() throws Exception {
+        http = AppRun.http();
         ApiServer.start();
         main = (MainActivity) AppRun.follow(AppRun.launcher());
     }
@@ -50,6 +54,8 @@ public class ShellJobsTest {
     public void launcherDownloadsTheDictionaryThenShowsHome() {
         assertTrue(preferences().getDatabaseVersion() > 0);
         assertTrue(screen(main) instanceof HomeFragment);
+        // Where the OkHttp tag is not loggable, as on a user's device, no request is logged.
+        assertTrue(http.stream().noneMatch(line -> line.startsWith("-->") || line.startsWith("<--")));
     }
 
     @Test

@@ -22,7 +22,7 @@ public enum QuickGuideItemType {
     RUBRIC(9, R.string.guide_title_rubric, R.string.guide_rubric, R.layout.rubric_guide_item),
     DEFINITION_NUMBER(10, R.string.guide_title_number_definition, R.string.guide_number_definition, R.layout.number_definition_guide_item),
     PHONETIC_TRASCRIPTION(11, R.string.guide_title_phonetic_transcription, R.string.guide_phonetic_transcription, R.layout.phonetic_transcription_guide_item),
-    IDENTIFYING_SIGNS(12, R.string.guide_title_identifying_signs, R.string.guide_phonetic_transcription, R.layout.identifyng_signs_guide_item),
+    IDENTIFYING_SIGNS(12, R.string.guide_title_identifying_signs, R.string.guide_identifying_signs, R.layout.identifyng_signs_guide_item),
     ACHEGA(13, R.string.guide_title_achega, R.string.guide_achega, R.layout.achega_guide_item),
     SIMBOLS(14, R.string.guide_title_simbols, R.string.guide_simbols, R.layout.simbols_guide_item),
     MOST_FREQUENT_WORDS(15, R.string.guide_title_most_frequent_words, R.string.guide_most_frequent_words, R.layout.most_frequent_words_guide_item),

@@ -171,7 +171,7 @@ public final class EntryLayoutBuilder
                 definitionBuilder.append((CharSequence) definition.getNumber()).append((CharSequence) " ");
             } else {
                 // An unnumbered locution definition is shown as the first one
-                definitionBuilder.append((CharSequence) "01.");
+                definitionBuilder.append((CharSequence) "01. ");
             }
 
             for (Spannable element : definition.getLabels()) {

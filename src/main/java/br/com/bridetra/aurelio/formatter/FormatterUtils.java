@@ -97,8 +97,8 @@ public final class FormatterUtils {
     public final Spannable formatLemma(Context context, String lemma, Integer homonymIndex, HeadType headType, int iconColor, float iconSizeInDp) {
         SpannableStringBuilder sequence = new SpannableStringBuilder();
         String string = StringsKt.trim(((CharSequence)lemma)).toString();
-        if(StringsKt.last(((CharSequence)lemma)) == 46) {
-            string = StringsKt.dropLast(lemma, 1);
+        if(StringsKt.endsWith(((CharSequence)string), '.', false)) {
+            string = StringsKt.dropLast(string, 1);
         }
 
         sequence.append(((CharSequence)this.buildHeadType(context, headType, string, iconColor, iconSizeInDp, 0f)));

@@ -119,7 +119,7 @@ public class EntryTextTest {
                 "01. Parte do vestuário que cobre o braço, total ou parcialmente. Camisa de manga comprida.",
                 "02. Bras. Tubo de lona ou de borracha por onde passa água.",
                 "03. Fig. Grande quantidade de gente ou de coisas que se movem juntas. Uma manga de gafanhotos.",
-                "Arregaçar as mangas. Fam.", "01.Preparar-se para trabalhar com afinco.",
+                "Arregaçar as mangas. Fam.", "01. Preparar-se para trabalhar com afinco.",
                 "Em mangas de camisa.", "01. Sem paletó.", "02. À vontade, sem cerimônia.",
                 "Derivadas", "mangote S. m. Manga larga e curta."), texts(body));
         Spanned etymology = entry.getEtymology();

@@ -83,7 +83,9 @@ public final class DictionaryDatabaseHolder {
       try {
          File downloadedFile = new File(this.application.getFilesDir(), "download_dict.db");
          if (downloadedFile.exists()) {
-            this.copyDatabase((InputStream)(new FileInputStream(downloadedFile)));
+            try (InputStream update = new FileInputStream(downloadedFile)) {
+               this.copyDatabase(update);
+            }
             this.deleteDirFiles();
             downloadedFile.delete();
          }

@@ -15,9 +15,8 @@ public final class GzipDecompressor {
     @org.jetbrains.annotations.NotNull()
     public final java.lang.String decompress(@org.jetbrains.annotations.NotNull()
     byte[] compressed) {
-        try {
-            ByteArrayInputStream inputStream = new ByteArrayInputStream(compressed);
-            GZIPInputStream gzipStream = new GZIPInputStream((InputStream) inputStream, BUFFER_SIZE);
+        try (ByteArrayInputStream inputStream = new ByteArrayInputStream(compressed);
+             GZIPInputStream gzipStream = new GZIPInputStream((InputStream) inputStream, BUFFER_SIZE)) {
             byte[] buffer = new byte[BUFFER_SIZE];
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             while (true) {

@@ -45,9 +45,10 @@ internal class RecyclerItemDecoration(context: Context,
             val position = parent.getChildAdapterPosition(child)
 
             // With a single visible child, only the shadow is drawn; returning ends the loop,
-            // which has no other child anyway.
+            // which has no other child anyway. The extra height is added once, while the child
+            // still wraps its content.
             if (childCount == 1) {
-                params.height = child.height + verticalExtraPadding
+                if (params.height == RecyclerView.LayoutParams.WRAP_CONTENT) params.height = child.height + verticalExtraPadding
                 child.invalidate()
                 val bottom = child.height + top
                 shadowItemDecoration.setBounds(left, top, right, bottom)

@@ -228,9 +228,9 @@ public abstract class EntryDao {
 
         String[] args = new String[]{};
         final StringBuilder selection;
-        // With no search text and no active filter, the else branch skips text matching, and the
-        // homonym index is never applied there.
-        if (!slug.isEmpty() || !filterData.isEmpty()) {
+        // With no search text, the else branch skips text matching (the filters still apply), and
+        // the homonym index is never applied there.
+        if (!slug.isEmpty()) {
             selection = new StringBuilder();
             selection.append("id IN (");
 
@@ -271,7 +271,7 @@ public abstract class EntryDao {
                 args = ArraysKt.plus(args, String.valueOf(index));
             }
         } else {
-            // No text and no filters: every entry matches.
+            // No text: every entry matches, as far as the filters let it.
             selection = new StringBuilder("id IS NOT NULL");
         }
         applyFilters(selection, filterData);

@@ -31,12 +31,14 @@ import br.com.bridetra.aurelio.ui.feature.common.DrawerLock
 import br.com.bridetra.aurelio.ui.util.showKeyboard
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlin.reflect.KClass
 import java.util.concurrent.TimeUnit
 
 class ConjugationSearchFragment : BaseViewModelFragment<ConjugationSearchViewModel>(), Injectable, DrawerLock {
 
     private lateinit var adapter: ConjugationSearchAdapter
+    private var textChanges: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_verbs_search, container, false)
@@ -120,8 +122,8 @@ class ConjugationSearchFragment : BaseViewModelFragment<ConjugationSearchViewMod
         }
 
         // The 100 ms debounce keeps each keystroke of fast typing from starting its own search.
-        // Only the last text after a pause is searched.
-        RxTextView.textChanges(requireView().findViewById<EditText>(ViewIds.searchEditText))
+        // Only the last text after a pause is searched. The stream ends with the view.
+        textChanges = RxTextView.textChanges(requireView().findViewById<EditText>(ViewIds.searchEditText))
             .debounce(100, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { sequence ->
@@ -147,7 +149,7 @@ class ConjugationSearchFragment : BaseViewModelFragment<ConjugationSearchViewMod
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
 
-        viewModel.getState().observe(this, Observer { state ->
+        viewModel.getState().observe(viewLifecycleOwner, Observer { state ->
             state?.let {
                 render(state)
             }
@@ -157,6 +159,11 @@ class ConjugationSearchFragment : BaseViewModelFragment<ConjugationSearchViewMod
         // newInstance runs a search and its results are rendered. A null argument leaves the field
         // empty.
         requireView().findViewById<EditText>(ViewIds.searchEditText).setText(arguments?.getString(SEARCH_TEXT))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        textChanges?.dispose()
     }
 
     override fun getViewModel(): KClass<ConjugationSearchViewModel> {

@@ -256,8 +256,8 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         TextToSpeech textToSpeech = new TextToSpeech((Context) this, new TextToSpeech.OnInitListener() {
             @Override
             public final void onInit(int i) {

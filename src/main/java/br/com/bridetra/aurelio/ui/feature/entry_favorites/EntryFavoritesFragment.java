@@ -45,7 +45,7 @@ public final class EntryFavoritesFragment extends BaseViewModelFragment<EntryFav
 
     private final void setupObservables() {
         LiveData<EntryFavoritesViewModel.FavoritesState> state = getViewModelInstance().getState();
-        LifecycleOwner owner = this;
+        LifecycleOwner owner = getViewLifecycleOwner();
         state.observe(owner, favoritesState -> {
             if (favoritesState != null) {
                 render(favoritesState);

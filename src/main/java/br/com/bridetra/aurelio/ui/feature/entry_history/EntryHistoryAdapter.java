@@ -169,6 +169,7 @@ public final class EntryHistoryAdapter extends PagedListAdapter<HistoryEntry, En
                     descriptionTextView.setVisibility(description.length() == 0 ? View.GONE : View.VISIBLE);
                 }
             });
+            EntryHistoryAdapter.this.disposables.add(this.disposable);
         }
 
         public final void bind(HistoryEntry historyEntry) {

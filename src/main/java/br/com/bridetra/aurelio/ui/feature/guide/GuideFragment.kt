@@ -32,8 +32,8 @@ class GuideFragment : BaseFragment(){
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // Throws if the fragment is not attached to a FragmentManager at this point.
-    adapter = GuidePagerAdapter(fragmentManager!!)
+    // The pages belong to this fragment's own manager, so they go with its view.
+    adapter = GuidePagerAdapter(childFragmentManager)
     requireView().findViewById<ViewPager>(ResourceIds.ViewIds.guidePager).adapter = adapter
     // setupWithViewPager rebuilds the tabs from the adapter's page titles, so the margins below
     // must be set after this call.

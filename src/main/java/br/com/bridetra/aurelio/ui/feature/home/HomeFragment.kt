@@ -342,16 +342,16 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), Injectable {
 
             setupPublicationsAdapter()
 
-            // Observers are tied to the fragment's lifecycle and skip null emissions.
-            state.observe(this@HomeFragment, Observer { it?.also(this@HomeFragment::render) })
+            // Observers are tied to the lifecycle of the fragment's view and skip null emissions.
+            state.observe(viewLifecycleOwner, Observer { it?.also(this@HomeFragment::render) })
 
-            authTypeChanges.observe(this@HomeFragment, Observer { from ->
+            authTypeChanges.observe(viewLifecycleOwner, Observer { from ->
                 from?.also {
                     handleAuthType(it)
                 }
             })
 
-            searchLimitChanges.observe(this@HomeFragment, Observer { from ->
+            searchLimitChanges.observe(viewLifecycleOwner, Observer { from ->
                 from?.also {
                     requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSearchLimitLabel).text =
                         getString(R.string.search_limit_label, it)

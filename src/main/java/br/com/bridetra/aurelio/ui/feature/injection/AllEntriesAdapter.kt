@@ -63,6 +63,7 @@ class AllEntriesAdapter(
         private fun clear() {
             entryTextView.text = ""
             descriptionTextView.text = ""
+            headerTextView.visibility = View.GONE
         }
 
         private fun bindEntry(alphabetEntry: AlphabetEntry) {
@@ -73,7 +74,7 @@ class AllEntriesAdapter(
                     headerTextView.visibility = View.GONE
                 } else {
                     headerTextView.visibility = View.VISIBLE
-                    headerTextView.text = "${it.header.toUpperCase()}${it.header}"
+                    headerTextView.text = "${it.header.take(1).toUpperCase()}${it.header.drop(1)}"
                 }
 
                 // The first row shows no divider above it.
@@ -85,7 +86,7 @@ class AllEntriesAdapter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { description ->
                         descriptionTextView.text = description
-                    }
+                    }.also { disposables.add(it) }
             }
         }
 

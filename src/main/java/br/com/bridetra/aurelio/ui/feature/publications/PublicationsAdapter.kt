@@ -134,7 +134,7 @@ class PublicationsAdapter(
             }
 
             R.layout.card_daily_word -> {
-                (holder as DailyWordViewHolder).bind(dailyWordItems.toMutableList())
+                (holder as DailyWordViewHolder).bind(dailyWordItems.toMutableList().also { dailyWordItems = it })
             }
         }
     }
@@ -319,10 +319,9 @@ class PublicationsAdapter(
     ) : RecyclerView.ViewHolder(itemView) {
 
         /**
-         * Set on the first bind with a non-null item; a click before that throws because the
-         * property is not initialized.
+         * Set on the first bind with a non-null item; a click before that does nothing.
          */
-        private lateinit var publication: Publication
+        private var publication: Publication? = null
         private val thumbnail = itemView.findViewById<ImageView>(R.id.ivThumbnail)
         private val title = itemView.findViewById<TextView>(R.id.tvTitle)
         private val category = itemView.findViewById<TextView>(R.id.tvCategory)
@@ -331,7 +330,7 @@ class PublicationsAdapter(
 
         init {
             itemView.setOnClickListener {
-                onItemClick.invoke(publication)
+                publication?.let(onItemClick)
             }
         }
 

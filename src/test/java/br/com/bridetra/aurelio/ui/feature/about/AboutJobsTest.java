@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.ApiServer;
 
@@ -76,6 +77,24 @@ public class AboutJobsTest {
         idle();
         assertEquals(3, ((ViewPager) main.findViewById(R.id.guidePager)).getCurrentItem());
         assertPage(QuickGuideItemType.SYLLABIC_SEPARATION);
+
+        tabs.getTabAt(4).select();
+        idle();
+        View signs = assertPage(QuickGuideItemType.IDENTIFYING_SIGNS);
+        assertEquals(main.getString(R.string.guide_identifying_signs), ((TextView) signs.findViewById(R.id.tvGuideInfo)).getText().toString());
+    }
+
+    @Test
+    public void screenLeftAfterTheGuideIsRestoredWithoutItsPages() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(main)).setup();
+        main = screen.get();
+        show(GuideFragment.Companion.newInstance());
+        show(AboutFragment.Companion.newInstance());
+
+        // As when the device turns: the activity is made again from its saved state.
+        main = screen.recreate().get();
+        idle();
+        assertTrue(screen() instanceof AboutFragment);
     }
 
     @Test
@@ -134,7 +153,7 @@ public class AboutJobsTest {
         assertEquals("mailto:" + contact.getString(R.string.contact_email), email.getData().toString());
     }
 
-    private void assertPage(QuickGuideItemType type) {
+    private View assertPage(QuickGuideItemType type) {
         ViewPager pager = main.findViewById(R.id.guidePager);
         View page = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -145,6 +164,7 @@ public class AboutJobsTest {
         assertNotNull(page);
         assertEquals(main.getString(type.getTitleResource()), ((TextView) page.findViewById(R.id.tvGuideTitle)).getText().toString());
         assertEquals(main.getString(type.getDescriptionResource()), ((TextView) page.findViewById(R.id.tvGuideInfo)).getText().toString());
+        return page;
     }
 
     private void show(Fragment screen) {

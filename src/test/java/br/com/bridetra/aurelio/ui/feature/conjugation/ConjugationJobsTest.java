@@ -30,6 +30,10 @@ import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +116,23 @@ public class ConjugationJobsTest {
         waitFor(() -> main.findViewById(R.id.micImageButton).getVisibility() == View.VISIBLE);
         assertEquals(0, results.getAdapter().getItemCount());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.cardView).getVisibility());
+    }
+
+    @Test
+    public void backRightAfterTypingReturnsToVerbsAndLeavesNoSearchRunning() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        main.findViewById(R.id.searchBar).performClick();
+        idle();
+        type(main, "fal");
+        main.onBackPressed();
+        // The typed text would be searched once typing pauses, after the screen has gone.
+        Thread.sleep(300);
+        idle();
+        RxJavaPlugins.reset();
+
+        assertEquals(Collections.emptyList(), errors);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ConjugationFragment);
     }
 
     @Test

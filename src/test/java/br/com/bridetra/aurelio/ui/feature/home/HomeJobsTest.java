@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -92,6 +94,12 @@ public class HomeJobsTest {
         RecyclerView favorites = open(R.id.menuFavoritesTextView).requireView().findViewById(R.id.recyclerView);
         waitFor(() -> favorites.getChildCount() == 1);
         assertEquals(dailyWord(0), plain(favorites.getChildAt(0).findViewById(R.id.entryTextView)));
+
+        // The lone row keeps its height however often the list is drawn and laid out again.
+        drawAndLayOut(favorites);
+        int height = favorites.getChildAt(0).getHeight();
+        drawAndLayOut(favorites);
+        assertEquals(height, favorites.getChildAt(0).getHeight());
     }
 
     @Test
@@ -246,7 +254,7 @@ public class HomeJobsTest {
                 && ((TextView) row(list, "falar").findViewById(R.id.descriptionTextView)).getText().length() > 0);
         View falar = row(list, "falar");
         assertEquals(View.VISIBLE, falar.findViewById(R.id.headerTextView).getVisibility());
-        assertEquals("Ff", plain(falar.findViewById(R.id.headerTextView)));
+        assertEquals("F", plain(falar.findViewById(R.id.headerTextView)));
         assertEquals("Verbo transitivo direto, Verbo intransitivo, Substantivo masculino",
                 plain(falar.findViewById(R.id.descriptionTextView)));
         assertEquals(View.GONE, row(list, "mangueira").findViewById(R.id.headerTextView).getVisibility());
@@ -293,6 +301,13 @@ public class HomeJobsTest {
             }
         }
         return null;
+    }
+
+    /** Draws the list, as the screen does on each frame, then lays it out again. */
+    private static void drawAndLayOut(RecyclerView list) {
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Fragment open(int drawerItem) {

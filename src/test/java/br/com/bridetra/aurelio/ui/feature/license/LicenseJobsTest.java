@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +58,8 @@ public class LicenseJobsTest {
 
     @Before
     public void startAtHome() throws Exception {
+        // As on a developer's device, where the OkHttp tag is loggable, the app logs its HTTP.
+        ShadowLog.setLoggable("OkHttp", Log.DEBUG);
         http = AppRun.http();
         ApiServer.start();
         main = (MainActivity) AppRun.follow(AppRun.launcher());

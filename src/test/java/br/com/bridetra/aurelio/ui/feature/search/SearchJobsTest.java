@@ -97,6 +97,8 @@ public class SearchJobsTest {
         dialog.dismiss();
         assertRows("  ");
         assertRows("de", "falar");
+        // Punctuation alone leaves no text to match: every entry the filter lets through.
+        assertRows(".", "cantar", "falar");
     }
 
     @Test

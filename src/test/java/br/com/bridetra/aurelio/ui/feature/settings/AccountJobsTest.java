@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.util.Log;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -59,6 +61,8 @@ public class AccountJobsTest {
 
     @Before
     public void startAtHome() throws Exception {
+        // As on a developer's device, where the OkHttp tag is loggable, the app logs its HTTP.
+        ShadowLog.setLoggable("OkHttp", Log.DEBUG);
         ApiServer.start();
         main = (MainActivity) AppRun.follow(AppRun.launcher());
         email = "leitor" + System.nanoTime() + "@example.com";

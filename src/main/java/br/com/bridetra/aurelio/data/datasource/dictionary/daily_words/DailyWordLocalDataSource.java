@@ -22,8 +22,7 @@ public final class DailyWordLocalDataSource {
     }
 
     public final List<Pair<String, Long>> getDailyWords(List<String> dates) {
-        try {
-            JsonReader reader = JsonReader.of(Okio.buffer(Okio.source(this.application.getAssets().open("daily_words.json"))));
+        try (JsonReader reader = JsonReader.of(Okio.buffer(Okio.source(this.application.getAssets().open("daily_words.json"))))) {
             ArrayList<Pair<String, Long>> arrayList = new ArrayList<>();
             reader.beginObject();
             while (reader.hasNext()) {
