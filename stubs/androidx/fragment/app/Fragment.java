@@ -72,9 +72,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     /** The owner for observers of this fragment's view: created with the view, destroyed with it. */
     public LifecycleOwner getViewLifecycleOwner() {
-        if (mViewLifecycleRegistry == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
-        }
         return mViewLifecycleOwner;
     }
 
@@ -151,9 +148,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     /** The manager of the fragments inside this one, whose views go in this fragment's view. */
     public final FragmentManager getChildFragmentManager() {
         if (mChildFragmentManager == null) {
-            if (mHost == null) {
-                throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
-            }
             mChildFragmentManager = new FragmentManager(mHost, this);
             mChildFragmentManager.mCurState = mState;
         }

@@ -14,8 +14,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.List;
-
 import br.com.bridetra.aurelio.data.billing.PreferencesHelper;
 import br.com.bridetra.aurelio.entity.remote.authentication.AuthState;
 import br.com.bridetra.aurelio.interactor.preferences.UserPreferencesInteractor;
@@ -24,6 +22,8 @@ import br.com.bridetra.aurelio.ui.feature.download_database.DownloadDatabaseActi
 import br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment;
 import br.com.bridetra.aurelio.ui.feature.home.HomeFragment;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseDetailScreen;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;

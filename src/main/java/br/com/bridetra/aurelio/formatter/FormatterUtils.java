@@ -97,7 +97,7 @@ public final class FormatterUtils {
     public final Spannable formatLemma(Context context, String lemma, Integer homonymIndex, HeadType headType, int iconColor, float iconSizeInDp) {
         SpannableStringBuilder sequence = new SpannableStringBuilder();
         String string = StringsKt.trim(((CharSequence)lemma)).toString();
-        if(StringsKt.endsWith(((CharSequence)string), '.', false)) {
+        if(StringsKt.last(((CharSequence)string)) == 46) {
             string = StringsKt.dropLast(string, 1);
         }
 
