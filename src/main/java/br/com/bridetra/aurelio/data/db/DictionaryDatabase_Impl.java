@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import br.com.bridetra.aurelio.data.db.dao.ConjugationDao;
 import br.com.bridetra.aurelio.data.db.dao.ConjugationDaoImpl;
 import br.com.bridetra.aurelio.data.db.dao.EntryDao;
-import br.com.bridetra.aurelio.data.db.dao.ConjugationDao_Impl;
+import br.com.bridetra.aurelio.data.db.dao.EntryDaoImpl;
 import br.com.bridetra.aurelio.data.db.dao.FlexionDao;
 import br.com.bridetra.aurelio.data.db.dao.FlexionDaoImpl;
 import br.com.bridetra.aurelio.data.db.dao.RubricDao;
@@ -247,7 +247,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
         } else {
             synchronized(this) {
                 if (this.entryDao == null) {
-                    this.entryDao = new ConjugationDao_Impl(this);
+                    this.entryDao = new EntryDaoImpl(this);
                 }
 
                 return this.entryDao;

@@ -14,14 +14,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room DAO for dictionary lookups (the EntryDao implementation, despite the file's name); each
- * method either returns a Single built from a Callable that runs only when subscribed, or reads
- * synchronously on the caller's thread.
+ * Room implementation of EntryDao for dictionary lookups; each method either returns a Single
+ * built from a Callable that runs only when subscribed, or reads synchronously on the caller's
+ * thread.
  */
-public final class ConjugationDao_Impl extends EntryDao {
+public final class EntryDaoImpl extends EntryDao {
     private final androidx.room.RoomDatabase database;
 
-    public ConjugationDao_Impl(androidx.room.RoomDatabase database) {
+    public EntryDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
     }
 
