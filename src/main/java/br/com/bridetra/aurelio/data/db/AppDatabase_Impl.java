@@ -9,9 +9,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import br.com.bridetra.aurelio.data.db.dao.FavoritesEntryDao;
+import br.com.bridetra.aurelio.data.db.dao.FavoritesEntryDaoImpl;
 import br.com.bridetra.aurelio.data.db.dao.HistoryEntryDaoImpl2;
 import br.com.bridetra.aurelio.data.db.dao.HistoryEntryDao;
-import br.com.bridetra.aurelio.data.db.dao.HistoryEntryDaoImpl;
 import br.com.bridetra.aurelio.data.db.dao.PublicationDao;
 import br.com.bridetra.aurelio.data.db.dao.PublicationDaoImpl;
 
@@ -190,7 +190,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(favoritesDao == null) {
-          favoritesDao = new HistoryEntryDaoImpl(this);
+          favoritesDao = new FavoritesEntryDaoImpl(this);
         }
         return favoritesDao;
       }

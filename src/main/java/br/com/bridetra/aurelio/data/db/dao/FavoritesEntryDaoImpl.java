@@ -9,9 +9,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room DAO for the favorites_entry table (FavoritesEntry), despite the class name.
+ * Room DAO for the favorites_entry table (FavoritesEntry).
  */
-public final class HistoryEntryDaoImpl implements FavoritesEntryDao {
+public final class FavoritesEntryDaoImpl implements FavoritesEntryDao {
     private final androidx.room.RoomDatabase __db;
 
     private final androidx.room.EntityInsertionAdapter<FavoritesEntry> __insertionAdapterOfFavorite;
@@ -20,7 +20,7 @@ public final class HistoryEntryDaoImpl implements FavoritesEntryDao {
 
     private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public HistoryEntryDaoImpl(androidx.room.RoomDatabase __db) {
+    public FavoritesEntryDaoImpl(androidx.room.RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfFavorite = new androidx.room.EntityInsertionAdapter<FavoritesEntry>(__db) {
             @Override
@@ -94,7 +94,7 @@ public final class HistoryEntryDaoImpl implements FavoritesEntryDao {
             public androidx.room.paging.LimitOffsetDataSource<FavoritesEntry> createSource() {
                 // The table name lets the paged source be invalidated when favorites_entry
                 // changes.
-                return new androidx.room.paging.LimitOffsetDataSource<FavoritesEntry>(HistoryEntryDaoImpl.this.__db, _statement, false, "favorites_entry") {
+                return new androidx.room.paging.LimitOffsetDataSource<FavoritesEntry>(FavoritesEntryDaoImpl.this.__db, _statement, false, "favorites_entry") {
                     @Override
                     protected List<FavoritesEntry> convertRows(Cursor cursor) {
                         // Uses getColumnIndexOrThrow since SELECT * always returns every column of
