@@ -10,8 +10,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import br.com.bridetra.aurelio.data.db.dao.FavoritesEntryDao;
 import br.com.bridetra.aurelio.data.db.dao.FavoritesEntryDaoImpl;
-import br.com.bridetra.aurelio.data.db.dao.HistoryEntryDaoImpl2;
 import br.com.bridetra.aurelio.data.db.dao.HistoryEntryDao;
+import br.com.bridetra.aurelio.data.db.dao.HistoryEntryDaoImpl;
 import br.com.bridetra.aurelio.data.db.dao.PublicationDao;
 import br.com.bridetra.aurelio.data.db.dao.PublicationDaoImpl;
 
@@ -204,7 +204,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(historyDao == null) {
-          historyDao = new HistoryEntryDaoImpl2(this);
+          historyDao = new HistoryEntryDaoImpl(this);
         }
         return historyDao;
       }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Room DAO for history_entry; every write runs inside its own transaction.
  */
-public final class HistoryEntryDaoImpl2 implements HistoryEntryDao {
+public final class HistoryEntryDaoImpl implements HistoryEntryDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter insertionAdapter;
@@ -29,7 +29,7 @@ public final class HistoryEntryDaoImpl2 implements HistoryEntryDao {
 
   private final SharedSQLiteStatement deleteAllStatement;
 
-  public HistoryEntryDaoImpl2(RoomDatabase database) {
+  public HistoryEntryDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<HistoryEntry>(database) {
       @Override
