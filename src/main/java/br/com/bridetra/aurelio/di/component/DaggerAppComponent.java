@@ -28,7 +28,7 @@ import br.com.bridetra.aurelio.data.db.dao.PublicationDao;
 import br.com.bridetra.aurelio.data.db.dao.RubricDao;
 import br.com.bridetra.aurelio.data.db.dao.WordClassDao;
 import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.ConjugationLocalDataSource;
-import br.com.bridetra.aurelio.data.database.dao.AppDatabaseDaoFactory;
+import br.com.bridetra.aurelio.data.database.dao.ConjugationLocalDataSourceFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSource;
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSourceFactory;
 import br.com.bridetra.aurelio.data.source.dictionary.entry.EntryDataSourceFactory;
@@ -645,7 +645,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         // that source is kept inside this one for good.
         entryLocalDataSourceProvider = DoubleCheck.provider(EntryDataSourceFactory.create(dictionaryDatabaseHolderProvider, dailyWordLocalDataSourceProvider));
         entryRemoteDataSourceProvider = EntryRemoteDataSourceFactory.create(restApiProvider);
-        appDatabaseDaoProvider = DoubleCheck.provider(AppDatabaseDaoFactory.create(dictionaryDatabaseHolderProvider));
+        appDatabaseDaoProvider = DoubleCheck.provider(ConjugationLocalDataSourceFactory.create(dictionaryDatabaseHolderProvider));
         // Cached entry repository shared by the fetch, homonym, detail, related-entries, alphabet,
         // search and orthographic-agreement interactors, as well as the field and home screens.
         entryRepositoryProvider = DoubleCheck.provider(EntryRepositoryFactory.create(entryLocalDataSourceProvider, entryRemoteDataSourceProvider, appDatabaseDaoProvider));

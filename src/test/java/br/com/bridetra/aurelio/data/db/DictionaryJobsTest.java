@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.paging.PagedList;
 
-import br.com.bridetra.aurelio.data.database.dao.AppDatabaseDaoFactory;
+import br.com.bridetra.aurelio.data.database.dao.ConjugationLocalDataSourceFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.ConjugationLocalDataSource;
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSourceFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryLocalDataSource;
@@ -116,7 +116,7 @@ public class DictionaryJobsTest {
         assertEquals("idéia", agreement.getPreviousSpelling());
         assertEquals("O acento dos ditongos abertos ei e oi cai.", agreement.getExplanation());
 
-        ConjugationLocalDataSource conjugations = AppDatabaseDaoFactory.create(() -> holder).get();
+        ConjugationLocalDataSource conjugations = ConjugationLocalDataSourceFactory.create(() -> holder).get();
         assertEquals(Collections.singletonList(3), conjugations.findVerbs(3).blockingGet());
         assertEquals("falou", conjugations.findConjugation("falar").blockingGet().get(1).getConjugation());
         assertEquals("falar", conjugations.searchConjugation("fal").blockingGet().get(0).getId());
