@@ -28,7 +28,7 @@ import br.com.bridetra.aurelio.data.db.dao.PublicationDao;
 import br.com.bridetra.aurelio.data.db.dao.RubricDao;
 import br.com.bridetra.aurelio.data.db.dao.WordClassDao;
 import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.ConjugationLocalDataSource;
-import br.com.bridetra.aurelio.data.database.dao.ConjugationLocalDataSourceFactory;
+import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.ConjugationLocalDataSourceFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSource;
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSourceFactory;
 import br.com.bridetra.aurelio.data.source.dictionary.entry.EntryDataSourceFactory;

@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.paging.PagedList;
 
-import br.com.bridetra.aurelio.data.database.dao.ConjugationLocalDataSourceFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.ConjugationLocalDataSource;
+import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.ConjugationLocalDataSourceFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSourceFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryLocalDataSource;
 import br.com.bridetra.aurelio.data.gzip.GzipDecompressor;

@@ -1,6 +1,5 @@
-package br.com.bridetra.aurelio.data.database.dao;
+package br.com.bridetra.aurelio.data.datasource.dictionary.conjugations;
 
-import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.ConjugationLocalDataSource;
 import br.com.bridetra.aurelio.data.db.DictionaryDatabaseHolder;
 
 import dagger.internal.Factory;
