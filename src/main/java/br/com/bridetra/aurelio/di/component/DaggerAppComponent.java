@@ -31,7 +31,7 @@ import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.Conjugati
 import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.ConjugationLocalDataSourceFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSource;
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSourceFactory;
-import br.com.bridetra.aurelio.data.source.dictionary.entry.EntryDataSourceFactory;
+import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryDataSourceFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryLocalDataSource;
 import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryRemoteDataSource;
 import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryRemoteDataSourceFactory;

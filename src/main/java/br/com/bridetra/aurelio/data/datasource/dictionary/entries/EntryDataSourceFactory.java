@@ -1,7 +1,6 @@
-package br.com.bridetra.aurelio.data.source.dictionary.entry;
+package br.com.bridetra.aurelio.data.datasource.dictionary.entries;
 
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSource;
-import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryLocalDataSource;
 import br.com.bridetra.aurelio.data.db.DictionaryDatabaseHolder;
 
 import dagger.internal.Factory;
