@@ -31,8 +31,8 @@ import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.Conjugati
 import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.ConjugationLocalDataSourceFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSource;
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSourceFactory;
-import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryDataSourceFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryLocalDataSource;
+import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryLocalDataSourceFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryRemoteDataSource;
 import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryRemoteDataSourceFactory;
 import br.com.bridetra.aurelio.data.billing.PreferencesHelper;
@@ -643,7 +643,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         dailyWordLocalDataSourceProvider = DailyWordLocalDataSourceFactory.create(applicationProvider);
         // Cached, although the daily-word source it wraps is not cached. The first instance of
         // that source is kept inside this one for good.
-        entryLocalDataSourceProvider = DoubleCheck.provider(EntryDataSourceFactory.create(dictionaryDatabaseHolderProvider, dailyWordLocalDataSourceProvider));
+        entryLocalDataSourceProvider = DoubleCheck.provider(EntryLocalDataSourceFactory.create(dictionaryDatabaseHolderProvider, dailyWordLocalDataSourceProvider));
         entryRemoteDataSourceProvider = EntryRemoteDataSourceFactory.create(restApiProvider);
         appDatabaseDaoProvider = DoubleCheck.provider(ConjugationLocalDataSourceFactory.create(dictionaryDatabaseHolderProvider));
         // Cached entry repository shared by the fetch, homonym, detail, related-entries, alphabet,

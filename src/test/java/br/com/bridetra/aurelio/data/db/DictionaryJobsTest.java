@@ -11,8 +11,8 @@ import androidx.paging.PagedList;
 import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.ConjugationLocalDataSource;
 import br.com.bridetra.aurelio.data.datasource.dictionary.conjugations.ConjugationLocalDataSourceFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.daily_words.DailyWordLocalDataSourceFactory;
-import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryDataSourceFactory;
 import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryLocalDataSource;
+import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryLocalDataSourceFactory;
 import br.com.bridetra.aurelio.data.gzip.GzipDecompressor;
 import br.com.bridetra.aurelio.di.module.DatabaseModule;
 import br.com.bridetra.aurelio.di.module.DatabaseModule_ProvideDictionaryDatabaseFactory;
@@ -98,7 +98,7 @@ public class DictionaryJobsTest {
         }
         db.close();
         holder = DatabaseModule_ProvideDictionaryDatabaseHolderFactory.create(databaseModule, () -> application).get();
-        entries = EntryDataSourceFactory.create(() -> holder, DailyWordLocalDataSourceFactory.create(() -> application)).get();
+        entries = EntryLocalDataSourceFactory.create(() -> holder, DailyWordLocalDataSourceFactory.create(() -> application)).get();
     }
 
     @Test

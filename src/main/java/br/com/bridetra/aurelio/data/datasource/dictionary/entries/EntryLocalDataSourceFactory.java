@@ -8,19 +8,19 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /** Dagger factory for EntryLocalDataSource; each get() builds a new one. */
-public final class EntryDataSourceFactory implements Factory<EntryLocalDataSource> {
+public final class EntryLocalDataSourceFactory implements Factory<EntryLocalDataSource> {
     private final Provider<DictionaryDatabaseHolder> databaseHolderProvider;
     private final Provider<DailyWordLocalDataSource> dailyWordLocalDataSourceProvider;
 
-    public EntryDataSourceFactory(Provider<DictionaryDatabaseHolder> databaseHolderProvider,
+    public EntryLocalDataSourceFactory(Provider<DictionaryDatabaseHolder> databaseHolderProvider,
             Provider<DailyWordLocalDataSource> dailyWordLocalDataSourceProvider) {
         this.databaseHolderProvider = databaseHolderProvider;
         this.dailyWordLocalDataSourceProvider = dailyWordLocalDataSourceProvider;
     }
 
-    public static EntryDataSourceFactory create(Provider<DictionaryDatabaseHolder> databaseHolderProvider,
+    public static EntryLocalDataSourceFactory create(Provider<DictionaryDatabaseHolder> databaseHolderProvider,
             Provider<DailyWordLocalDataSource> dailyWordLocalDataSourceProvider) {
-        return new EntryDataSourceFactory(databaseHolderProvider, dailyWordLocalDataSourceProvider);
+        return new EntryLocalDataSourceFactory(databaseHolderProvider, dailyWordLocalDataSourceProvider);
     }
 
     @Override
