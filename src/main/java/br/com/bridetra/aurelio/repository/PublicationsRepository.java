@@ -9,7 +9,7 @@ import io.reactivex.Flowable;
 
 import br.com.bridetra.aurelio.data.api.RestApi;
 import br.com.bridetra.aurelio.data.db.dao.PublicationDao;
-import br.com.bridetra.aurelio.data.paging.callback.PublicationDataSourceFactory;
+import br.com.bridetra.aurelio.data.paging.callback.PublicationBoundaryCallback;
 import br.com.bridetra.aurelio.entity.remote.publication.Publication;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class PublicationsRepository {
         DataSource.Factory<Integer, Publication> dataSourceFactory = publicationDao.fetch();
         // This object fetches from the API and writes into the DAO when the paged list reaches the
         // end of the local data, which in turn triggers a new page from the query above.
-        PublicationDataSourceFactory publicationDataSource = new PublicationDataSourceFactory(api, publicationDao);
+        PublicationBoundaryCallback publicationDataSource = new PublicationBoundaryCallback(api, publicationDao);
         // pages of 20, loading more through the boundary callback when the local data runs out
         Flowable<PagedList<Publication>> publications = new RxPagedListBuilder<>(dataSourceFactory, 20)
                 .setBoundaryCallback((PagedList.BoundaryCallback<Publication>) publicationDataSource)

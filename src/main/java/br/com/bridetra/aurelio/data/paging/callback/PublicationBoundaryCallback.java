@@ -15,14 +15,14 @@ import io.reactivex.schedulers.Schedulers;
  * after the server's last page nothing more is asked for, and a failed page is asked for again on
  * the next boundary.
  */
-public final class PublicationDataSourceFactory extends PagedList.BoundaryCallback<Publication> {
+public final class PublicationBoundaryCallback extends PagedList.BoundaryCallback<Publication> {
     private final RestApi api;
     private final PublicationDao publicationDao;
     private int nextPage = 1;
     private boolean loading;
     private boolean lastPageLoaded;
 
-    public PublicationDataSourceFactory(RestApi api, PublicationDao publicationDao) {
+    public PublicationBoundaryCallback(RestApi api, PublicationDao publicationDao) {
         this.api = api;
         this.publicationDao = publicationDao;
     }
