@@ -101,7 +101,7 @@ public final class FlexionDaoImpl implements FlexionDao {
 
   @Override
   public Single<List<Entry>> findFlexions(final String flexion) {
-    // Same shape as getFlexionsBySlug, but matches the flexion text itself instead of its slug;
+    // Same shape as fetchFlexions, but matches the flexion text itself instead of its slug;
     // rows still come back sorted by type.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM flexions WHERE flexion = ? ORDER BY type", 1);
     int _argIndex = 1;
