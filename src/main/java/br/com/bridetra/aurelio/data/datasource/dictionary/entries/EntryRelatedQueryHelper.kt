@@ -65,9 +65,9 @@ internal class EntryRelatedQueryHelper(
                 conjugationDao.searchVerbs(input) // do not normalize the verb name
                     .blockingGet()
                     .forEach { v ->
-                        val verbId = if (v.homonym == 0) null else v.homonym
+                        val homonym = if (v.homonym == 0) null else v.homonym
                         result.addAll(entryDao
-                            .findEntryEntities(v.verb, verbId, FilterData())
+                            .findEntryEntities(v.verb, homonym, FilterData())
                             .blockingGet()
                         )
 
