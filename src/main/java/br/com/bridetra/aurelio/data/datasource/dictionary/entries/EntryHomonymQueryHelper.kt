@@ -31,15 +31,15 @@ class EntryHomonymQueryHelper constructor(
             val queryResult = entryDao.findHomonyms(dbName, homonym).blockingGet()
             // Results are compared with entryName, not dbName, so hyphens or "()" removed for the
             // lookup must still match the stored name.
-            val loweCaseInput = entryName.toLowerCase()
+            val lowerCaseInput = entryName.toLowerCase()
             for (word in queryResult) {
-                if (word.word.toLowerCase() == loweCaseInput) {
+                if (word.word.toLowerCase() == lowerCaseInput) {
                     entries.add(word)
                 }
             }
             // Flexions are tried only when no exact name matched.
             if (entries.isEmpty()) {
-                val flexions = flexionDao.findFlexions(loweCaseInput).blockingGet()
+                val flexions = flexionDao.findFlexions(lowerCaseInput).blockingGet()
                 val hasPlural = flexions.firstOrNull { it.type == FlexionType.PLURAL.value } != null
                 for (flexion in flexions) {
                     /* If plural flexion exists, do not use other flexion to find words */
