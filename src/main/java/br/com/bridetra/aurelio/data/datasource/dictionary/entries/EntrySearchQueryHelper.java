@@ -60,17 +60,17 @@ public final class EntrySearchQueryHelper {
             }
         }
         for (Entry flexion : (List<Entry>) collection) {
-            linkedHashSet.addAll((List) this.entryDao.findEntries(flexion.getEntryHead(), flexion.getHomonym(), filterData).blockingGet());
+            linkedHashSet.addAll(this.entryDao.findEntries(flexion.getEntryHead(), flexion.getHomonym(), filterData).blockingGet());
         }
         return linkedHashSet;
     }
 
     private final LinkedHashSet<SimpleEntry> conjugationsFromInput(String input, FilterData filterData) {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
-        Iterable iterable = (Iterable) this.conjugationDao.searchVerbs(input).blockingGet();
+        Iterable iterable = this.conjugationDao.searchVerbs(input).blockingGet();
         Collection arrayList = new ArrayList();
         for (Object next : iterable) {
-            if (!Intrinsics.areEqual((Object) ((Conjugation) next).getVerb(), (Object) input)) {
+            if (!Intrinsics.areEqual(((Conjugation) next).getVerb(), input)) {
                 arrayList.add(next);
             }
         }
@@ -79,7 +79,7 @@ public final class EntrySearchQueryHelper {
             if (conjugation.getHomonym() != 0) {
                 homonym = Integer.valueOf(conjugation.getHomonym());
             }
-            linkedHashSet.addAll((List) this.entryDao.findEntriesBySlug(conjugation.getVerb(), homonym, filterData).blockingGet());
+            linkedHashSet.addAll(this.entryDao.findEntriesBySlug(conjugation.getVerb(), homonym, filterData).blockingGet());
         }
         return linkedHashSet;
     }
@@ -89,20 +89,20 @@ public final class EntrySearchQueryHelper {
         if (list.isEmpty()) {
             return linkedHashSet;
         }
-        List<Entry> flexions = (List) this.flexionDao.findFlexionsByEntry(((SimpleEntry) list.get(0)).getWord()).blockingGet();
+        List<Entry> flexions = this.flexionDao.findFlexionsByEntry(list.get(0).getWord()).blockingGet();
         if (flexions.isEmpty()) {
             return linkedHashSet;
         }
         for (Entry entry : flexions) {
             if (!(entry.getType() != FlexionType.PLURAL.getValue() && entry.getType() != FlexionType.GENDER.getValue() && entry.getType() != FlexionType.GENDER_PLURAL.getValue())) {
-                linkedHashSet.addAll((List) this.entryDao.findEntries(entry.getFlexion(), (Integer) null, filterData).blockingGet());
+                linkedHashSet.addAll(this.entryDao.findEntries(entry.getFlexion(), null, filterData).blockingGet());
             }
         }
         return linkedHashSet;
     }
 
     private final boolean matchesSpecialCharacterEntry(String input, String entry, boolean hasSpecialChars, FilterData filterData) {
-        return !hasSpecialChars || filterData.isSearchBody() || StringsKt.contains(entry, input + "-", false) || (filterData.isSlugPrefix() && StringsKt.startsWith(entry, input, false)) || ((filterData.isSlugSuffix() && StringsKt.endsWith(entry, input, false)) || Intrinsics.areEqual((Object) entry, (Object) input));
+        return !hasSpecialChars || filterData.isSearchBody() || StringsKt.contains(entry, input + "-", false) || (filterData.isSlugPrefix() && StringsKt.startsWith(entry, input, false)) || ((filterData.isSlugSuffix() && StringsKt.endsWith(entry, input, false)) || Intrinsics.areEqual(entry, input));
     }
 
     public EntrySearchQueryHelper(EntryDao entryDao, FlexionDao flexionDao, ConjugationDao conjugationDao) {
@@ -169,19 +169,19 @@ public final class EntrySearchQueryHelper {
                         arrayList.add(next2);
                     }
                 }
-                linkedHashSet.addAll((List) arrayList);
+                linkedHashSet.addAll(arrayList);
                 emitter.onNext(CollectionsKt.toList(linkedHashSet));
                 emitter.onComplete();
                 return;
             }
-            linkedHashSet.addAll((List) list);
+            linkedHashSet.addAll(list);
             if (this.filterData.isSlugPrefix() || this.filterData.isSlugSuffix() || this.filterData.isSearchBody()) {
                 emitter.onNext(CollectionsKt.toList(linkedHashSet));
             } else {
                 linkedHashSet.addAll(flexionsFromInput(this.input, this.inputSlug, this.filterData));
                 linkedHashSet.addAll(conjugationsFromInput(this.input, this.filterData));
                 emitter.onNext(CollectionsKt.toList(linkedHashSet));
-                arrayList = (Collection) flexionsFromEntryHead((List) list, this.filterData);
+                arrayList = flexionsFromEntryHead(list, this.filterData);
                 if (!arrayList.isEmpty()) {
                     linkedHashSet.addAll(arrayList);
                     emitter.onNext(CollectionsKt.toList(linkedHashSet));
@@ -201,7 +201,7 @@ public final class EntrySearchQueryHelper {
         }
 
         public final EntrySearchQueryHelper factory(DictionaryDatabaseHolder dbHolder) {
-            return (EntrySearchQueryHelper) DictionaryDaoFactory.create(dbHolder.entryDao(), dbHolder.flexionDao(), dbHolder.conjugationDao(), FactoryFunction.INSTANCE);
+            return DictionaryDaoFactory.create(dbHolder.entryDao(), dbHolder.flexionDao(), dbHolder.conjugationDao(), FactoryFunction.INSTANCE);
         }
     }
 }
