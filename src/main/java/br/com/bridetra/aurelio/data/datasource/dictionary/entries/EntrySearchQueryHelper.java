@@ -50,8 +50,7 @@ public final class EntrySearchQueryHelper {
     private final LinkedHashSet<SimpleEntry> flexionsFromInput(String input, String inputSlug, FilterData filterData) {
         LinkedHashSet<SimpleEntry> linkedHashSet = new LinkedHashSet<>();
         boolean hasSpecialChars = Lemmatizer.Companion.containsSpecialCharacters(input);
-        Iterable blockingGet = this.flexionDao.fetchFlexions(inputSlug).blockingGet();
-        Iterable iterable = (Iterable) blockingGet;
+        Iterable iterable = this.flexionDao.fetchFlexions(inputSlug).blockingGet();
         Collection collection = new ArrayList();
         for (Object next : iterable) {
             Entry entry = (Entry) next;
@@ -112,8 +111,7 @@ public final class EntrySearchQueryHelper {
     }
 
     public final Flowable<List<SimpleEntry>> searchEntries(String input, String inputSlug, Integer index, FilterData filterData) {
-        Flowable<List<SimpleEntry>> flowable = Flowable.create(new SearchOnSubscribe(input, inputSlug, index, filterData), BackpressureStrategy.BUFFER);
-        return flowable;
+        return Flowable.create(new SearchOnSubscribe(input, inputSlug, index, filterData), BackpressureStrategy.BUFFER);
     }
 
     @Metadata(bv = {1, 0, 3}, d1 = "\0\u001a\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u0007H\n\u00a2\u0006\u0002\b\b", d2 = {"<anonymous>",
@@ -151,8 +149,7 @@ public final class EntrySearchQueryHelper {
         public final void subscribe(FlowableEmitter<List<SimpleEntry>> emitter) {
             LinkedHashSet<SimpleEntry> linkedHashSet = new LinkedHashSet<>();
             boolean hasSpecialChars = Lemmatizer.Companion.containsSpecialCharacters(this.input);
-            Iterable blockingGet = entryDao.findEntriesBySlug(this.inputSlug, this.index, this.filterData).blockingGet();
-            Iterable iterable = (Iterable) blockingGet;
+            Iterable iterable = entryDao.findEntriesBySlug(this.inputSlug, this.index, this.filterData).blockingGet();
             Collection arrayList = new ArrayList();
             for (Object next : iterable) {
                 if (matchesSpecialCharacterEntry(this.input, ((SimpleEntry) next).getWord(), hasSpecialChars, this.filterData)) {
@@ -162,9 +159,8 @@ public final class EntrySearchQueryHelper {
             List list = (List) arrayList;
             // An input starting with "-" only keeps entries that start with "-" too
             if (StringsKt.startsWith(this.input, "-", false)) {
-                Iterable iterable2 = (Iterable) list;
                 arrayList = new ArrayList();
-                for (Object next2 : iterable2) {
+                for (Object next2 : list) {
                     if (StringsKt.startsWith(((SimpleEntry) next2).getWord(), "-", false)) {
                         arrayList.add(next2);
                     }
