@@ -32,8 +32,8 @@ public final class DictionaryDatabaseHolder {
 
    private final void copyDatabase(InputStream inputStream) throws FileNotFoundException {
       try {
-         Closeable closeable = (Closeable)this.application.openFileOutput("dictionary.db", 0);
-         Throwable cause = (Throwable)null;
+         Closeable closeable = this.application.openFileOutput("dictionary.db", 0);
+         Throwable cause = null;
 
          try {
             FileOutputStream it = (FileOutputStream)closeable;
@@ -70,7 +70,7 @@ public final class DictionaryDatabaseHolder {
 
          for (String it : names) {
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            if (StringsKt.contains((CharSequence)it, (CharSequence)"db-shm", true) || StringsKt.contains((CharSequence)it, (CharSequence)"db-wal", true)) {
+            if (StringsKt.contains(it, "db-shm", true) || StringsKt.contains(it, "db-wal", true)) {
                (new File(dir, it)).delete();
             }
          }
@@ -116,7 +116,7 @@ public final class DictionaryDatabaseHolder {
 
    public final void createDatabase() {
       this.applyDownloadedUpdate();
-      RoomDatabase.Builder builder = Room.databaseBuilder((Context)this.application, DictionaryDatabase.class, (new File(this.application.getFilesDir(), "dictionary.db")).getPath());
+      RoomDatabase.Builder builder = Room.databaseBuilder(this.application, DictionaryDatabase.class, (new File(this.application.getFilesDir(), "dictionary.db")).getPath());
       Intrinsics.checkExpressionValueIsNotNull(builder, "Room.databaseBuilder(\n  \u2026s.DB_NAME).path\n        )");
       this.dictionaryDatabase = (DictionaryDatabase)builder.fallbackToDestructiveMigration().allowMainThreadQueries().build();
    }
@@ -132,7 +132,7 @@ public final class DictionaryDatabaseHolder {
          database.close();
       }
 
-      this.dictionaryDatabase = (DictionaryDatabase)null;
+      this.dictionaryDatabase = null;
    }
 
    public final EntryDao entryDao() {
