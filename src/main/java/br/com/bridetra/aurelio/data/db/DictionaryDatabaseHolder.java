@@ -32,7 +32,7 @@ public final class DictionaryDatabaseHolder {
 
    private final void copyDatabase(InputStream inputStream) throws FileNotFoundException {
       try {
-         Closeable closeable = this.application.openFileOutput("dictionary.db", 0);
+         Closeable closeable = this.application.openFileOutput("dictionary.db", Context.MODE_PRIVATE);
          Throwable cause = null;
 
          try {
