@@ -11,7 +11,6 @@ import br.com.bridetra.aurelio.data.db.dao.EntryDao;
 import br.com.bridetra.aurelio.data.db.dao.FlexionDao;
 
 import kotlin.Metadata;
-import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -49,7 +48,6 @@ public final class DictionaryDatabaseHolder {
             }
 
             it.flush();
-            Unit unit = Unit.INSTANCE;
             return;
          } catch (Throwable error) {
             cause = error;
