@@ -2,7 +2,6 @@ package br.com.bridetra.aurelio.data.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -84,7 +83,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
                     int _size=DictionaryDatabase_Impl.this.mCallbacks.size();
 
                     while(_i<_size) {
-                        ((RoomDatabase.Callback)DictionaryDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
+                        DictionaryDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                         ++_i;
                     }
                 }
@@ -100,7 +99,7 @@ public final class DictionaryDatabase_Impl extends DictionaryDatabase {
                     int _size=DictionaryDatabase_Impl.this.mCallbacks.size();
 
                     while(_i<_size) {
-                        ((RoomDatabase.Callback)DictionaryDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
+                        DictionaryDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                         ++_i;
                     }
                 }
