@@ -30,7 +30,6 @@ public final class AuthInterceptor implements Interceptor {
         if (userPreferencesInteractor != null) {
             newRequest.header("Authorization", "Bearer " + preferencesInteractor.getToken());
         }
-        Response proceed = chain.proceed(newRequest.build());
-        return proceed;
+        return chain.proceed(newRequest.build());
     }
 }

@@ -22,8 +22,7 @@ public final class DynamicLinkHelper {
                 .setLink(Uri.parse(prefix + entryPath + "/" + entry)).setDomainUriPrefix(prefix)
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
                 .setIosParameters(new DynamicLink.IosParameters.Builder(prefix).build()).buildDynamicLink();
-        String link = dynamicLink.getUri().toString();
-        return link;
+        return dynamicLink.getUri().toString();
     }
 
     private DynamicLinkHelper() {

@@ -27,8 +27,7 @@ public final class GzipDecompressor {
             }
             gzipStream.close();
             inputStream.close();
-            String result = baos.toString("UTF-8");
-            return result;
+            return baos.toString("UTF-8");
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
