@@ -5,7 +5,6 @@ import android.content.Intent;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import java.io.Serializable;
 import java.util.Locale;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u00052\u00020\u0001:\u0001\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\u0003\u001a\u00020\u0004\u00a8\u0006\u0006", d2 = {"Lbr/com/bridetra/aurelio/data/datasource/helpers/RecognizeSpeechHelper;", "", "()V", "getRecognizerIntent", "Landroid/content/Intent;", "Companion", "app_miniRelease"}, k = 1, mv = {1, 1, 15})
@@ -16,7 +15,7 @@ public final class SpeechRecognitionHelper {
     public final android.content.Intent getRecognizerIntent() {
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        intent.putExtra("android.speech.extra.LANGUAGE", (Serializable) Locale.getDefault());
+        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
         intent.putExtra("android.speech.extra.PROMPT", "Qual palavra deseja buscar?");
         return intent;
     }
