@@ -1,6 +1,7 @@
 package br.com.bridetra.aurelio.data.billing;
 
 import android.content.Intent;
+import android.speech.RecognizerIntent;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -13,10 +14,10 @@ public final class SpeechRecognitionHelper {
 
     @org.jetbrains.annotations.NotNull()
     public final android.content.Intent getRecognizerIntent() {
-        Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-        intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
-        intent.putExtra("android.speech.extra.PROMPT", "Qual palavra deseja buscar?");
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Qual palavra deseja buscar?");
         return intent;
     }
 
