@@ -33,11 +33,10 @@ public final class DailyWordLocalDataSource {
                 }
             }
             reader.endObject();
-            List<Pair<String, Long>> list = arrayList;
-            if (list.size() > 1) {
-                CollectionsKt.sortWith(list, new DailyWordComparator(arrayList));
+            if (arrayList.size() > 1) {
+                CollectionsKt.sortWith(arrayList, new DailyWordComparator(arrayList));
             }
-            return list;
+            return arrayList;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
