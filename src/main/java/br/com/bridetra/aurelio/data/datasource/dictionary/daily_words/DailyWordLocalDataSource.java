@@ -26,10 +26,10 @@ public final class DailyWordLocalDataSource {
             ArrayList<Pair<String, Long>> arrayList = new ArrayList<>();
             reader.beginObject();
             while (reader.hasNext()) {
-                String nextString = reader.nextName();
-                long nextLong = reader.nextLong();
-                if (dates.contains(nextString)) {
-                    arrayList.add(new Pair(nextString, Long.valueOf(nextLong)));
+                String date = reader.nextName();
+                long entryId = reader.nextLong();
+                if (dates.contains(date)) {
+                    arrayList.add(new Pair(date, Long.valueOf(entryId)));
                 }
             }
             reader.endObject();
