@@ -7,7 +7,7 @@
 -- The first six tables are copied from DictionaryDatabase_Impl's CREATE statements, because Room
 -- checks their columns; the others are only queried (EntryDao, the conjugation and flexion DAOs).
 --
--- entries.body: the text EntryParser4 reads, one node a line ("KIND text", two spaces of
+-- entries.body: the text EntryParser reads, one node a line ("KIND text", two spaces of
 -- indentation per level; RUB names a rubric id, CG word class ids; %i %b %u %r %l are inline
 -- styles). slug = entry in lower case without accents, hyphens as spaces; slug_reverse = slug
 -- backwards; search_body = the body's texts the same way; heading = the word classes' abbreviations.

@@ -1,7 +1,7 @@
 package br.com.bridetra.aurelio.entity;
 
 /**
- * Kinds of the nodes of an entry's body (see EntryParser4 for the text they are written in).
+ * Kinds of the nodes of an entry's body (see EntryParser for the text they are written in).
  * <ul>
  * <li>FNCT phonetics, ETM etymology, CG grammatical category (word class ids), DEF definition,
  * LOCUTION a locution with its LOCUTION_DEF definitions, ACHEGA a note, DERIVED a derived word,

@@ -35,7 +35,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Turns a parsed entry (see EntryParser4 for what each node means) into a FormattedEntry.
+ * Turns a parsed entry (see EntryParser for what each node means) into a FormattedEntry.
  * Definitions are numbered "01.", "02.", ... across the whole entry, and numbers are shown when
  * there is more than one; a locution numbers its own definitions when it has several. Every word of
  * a definition's text publishes itself to the word processor when tapped, every rubric its whole

@@ -68,7 +68,7 @@ public class EntryTextTest {
         try (Cursor row = db.rawQuery("SELECT entry_stylized, homonym, orthoepy, head_type, most_used, "
                 + "agreement_symbol, body FROM entries WHERE id = ?", new String[]{String.valueOf(id)})) {
             row.moveToFirst();
-            root = new EntryParser4().parse(id, row.getString(0), row.isNull(1) ? null : row.getInt(1),
+            root = new EntryParser().parse(id, row.getString(0), row.isNull(1) ? null : row.getInt(1),
                     row.getString(2), row.getInt(3), row.getInt(4) != 0, row.isNull(5) ? null : row.getInt(5),
                     row.getString(6));
         }
@@ -175,7 +175,7 @@ public class EntryTextTest {
         String[] bad = {"DEF a\n   RUB 1", "DEF a\n    RUB 1", "XYZ a", "ITALIC a", "DEF", "DEF a\n  RUB x", "CG 1,a"};
         for (String text : bad) {
             try {
-                new EntryParser4().parse(1, "a", null, null, 1, false, null, text);
+                new EntryParser().parse(1, "a", null, null, 1, false, null, text);
                 fail(text);
             } catch (IllegalArgumentException e) {
                 assertTrue(e.getMessage(), e.getMessage().startsWith("line "));

@@ -182,7 +182,7 @@ import br.com.bridetra.aurelio.repository.dictionary.ConjugationRepositoryFactor
 import br.com.bridetra.aurelio.repository.dictionary.EntryRepository;
 import br.com.bridetra.aurelio.repository.dictionary.EntryRepositoryFactory;
 import br.com.bridetra.aurelio.formatter.EntryFormatter4;
-import br.com.bridetra.aurelio.formatter.EntryParser4;
+import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.ui.base.BaseActivityInjector;
 import br.com.bridetra.aurelio.ui.base.ViewModelActivityInjector;
 import br.com.bridetra.aurelio.ui.base.ViewModelDialogInjector;
@@ -325,7 +325,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<RubricRepository> rubricRepositoryProvider;
     private Provider<WordClassDao> wordClassDaoProvider;
     private Provider<WordClassRepository> wordClassRepositoryProvider;
-    private Provider<EntryParser4> entryParserProvider;
+    private Provider<EntryParser> entryParserProvider;
     private Provider<EntryFormatter4> entryFormatterProvider;
     private Provider<FetchEntryInteractor> fetchEntryInteractorProvider;
     private Provider<FindFavoriteInteractor> findFavoriteInteractorProvider;

@@ -5,7 +5,7 @@ import android.app.Application;
 import br.com.bridetra.aurelio.data.db.dao.RubricDao;
 import br.com.bridetra.aurelio.data.db.dao.WordClassDao;
 import br.com.bridetra.aurelio.formatter.EntryFormatter4;
-import br.com.bridetra.aurelio.formatter.EntryParser4;
+import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.WordClassRepository;
 
@@ -15,8 +15,8 @@ public final class DictionaryModule {
      * Returns a new parser per call; no state is shared between injections unless scoped
      * elsewhere.
      */
-    public final EntryParser4 provideEntryParser() {
-        return new EntryParser4();
+    public final EntryParser provideEntryParser() {
+        return new EntryParser();
     }
 
     /**

@@ -1,13 +1,13 @@
 package br.com.bridetra.aurelio.di.module;
 
-import br.com.bridetra.aurelio.formatter.EntryParser4;
+import br.com.bridetra.aurelio.formatter.EntryParser;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory with no dependencies beyond the module; every get() yields a new EntryParser4.
+ * Factory with no dependencies beyond the module; every get() yields a new EntryParser.
  */
-public final class DictionaryModule_ProvideEntryParserFactory implements Factory<EntryParser4> {
+public final class DictionaryModule_ProvideEntryParserFactory implements Factory<EntryParser> {
   private final DictionaryModule module;
 
   public DictionaryModule_ProvideEntryParserFactory(DictionaryModule module) {
@@ -19,11 +19,11 @@ public final class DictionaryModule_ProvideEntryParserFactory implements Factory
   }
 
   @Override
-  public EntryParser4 get() {
+  public EntryParser get() {
     return provideEntryParser(module);
   }
 
-  public static EntryParser4 provideEntryParser(DictionaryModule instance) {
+  public static EntryParser provideEntryParser(DictionaryModule instance) {
     // Null from the module is rejected with NullPointerException rather than injected.
     return Preconditions.checkNotNull(instance.provideEntryParser(),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -3,7 +3,7 @@ package br.com.bridetra.aurelio.interactor.entry;
 import br.com.bridetra.aurelio.entity.DailyWord;
 import br.com.bridetra.aurelio.entity.FormattedDailyWord;
 import br.com.bridetra.aurelio.formatter.EntryFormatter4;
-import br.com.bridetra.aurelio.formatter.EntryParser4;
+import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.WordClassRepository;
 import br.com.bridetra.aurelio.repository.dictionary.EntryRepository;
@@ -26,11 +26,11 @@ public final class FetchEntryInteractor {
     private final EntryRepository entryRepository;
     private final RubricRepository rubricRepository;
     private final WordClassRepository wordClassRepository;
-    private final EntryParser4 entryParser;
+    private final EntryParser entryParser;
     private final EntryFormatter4 entryFormatter;
 
     public FetchEntryInteractor(EntryRepository entryRepository, RubricRepository rubricRepository,
-            WordClassRepository wordClassRepository, EntryParser4 entryParser, EntryFormatter4 entryFormatter) {
+            WordClassRepository wordClassRepository, EntryParser entryParser, EntryFormatter4 entryFormatter) {
         this.entryRepository = entryRepository;
         this.rubricRepository = rubricRepository;
         this.wordClassRepository = wordClassRepository;

@@ -1,7 +1,7 @@
 package br.com.bridetra.aurelio.interactor.entry;
 
 import br.com.bridetra.aurelio.formatter.EntryFormatter4;
-import br.com.bridetra.aurelio.formatter.EntryParser4;
+import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.WordClassRepository;
 import br.com.bridetra.aurelio.repository.dictionary.EntryRepository;
@@ -17,13 +17,13 @@ public final class FetchEntryInteractorFactory implements Factory<FetchEntryInte
     private final Provider<EntryRepository> entryRepositoryProvider;
     private final Provider<RubricRepository> rubricRepositoryProvider;
     private final Provider<WordClassRepository> wordClassRepositoryProvider;
-    private final Provider<EntryParser4> entryParserProvider;
+    private final Provider<EntryParser> entryParserProvider;
     private final Provider<EntryFormatter4> entryFormatterProvider;
 
     public FetchEntryInteractorFactory(Provider<EntryRepository> entryRepositoryProvider,
             Provider<RubricRepository> rubricRepositoryProvider,
             Provider<WordClassRepository> wordClassRepositoryProvider,
-            Provider<EntryParser4> entryParserProvider,
+            Provider<EntryParser> entryParserProvider,
             Provider<EntryFormatter4> entryFormatterProvider) {
         this.entryRepositoryProvider = entryRepositoryProvider;
         this.rubricRepositoryProvider = rubricRepositoryProvider;
@@ -35,7 +35,7 @@ public final class FetchEntryInteractorFactory implements Factory<FetchEntryInte
     public static FetchEntryInteractorFactory create(Provider<EntryRepository> entryRepositoryProvider,
             Provider<RubricRepository> rubricRepositoryProvider,
             Provider<WordClassRepository> wordClassRepositoryProvider,
-            Provider<EntryParser4> entryParserProvider,
+            Provider<EntryParser> entryParserProvider,
             Provider<EntryFormatter4> entryFormatterProvider) {
         return new FetchEntryInteractorFactory(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider, entryFormatterProvider);
     }

@@ -3,7 +3,7 @@ package br.com.bridetra.aurelio.interactor.entry;
 import br.com.bridetra.aurelio.entity.Entry;
 import br.com.bridetra.aurelio.entity.Entry2;
 import br.com.bridetra.aurelio.entity.FullEntryDetail;
-import br.com.bridetra.aurelio.formatter.EntryParser4;
+import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.interactor.RootNodeMapsKt;
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.WordClassRepository;
@@ -22,10 +22,10 @@ public final class GetEntryDetailInteractor {
     private final EntryRepository entryRepository;
     private final RubricRepository rubricRepository;
     private final WordClassRepository wordClassRepository;
-    private final EntryParser4 entryParser;
+    private final EntryParser entryParser;
 
     public GetEntryDetailInteractor(EntryRepository entryRepository, RubricRepository rubricRepository,
-            WordClassRepository wordClassRepository, EntryParser4 entryParser) {
+            WordClassRepository wordClassRepository, EntryParser entryParser) {
         this.entryRepository = entryRepository;
         this.rubricRepository = rubricRepository;
         this.wordClassRepository = wordClassRepository;
@@ -46,7 +46,7 @@ public final class GetEntryDetailInteractor {
     }
 
     /** The entry's root node, with the rubrics and word classes it names looked up. */
-    static Entry2 parse(Entry entry, EntryParser4 parser, RubricRepository rubricRepository,
+    static Entry2 parse(Entry entry, EntryParser parser, RubricRepository rubricRepository,
             WordClassRepository wordClassRepository) {
         Entry2 root = parser.parse(entry);
         root.setRubrics(RootNodeMapsKt.getRubricsMap(root, null, rubricRepository));

@@ -1,6 +1,6 @@
 package br.com.bridetra.aurelio.interactor.entry;
 
-import br.com.bridetra.aurelio.formatter.EntryParser4;
+import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.WordClassRepository;
 import br.com.bridetra.aurelio.repository.dictionary.EntryRepository;
@@ -16,12 +16,12 @@ public final class GetEntryDetailInteractorFactory implements Factory<GetEntryDe
     private final Provider<EntryRepository> entryRepositoryProvider;
     private final Provider<RubricRepository> rubricRepositoryProvider;
     private final Provider<WordClassRepository> wordClassRepositoryProvider;
-    private final Provider<EntryParser4> entryParserProvider;
+    private final Provider<EntryParser> entryParserProvider;
 
     public GetEntryDetailInteractorFactory(Provider<EntryRepository> entryRepositoryProvider,
             Provider<RubricRepository> rubricRepositoryProvider,
             Provider<WordClassRepository> wordClassRepositoryProvider,
-            Provider<EntryParser4> entryParserProvider) {
+            Provider<EntryParser> entryParserProvider) {
         this.entryRepositoryProvider = entryRepositoryProvider;
         this.rubricRepositoryProvider = rubricRepositoryProvider;
         this.wordClassRepositoryProvider = wordClassRepositoryProvider;
@@ -31,7 +31,7 @@ public final class GetEntryDetailInteractorFactory implements Factory<GetEntryDe
     public static GetEntryDetailInteractorFactory create(Provider<EntryRepository> entryRepositoryProvider,
             Provider<RubricRepository> rubricRepositoryProvider,
             Provider<WordClassRepository> wordClassRepositoryProvider,
-            Provider<EntryParser4> entryParserProvider) {
+            Provider<EntryParser> entryParserProvider) {
         return new GetEntryDetailInteractorFactory(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider);
     }
 

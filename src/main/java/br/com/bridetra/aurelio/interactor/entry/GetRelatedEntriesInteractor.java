@@ -1,7 +1,7 @@
 package br.com.bridetra.aurelio.interactor.entry;
 
 import br.com.bridetra.aurelio.formatter.EntryFormatter4;
-import br.com.bridetra.aurelio.formatter.EntryParser4;
+import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.formatter.entity.FormattedEntry;
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.WordClassRepository;
@@ -18,11 +18,11 @@ public final class GetRelatedEntriesInteractor {
     private final EntryRepository entryRepository;
     private final RubricRepository rubricRepository;
     private final WordClassRepository wordClassRepository;
-    private final EntryParser4 entryParser;
+    private final EntryParser entryParser;
     private final EntryFormatter4 entryFormatter;
 
     public GetRelatedEntriesInteractor(EntryRepository entryRepository, RubricRepository rubricRepository,
-            WordClassRepository wordClassRepository, EntryParser4 entryParser, EntryFormatter4 entryFormatter) {
+            WordClassRepository wordClassRepository, EntryParser entryParser, EntryFormatter4 entryFormatter) {
         this.entryRepository = entryRepository;
         this.rubricRepository = rubricRepository;
         this.wordClassRepository = wordClassRepository;

@@ -31,7 +31,7 @@ import java.util.List;
  * LOCUTION: RUB and LOCUTION_DEF; under DERIVED: CG and DEF. Inline styles are the markers %i, %b,
  * %u, %r and %l around the styled part (see FormatterUtils.formatText).
  */
-public final class EntryParser4 {
+public final class EntryParser {
 
     /** Builds the root node of an entries row, whose body is gzip'd text. */
     public final Entry2 parse(Entry entry) {
