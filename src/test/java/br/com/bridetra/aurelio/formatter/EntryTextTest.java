@@ -90,7 +90,7 @@ public class EntryTextTest {
     }
 
     private static FormattedEntry format(long id) {
-        return new EntryFormatter4(RuntimeEnvironment.getApplication()).format(parse(id));
+        return new EntryFormatter(RuntimeEnvironment.getApplication()).format(parse(id));
     }
 
     private static List<String> texts(LinearLayout layout) {

@@ -181,7 +181,7 @@ import br.com.bridetra.aurelio.repository.dictionary.ConjugationRepository;
 import br.com.bridetra.aurelio.repository.dictionary.ConjugationRepositoryFactory;
 import br.com.bridetra.aurelio.repository.dictionary.EntryRepository;
 import br.com.bridetra.aurelio.repository.dictionary.EntryRepositoryFactory;
-import br.com.bridetra.aurelio.formatter.EntryFormatter4;
+import br.com.bridetra.aurelio.formatter.EntryFormatter;
 import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.ui.base.BaseActivityInjector;
 import br.com.bridetra.aurelio.ui.base.ViewModelActivityInjector;
@@ -326,7 +326,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<WordClassDao> wordClassDaoProvider;
     private Provider<WordClassRepository> wordClassRepositoryProvider;
     private Provider<EntryParser> entryParserProvider;
-    private Provider<EntryFormatter4> entryFormatterProvider;
+    private Provider<EntryFormatter> entryFormatterProvider;
     private Provider<FetchEntryInteractor> fetchEntryInteractorProvider;
     private Provider<FindFavoriteInteractor> findFavoriteInteractorProvider;
     private Provider<HomeViewModel> homeViewModelProvider;

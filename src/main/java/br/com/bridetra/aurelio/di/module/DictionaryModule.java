@@ -4,7 +4,7 @@ import android.app.Application;
 
 import br.com.bridetra.aurelio.data.db.dao.RubricDao;
 import br.com.bridetra.aurelio.data.db.dao.WordClassDao;
-import br.com.bridetra.aurelio.formatter.EntryFormatter4;
+import br.com.bridetra.aurelio.formatter.EntryFormatter;
 import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.WordClassRepository;
@@ -23,8 +23,8 @@ public final class DictionaryModule {
      * The formatter receives the Application, so it is tied to application rather than activity
      * lifetime.
      */
-    public final EntryFormatter4 provideEntryFormatter(Application application) {
-        return new EntryFormatter4(application);
+    public final EntryFormatter provideEntryFormatter(Application application) {
+        return new EntryFormatter(application);
     }
 
     public final RubricRepository provideRubricRepository(RubricDao rubricDao) {

@@ -2,15 +2,15 @@ package br.com.bridetra.aurelio.di.module;
 
 import android.app.Application;
 
-import br.com.bridetra.aurelio.formatter.EntryFormatter4;
+import br.com.bridetra.aurelio.formatter.EntryFormatter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds an EntryFormatter4 from the Application on every get(), with no caching.
+ * Builds an EntryFormatter from the Application on every get(), with no caching.
  */
-public final class DictionaryModule_ProvideEntryFormatterFactory implements Factory<EntryFormatter4> {
+public final class DictionaryModule_ProvideEntryFormatterFactory implements Factory<EntryFormatter> {
   private final DictionaryModule module;
   private final Provider<Application> applicationProvider;
 
@@ -28,12 +28,12 @@ public final class DictionaryModule_ProvideEntryFormatterFactory implements Fact
   }
 
   @Override
-  public EntryFormatter4 get() {
+  public EntryFormatter get() {
     // Application is resolved from its provider at each call, not at factory creation.
     return provideEntryFormatter(module, applicationProvider.get());
   }
 
-  public static EntryFormatter4 provideEntryFormatter(DictionaryModule instance,
+  public static EntryFormatter provideEntryFormatter(DictionaryModule instance,
       Application application) {
 
     // Throws NullPointerException if the module returns null, because injection sites expect a

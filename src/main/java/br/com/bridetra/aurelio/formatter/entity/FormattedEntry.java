@@ -8,7 +8,7 @@ import br.com.bridetra.aurelio.formatter.SpannableClickProcessors;
 import java.util.List;
 
 /**
- * An entry ready to show, as EntryFormatter4 builds it. homonym is null for an entry without a
+ * An entry ready to show, as EntryFormatter builds it. homonym is null for an entry without a
  * homonym number; phonetic, etymology, grammaticalCategory and note are empty when absent;
  * agreementSymbol is null for an entry the orthographic agreement did not change. The clickable
  * words and rubrics in the texts publish to clickProcessors.

@@ -2,7 +2,7 @@ package br.com.bridetra.aurelio.interactor.entry;
 
 import br.com.bridetra.aurelio.entity.DailyWord;
 import br.com.bridetra.aurelio.entity.FormattedDailyWord;
-import br.com.bridetra.aurelio.formatter.EntryFormatter4;
+import br.com.bridetra.aurelio.formatter.EntryFormatter;
 import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.WordClassRepository;
@@ -27,10 +27,10 @@ public final class FetchEntryInteractor {
     private final RubricRepository rubricRepository;
     private final WordClassRepository wordClassRepository;
     private final EntryParser entryParser;
-    private final EntryFormatter4 entryFormatter;
+    private final EntryFormatter entryFormatter;
 
     public FetchEntryInteractor(EntryRepository entryRepository, RubricRepository rubricRepository,
-            WordClassRepository wordClassRepository, EntryParser entryParser, EntryFormatter4 entryFormatter) {
+            WordClassRepository wordClassRepository, EntryParser entryParser, EntryFormatter entryFormatter) {
         this.entryRepository = entryRepository;
         this.rubricRepository = rubricRepository;
         this.wordClassRepository = wordClassRepository;

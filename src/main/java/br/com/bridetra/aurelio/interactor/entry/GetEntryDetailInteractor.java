@@ -15,7 +15,7 @@ import kotlin.Pair;
 
 /**
  * Loads an entry with its conjugation and parses its body, with the rubrics and word classes it
- * names; EntryFormatter4.format(second) makes it ready to show. The lookups block, so subscribe
+ * names; EntryFormatter.format(second) makes it ready to show. The lookups block, so subscribe
  * off the main thread.
  */
 public final class GetEntryDetailInteractor {

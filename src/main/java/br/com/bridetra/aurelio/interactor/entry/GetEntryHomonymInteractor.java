@@ -1,7 +1,7 @@
 package br.com.bridetra.aurelio.interactor.entry;
 
 import br.com.bridetra.aurelio.entity.Entry;
-import br.com.bridetra.aurelio.formatter.EntryFormatter4;
+import br.com.bridetra.aurelio.formatter.EntryFormatter;
 import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.formatter.entity.FormattedEntry;
 import br.com.bridetra.aurelio.repository.RubricRepository;
@@ -21,10 +21,10 @@ public final class GetEntryHomonymInteractor {
     private final RubricRepository rubricRepository;
     private final WordClassRepository wordClassRepository;
     private final EntryParser entryParser;
-    private final EntryFormatter4 entryFormatter;
+    private final EntryFormatter entryFormatter;
 
     public GetEntryHomonymInteractor(EntryRepository entryRepository, RubricRepository rubricRepository,
-            WordClassRepository wordClassRepository, EntryParser entryParser, EntryFormatter4 entryFormatter) {
+            WordClassRepository wordClassRepository, EntryParser entryParser, EntryFormatter entryFormatter) {
         this.entryRepository = entryRepository;
         this.rubricRepository = rubricRepository;
         this.wordClassRepository = wordClassRepository;
@@ -38,7 +38,7 @@ public final class GetEntryHomonymInteractor {
     }
 
     /** Parses and formats each entry, as the homonyms and the related entries are shown. */
-    static List<FormattedEntry> format(List<Entry> found, EntryParser entryParser, EntryFormatter4 entryFormatter,
+    static List<FormattedEntry> format(List<Entry> found, EntryParser entryParser, EntryFormatter entryFormatter,
             RubricRepository rubricRepository, WordClassRepository wordClassRepository) {
         List<FormattedEntry> entries = new ArrayList<>();
         for (Entry entry : found) {

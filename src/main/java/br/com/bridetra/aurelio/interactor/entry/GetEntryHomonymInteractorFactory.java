@@ -1,6 +1,6 @@
 package br.com.bridetra.aurelio.interactor.entry;
 
-import br.com.bridetra.aurelio.formatter.EntryFormatter4;
+import br.com.bridetra.aurelio.formatter.EntryFormatter;
 import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.WordClassRepository;
@@ -18,13 +18,13 @@ public final class GetEntryHomonymInteractorFactory implements Factory<GetEntryH
     private final Provider<RubricRepository> rubricRepositoryProvider;
     private final Provider<WordClassRepository> wordClassRepositoryProvider;
     private final Provider<EntryParser> entryParserProvider;
-    private final Provider<EntryFormatter4> entryFormatterProvider;
+    private final Provider<EntryFormatter> entryFormatterProvider;
 
     public GetEntryHomonymInteractorFactory(Provider<EntryRepository> entryRepositoryProvider,
             Provider<RubricRepository> rubricRepositoryProvider,
             Provider<WordClassRepository> wordClassRepositoryProvider,
             Provider<EntryParser> entryParserProvider,
-            Provider<EntryFormatter4> entryFormatterProvider) {
+            Provider<EntryFormatter> entryFormatterProvider) {
         this.entryRepositoryProvider = entryRepositoryProvider;
         this.rubricRepositoryProvider = rubricRepositoryProvider;
         this.wordClassRepositoryProvider = wordClassRepositoryProvider;
@@ -36,7 +36,7 @@ public final class GetEntryHomonymInteractorFactory implements Factory<GetEntryH
             Provider<RubricRepository> rubricRepositoryProvider,
             Provider<WordClassRepository> wordClassRepositoryProvider,
             Provider<EntryParser> entryParserProvider,
-            Provider<EntryFormatter4> entryFormatterProvider) {
+            Provider<EntryFormatter> entryFormatterProvider) {
         return new GetEntryHomonymInteractorFactory(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider, entryFormatterProvider);
     }
 

@@ -1,6 +1,6 @@
 package br.com.bridetra.aurelio.interactor.entry;
 
-import br.com.bridetra.aurelio.formatter.EntryFormatter4;
+import br.com.bridetra.aurelio.formatter.EntryFormatter;
 import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.formatter.entity.FormattedEntry;
 import br.com.bridetra.aurelio.repository.RubricRepository;
@@ -19,10 +19,10 @@ public final class GetRelatedEntriesInteractor {
     private final RubricRepository rubricRepository;
     private final WordClassRepository wordClassRepository;
     private final EntryParser entryParser;
-    private final EntryFormatter4 entryFormatter;
+    private final EntryFormatter entryFormatter;
 
     public GetRelatedEntriesInteractor(EntryRepository entryRepository, RubricRepository rubricRepository,
-            WordClassRepository wordClassRepository, EntryParser entryParser, EntryFormatter4 entryFormatter) {
+            WordClassRepository wordClassRepository, EntryParser entryParser, EntryFormatter entryFormatter) {
         this.entryRepository = entryRepository;
         this.rubricRepository = rubricRepository;
         this.wordClassRepository = wordClassRepository;

@@ -8,7 +8,7 @@ import br.com.bridetra.aurelio.interactor.favorites.FavoritesInteractor;
 import br.com.bridetra.aurelio.interactor.favorites.InsertOrDeleteFavoriteEntryInteractor;
 import br.com.bridetra.aurelio.interactor.history.InsertHistoryEntryInteractor;
 import br.com.bridetra.aurelio.interactor.preferences.UserPreferencesInteractor;
-import br.com.bridetra.aurelio.formatter.EntryFormatter4;
+import br.com.bridetra.aurelio.formatter.EntryFormatter;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class EntryDetailFactory implements dagger.internal.Factory {
 
   private final Provider<GetRelatedEntriesInteractor> agreements;
 
-  private final Provider<EntryFormatter4> preferences;
+  private final Provider<EntryFormatter> preferences;
 
   private final Provider<GetOrthographicAgreementInteractor> bookmarks;
 
@@ -45,7 +45,7 @@ public final class EntryDetailFactory implements dagger.internal.Factory {
       final Provider<FavoritesInteractor> rules,
       final Provider<GetEntryHomonymInteractor> symbols,
       final Provider<GetRelatedEntriesInteractor> agreements,
-      final Provider<EntryFormatter4> preferences,
+      final Provider<EntryFormatter> preferences,
       final Provider<GetOrthographicAgreementInteractor> bookmarks,
       final Provider<InsertHistoryEntryInteractor> resources,
       final Provider<UserPreferencesInteractor> analytics) {
@@ -68,7 +68,7 @@ public final class EntryDetailFactory implements dagger.internal.Factory {
       final Provider<FavoritesInteractor> rules,
       final Provider<GetEntryHomonymInteractor> symbols,
       final Provider<GetRelatedEntriesInteractor> agreements,
-      final Provider<EntryFormatter4> preferences,
+      final Provider<EntryFormatter> preferences,
       final Provider<GetOrthographicAgreementInteractor> bookmarks,
       final Provider<InsertHistoryEntryInteractor> resources,
       final Provider<UserPreferencesInteractor> analytics) {

@@ -10,7 +10,7 @@ import br.com.bridetra.aurelio.entity.FullEntryDetail;
 import br.com.bridetra.aurelio.entity.domain.entry.Conjugation;
 import br.com.bridetra.aurelio.entity.local.FavoritesEntry;
 import br.com.bridetra.aurelio.entity.local.entry.OrthographicAgreement;
-import br.com.bridetra.aurelio.formatter.EntryFormatter4;
+import br.com.bridetra.aurelio.formatter.EntryFormatter;
 import br.com.bridetra.aurelio.formatter.entity.FormattedEntry;
 import br.com.bridetra.aurelio.interactor.entry.GetEntryDetailInteractor;
 import br.com.bridetra.aurelio.interactor.entry.GetEntryHomonymInteractor;
@@ -46,7 +46,7 @@ public final class EntryDetailViewModel extends ViewModel {
     private final FavoritesInteractor favoritesInteractor;
     private final GetEntryHomonymInteractor getEntryHomonymInteractor;
     private final GetRelatedEntriesInteractor getRelatedEntriesInteractor;
-    private final EntryFormatter4 entryFormatter;
+    private final EntryFormatter entryFormatter;
     private final GetOrthographicAgreementInteractor getOrthographicAgreementInteractor;
     private final InsertHistoryEntryInteractor insertHistoryEntryInteractor;
     private final UserPreferencesInteractor userPreferencesInteractor;
@@ -60,7 +60,7 @@ public final class EntryDetailViewModel extends ViewModel {
                                 FavoritesInteractor favoritesInteractor,
                                 GetEntryHomonymInteractor getEntryHomonymInteractor,
                                 GetRelatedEntriesInteractor getRelatedEntriesInteractor,
-                                EntryFormatter4 entryFormatter,
+                                EntryFormatter entryFormatter,
                                 GetOrthographicAgreementInteractor getOrthographicAgreementInteractor,
                                 InsertHistoryEntryInteractor insertHistoryEntryInteractor,
                                 UserPreferencesInteractor userPreferencesInteractor) {

@@ -41,12 +41,12 @@ import java.util.regex.Pattern;
  * a definition's text publishes itself to the word processor when tapped, every rubric its whole
  * name to the rubric processor.
  */
-public final class EntryFormatter4 {
+public final class EntryFormatter {
     private static final Pattern WORD = Pattern.compile("\\p{L}+(-\\p{L}+)*");
 
     private final int rubricColor;
 
-    public EntryFormatter4(Context context) {
+    public EntryFormatter(Context context) {
         this.rubricColor = context.getColor(R.color.colorRubric);
     }
 
