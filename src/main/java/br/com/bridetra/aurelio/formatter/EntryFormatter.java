@@ -15,8 +15,8 @@ import android.text.style.SuperscriptSpan;
 import android.view.View;
 
 import br.com.bridetra.aurelio.entity.EntityType;
-import br.com.bridetra.aurelio.entity.Entry2;
 import br.com.bridetra.aurelio.entity.HeadType;
+import br.com.bridetra.aurelio.entity.RootNode;
 import br.com.bridetra.aurelio.entity.local.entry.Rubric;
 import br.com.bridetra.aurelio.entity.local.entry.WordClass;
 import br.com.bridetra.aurelio.formatter.entity.FormattedCategory;
@@ -50,7 +50,7 @@ public final class EntryFormatter {
         this.rubricColor = context.getColor(R.color.colorRubric);
     }
 
-    public final FormattedEntry format(Entry2 root) {
+    public final FormattedEntry format(RootNode root) {
         SpannableClickProcessors processors = new SpannableClickProcessors();
         SpannableStringBuilder phonetic = new SpannableStringBuilder();
         SpannableStringBuilder etymology = new SpannableStringBuilder();
@@ -61,7 +61,7 @@ public final class EntryFormatter {
         List<FormattedLocution> locutions = new ArrayList<>();
         List<FormattedDerived> derived = new ArrayList<>();
         int[] counter = {0};
-        for (Entry2.Node node : root.getChildren()) {
+        for (RootNode.Node node : root.getChildren()) {
             switch (node.getType()) {
                 case FNCT:
                     join(phonetic, text(node.getText()));
@@ -104,13 +104,13 @@ public final class EntryFormatter {
                 root.getAgreementSymbol(), processors);
     }
 
-    private FormattedCategory category(Entry2 root, Entry2.Node node, int[] counter,
+    private FormattedCategory category(RootNode root, RootNode.Node node, int[] counter,
             SpannableClickProcessors processors) {
         List<Spannable> labels = new ArrayList<>();
         List<FormattedDefinition> definitions = new ArrayList<>();
         SpannableStringBuilder note = null;
         SpannableStringBuilder footer = new SpannableStringBuilder();
-        for (Entry2.Node child : node.getChildren()) {
+        for (RootNode.Node child : node.getChildren()) {
             switch (child.getType()) {
                 case RUB:
                     addRubric(root, child, labels, processors);
@@ -134,11 +134,11 @@ public final class EntryFormatter {
         return new FormattedCategory(wordClasses(root, node), labels, definitions, note, footer);
     }
 
-    private FormattedDefinition definition(Entry2 root, Entry2.Node node, String number,
+    private FormattedDefinition definition(RootNode root, RootNode.Node node, String number,
             SpannableClickProcessors processors) {
         List<Spannable> labels = new ArrayList<>();
         SpannableStringBuilder text = new SpannableStringBuilder(clickableWords(node.getText(), processors));
-        for (Entry2.Node child : node.getChildren()) {
+        for (RootNode.Node child : node.getChildren()) {
             switch (child.getType()) {
                 case RUB:
                     addRubric(root, child, labels, processors);
@@ -157,12 +157,12 @@ public final class EntryFormatter {
         return new FormattedDefinition(number, labels, text);
     }
 
-    private FormattedLocution locution(Entry2 root, Entry2.Node node, SpannableClickProcessors processors) {
+    private FormattedLocution locution(RootNode root, RootNode.Node node, SpannableClickProcessors processors) {
         Spannable title = text(node.getText());
         title.setSpan(new StyleSpan(Typeface.BOLD), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         List<Spannable> words = new ArrayList<>();
-        List<Entry2.Node> definitionNodes = new ArrayList<>();
-        for (Entry2.Node child : node.getChildren()) {
+        List<RootNode.Node> definitionNodes = new ArrayList<>();
+        for (RootNode.Node child : node.getChildren()) {
             if (child.getType() == EntityType.RUB) {
                 addRubric(root, child, words, processors);
             } else if (child.getType() == EntityType.LOCUTION_DEF) {
@@ -177,10 +177,10 @@ public final class EntryFormatter {
         return new FormattedLocution(title, words, definitions);
     }
 
-    private FormattedDerived derived(Entry2 root, Entry2.Node node, SpannableClickProcessors processors) {
+    private FormattedDerived derived(RootNode root, RootNode.Node node, SpannableClickProcessors processors) {
         String grammar = null;
         Spannable definition = null;
-        for (Entry2.Node child : node.getChildren()) {
+        for (RootNode.Node child : node.getChildren()) {
             if (child.getType() == EntityType.CG && grammar == null) {
                 grammar = wordClasses(root, child).toString();
             } else if (child.getType() == EntityType.DEF && definition == null) {
@@ -191,7 +191,7 @@ public final class EntryFormatter {
     }
 
     /** The abbreviations of the word classes a CG names, in italics; unknown ids are left out. */
-    private Spannable wordClasses(Entry2 root, Entry2.Node node) {
+    private Spannable wordClasses(RootNode root, RootNode.Node node) {
         SpannableStringBuilder names = new SpannableStringBuilder();
         for (String id : node.getText().split(",")) {
             WordClass wordClass = root.getWordClasses().get(Long.parseLong(id.trim()));
@@ -203,7 +203,7 @@ public final class EntryFormatter {
     }
 
     /** Adds the rubric a RUB names as its coloured abbreviation; an unknown id adds nothing. */
-    private void addRubric(Entry2 root, Entry2.Node node, List<Spannable> labels,
+    private void addRubric(RootNode root, RootNode.Node node, List<Spannable> labels,
             final SpannableClickProcessors processors) {
         final Rubric rubric = root.getRubrics().get(Long.parseLong(node.getText()));
         if (rubric == null) {

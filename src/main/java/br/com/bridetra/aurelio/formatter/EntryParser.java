@@ -3,13 +3,13 @@ package br.com.bridetra.aurelio.formatter;
 import br.com.bridetra.aurelio.data.gzip.GzipDecompressor;
 import br.com.bridetra.aurelio.entity.EntityType;
 import br.com.bridetra.aurelio.entity.Entry;
-import br.com.bridetra.aurelio.entity.Entry2;
+import br.com.bridetra.aurelio.entity.RootNode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads the text of an entry's body (entries.body, once gunzipped) into an {@link Entry2}.
+ * Reads the text of an entry's body (entries.body, once gunzipped) into a {@link RootNode}.
  * <p>
  * The text has one node per line: the node's kind, one space, and its text, e.g.
  * <pre>
@@ -34,7 +34,7 @@ import java.util.List;
 public final class EntryParser {
 
     /** Builds the root node of an entries row, whose body is gzip'd text. */
-    public final Entry2 parse(Entry entry) {
+    public final RootNode parse(Entry entry) {
         return parse(entry.getId(), entry.getWord(), entry.getNumber(), entry.getLabel(), entry.getType(),
                 entry.isMostUsed(), entry.getAgreementSymbol(), GzipDecompressor.INSTANCE.decompress(entry.getBody()));
     }
@@ -46,11 +46,11 @@ public final class EntryParser {
      * an indentation that is odd or more than one level deeper than the line above, or a RUB or
      * CG whose ids are not numbers.
      */
-    public final Entry2 parse(long entryId, String lemma, Integer homonym, String orthoepy, int headType,
+    public final RootNode parse(long entryId, String lemma, Integer homonym, String orthoepy, int headType,
             boolean mostUsed, Integer agreementSymbol, String text) {
-        Entry2 root = new Entry2(entryId, lemma, homonym, orthoepy, headType, mostUsed, agreementSymbol);
+        RootNode root = new RootNode(entryId, lemma, homonym, orthoepy, headType, mostUsed, agreementSymbol);
         // levels.get(d) holds the nodes at depth d under the latest node of depth d - 1
-        List<List<Entry2.Node>> levels = new ArrayList<>();
+        List<List<RootNode.Node>> levels = new ArrayList<>();
         levels.add(root.getChildren());
         String[] lines = text.split("\r?\n");
         for (int i = 0; i < lines.length; i++) {
@@ -81,7 +81,7 @@ public final class EntryParser {
                     || type == EntityType.CG && !nodeText.matches("\\d+( *, *\\d+)*")) {
                 throw error(i, kind + " ids must be numbers: " + nodeText);
             }
-            Entry2.Node node = new Entry2.Node(type, nodeText);
+            RootNode.Node node = new RootNode.Node(type, nodeText);
             levels.subList(depth + 1, levels.size()).clear();
             levels.get(depth).add(node);
             levels.add(node.getChildren());

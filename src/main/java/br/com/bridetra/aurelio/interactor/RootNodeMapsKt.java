@@ -1,6 +1,6 @@
 package br.com.bridetra.aurelio.interactor;
 
-import br.com.bridetra.aurelio.entity.Entry2;
+import br.com.bridetra.aurelio.entity.RootNode;
 import br.com.bridetra.aurelio.entity.local.entry.Rubric;
 import br.com.bridetra.aurelio.entity.local.entry.WordClass;
 import br.com.bridetra.aurelio.repository.RubricRepository;
@@ -27,7 +27,7 @@ public final class RootNodeMapsKt {
      */
     @NotNull
     public static final Map<Long, br.com.bridetra.aurelio.entity.local.entry.Rubric> getRubricsMap(@NotNull
-    br.com.bridetra.aurelio.entity.Entry2 rootNode, @Nullable
+    br.com.bridetra.aurelio.entity.RootNode rootNode, @Nullable
     java.util.Set<br.com.bridetra.aurelio.entity.local.entry.Rubric> rubricsSet, @NotNull
     br.com.bridetra.aurelio.repository.RubricRepository rubricRepository) {
         List<String> idStrings = CollectionsKt.filterNotNull(rootNode.getRubricIds());
@@ -55,7 +55,7 @@ public final class RootNodeMapsKt {
      */
     @NotNull
     public static final Map<Long, br.com.bridetra.aurelio.entity.local.entry.WordClass> getWordClassesMap(@NotNull
-    br.com.bridetra.aurelio.entity.Entry2 rootNode, @Nullable
+    br.com.bridetra.aurelio.entity.RootNode rootNode, @Nullable
     java.util.Set<br.com.bridetra.aurelio.entity.local.entry.WordClass> wordClassesSet, @NotNull
     br.com.bridetra.aurelio.repository.WordClassRepository wordClassRepository) {
         List<String> idStrings = CollectionsKt.filterNotNull(rootNode.getWordClassIds());

@@ -15,7 +15,7 @@ import android.text.style.StyleSpan;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import br.com.bridetra.aurelio.entity.Entry2;
+import br.com.bridetra.aurelio.entity.RootNode;
 import br.com.bridetra.aurelio.entity.domain.entry.Conjugation;
 import br.com.bridetra.aurelio.entity.local.entry.Rubric;
 import br.com.bridetra.aurelio.entity.local.entry.WordClass;
@@ -63,8 +63,8 @@ public class EntryTextTest {
         db.close();
     }
 
-    private static Entry2 parse(long id) {
-        Entry2 root;
+    private static RootNode parse(long id) {
+        RootNode root;
         try (Cursor row = db.rawQuery("SELECT entry_stylized, homonym, orthoepy, head_type, most_used, "
                 + "agreement_symbol, body FROM entries WHERE id = ?", new String[]{String.valueOf(id)})) {
             row.moveToFirst();

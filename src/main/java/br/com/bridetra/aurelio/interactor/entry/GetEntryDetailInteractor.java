@@ -1,8 +1,8 @@
 package br.com.bridetra.aurelio.interactor.entry;
 
 import br.com.bridetra.aurelio.entity.Entry;
-import br.com.bridetra.aurelio.entity.Entry2;
 import br.com.bridetra.aurelio.entity.FullEntryDetail;
+import br.com.bridetra.aurelio.entity.RootNode;
 import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.interactor.RootNodeMapsKt;
 import br.com.bridetra.aurelio.repository.RubricRepository;
@@ -32,23 +32,23 @@ public final class GetEntryDetailInteractor {
         this.entryParser = entryParser;
     }
 
-    public final Single<Pair<FullEntryDetail, Entry2>> execute(long entryId) {
+    public final Single<Pair<FullEntryDetail, RootNode>> execute(long entryId) {
         return entryRepository.getFullEntryDetail(entryId).map(this::withRoot);
     }
 
     /** Fails when no entry has that stylized form, homonym number and orthoepy. */
-    public final Single<Pair<FullEntryDetail, Entry2>> execute(String entryStylized, Integer homonym, String orthoepy) {
+    public final Single<Pair<FullEntryDetail, RootNode>> execute(String entryStylized, Integer homonym, String orthoepy) {
         return entryRepository.getFullEntryDetail(entryStylized, homonym, orthoepy).map(this::withRoot);
     }
 
-    private Pair<FullEntryDetail, Entry2> withRoot(FullEntryDetail detail) {
+    private Pair<FullEntryDetail, RootNode> withRoot(FullEntryDetail detail) {
         return new Pair<>(detail, parse(detail.getEntry(), entryParser, rubricRepository, wordClassRepository));
     }
 
     /** The entry's root node, with the rubrics and word classes it names looked up. */
-    static Entry2 parse(Entry entry, EntryParser parser, RubricRepository rubricRepository,
+    static RootNode parse(Entry entry, EntryParser parser, RubricRepository rubricRepository,
             WordClassRepository wordClassRepository) {
-        Entry2 root = parser.parse(entry);
+        RootNode root = parser.parse(entry);
         root.setRubrics(RootNodeMapsKt.getRubricsMap(root, null, rubricRepository));
         root.setWordClasses(RootNodeMapsKt.getWordClassesMap(root, null, wordClassRepository));
         return root;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import br.com.bridetra.aurelio.entity.Entry;
-import br.com.bridetra.aurelio.entity.Entry2;
+import br.com.bridetra.aurelio.entity.RootNode;
 import br.com.bridetra.aurelio.entity.FullEntryDetail;
 import br.com.bridetra.aurelio.entity.domain.entry.Conjugation;
 import br.com.bridetra.aurelio.entity.local.FavoritesEntry;
@@ -107,7 +107,7 @@ public final class EntryDetailViewModel extends ViewModel {
         load(getEntryDetailInteractor.execute(entry, homonym, orthoepy), saveInHistory);
     }
 
-    private void load(Single<Pair<FullEntryDetail, Entry2>> detail, boolean saveInHistory) {
+    private void load(Single<Pair<FullEntryDetail, RootNode>> detail, boolean saveInHistory) {
         disposables.add(detail
                 .map(it -> {
                     Entry entry = it.getFirst().getEntry();

@@ -12,7 +12,7 @@ import java.util.Map;
  * The root node of a parsed entry: the head read from the entry's row, the nodes of its body, and
  * the rubrics and word classes those nodes name by id once they have been looked up.
  */
-public final class Entry2 {
+public final class RootNode {
     private final long entryId;
     private final String lemma;
     private final Integer homonym;
@@ -24,7 +24,7 @@ public final class Entry2 {
     private Map<Long, Rubric> rubrics = Collections.emptyMap();
     private Map<Long, WordClass> wordClasses = Collections.emptyMap();
 
-    public Entry2(long entryId, String lemma, Integer homonym, String orthoepy, int headType, boolean mostUsed,
+    public RootNode(long entryId, String lemma, Integer homonym, String orthoepy, int headType, boolean mostUsed,
             Integer agreementSymbol) {
         this.entryId = entryId;
         this.lemma = lemma;
