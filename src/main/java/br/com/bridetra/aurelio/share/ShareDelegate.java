@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import br.com.bridetra.aurelio.data.billing.DynamicLinkHelper;
-import br.com.bridetra.aurelio.formatter.EntryLayoutBuilder2;
+import br.com.bridetra.aurelio.formatter.ShareLayoutBuilder;
 import br.com.bridetra.aurelio.formatter.entity.FormattedEntry;
 import br.com.bridetra.aurelio.mini.R;
 
@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Shares an entry as a picture (its lemma, head and first definition drawn by EntryLayoutBuilder2,
+ * Shares an entry as a picture (its lemma, head and first definition drawn by ShareLayoutBuilder,
  * with the day when it is a daily word) and a link to it. Before Android 10 the picture needs the
  * storage permission, asked for first.
  */
@@ -65,7 +65,7 @@ public final class ShareDelegate {
      */
     private View buildLayout() {
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_share_entry, null, false);
-        new EntryLayoutBuilder2(activity, (ViewGroup) view.findViewById(R.id.shareContainer)).build(entry);
+        new ShareLayoutBuilder(activity, (ViewGroup) view.findViewById(R.id.shareContainer)).build(entry);
         View dailyWordContainer = view.findViewById(R.id.shareDailyWordContainer);
         if (isDailyWord) {
             Date date = new Date(dailyWordDate);

@@ -40,7 +40,7 @@ import kotlin.text.StringsKt;
         "buildDefinition", "definition", "Lbr/com/bridetra/aurelio/formatter/entity/FormattedDefinition;",
         "buildHeadType", "headType", "Lbr/com/bridetra/aurelio/entity/HeadType;", "linearLayout",
         "Landroid/widget/LinearLayout;", "lemma", "buildLemma", "homonym", "app_miniRelease"}, k = 1, mv = {1, 1, 15})
-public final class EntryLayoutBuilder2 {
+public final class ShareLayoutBuilder {
 
     private final Context context;
     private final ViewGroup container;
@@ -53,7 +53,7 @@ public final class EntryLayoutBuilder2 {
     private final Typeface bodyTypeFace;
     private final int entryHorizontalMargin;
 
-    public EntryLayoutBuilder2(Context context, ViewGroup container) {
+    public ShareLayoutBuilder(Context context, ViewGroup container) {
         this.context = context;
         this.container = container;
         this.whiteColor = ContextCompat.getColor(this.context, R.color.white);
