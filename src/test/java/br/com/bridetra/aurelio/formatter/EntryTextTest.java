@@ -111,7 +111,7 @@ public class EntryTextTest {
         FormattedEntry entry = format(9);
         LinearLayout head = new LinearLayout(app);
         LinearLayout body = new LinearLayout(app);
-        new EntryHeadView(app, head, entry.isMostFrequent(), entry.getAgreementSymbol(), null, null).build(entry);
+        new EntryHeadLayoutBuilder(app, head, entry.isMostFrequent(), entry.getAgreementSymbol(), null, null).build(entry);
         new EntryLayoutBuilder(app, body).build(entry);
 
         assertEquals(List.of("manga1", "[man-ga] Do lat. manica. S. f."), texts(head));

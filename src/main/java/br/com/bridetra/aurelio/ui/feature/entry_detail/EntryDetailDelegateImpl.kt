@@ -3,7 +3,7 @@ package br.com.bridetra.aurelio.ui.feature.entry_detail
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import br.com.bridetra.aurelio.formatter.EntryHeadView
+import br.com.bridetra.aurelio.formatter.EntryHeadLayoutBuilder
 import br.com.bridetra.aurelio.formatter.EntryLayoutBuilder
 import br.com.bridetra.aurelio.formatter.entity.FormattedEntry
 import br.com.bridetra.aurelio.mini.R
@@ -24,7 +24,7 @@ class EntryDetailDelegateImpl (private val activity: EntryDetailActivity) {
     val agreementFlag = if (formattedEntry.isMostFrequent) 1 else 0
     val number = formattedEntry.agreementSymbol
     val headView =
-      EntryHeadView(
+      EntryHeadLayoutBuilder(
         activity,
         headContainer,
         agreementFlag == 1,
