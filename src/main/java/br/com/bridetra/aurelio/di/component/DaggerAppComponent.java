@@ -171,7 +171,7 @@ import br.com.bridetra.aurelio.repository.DatabaseInfoRepository;
 import br.com.bridetra.aurelio.repository.DatabaseInfoRepositoryFactory;
 import br.com.bridetra.aurelio.repository.FilterRepository;
 import br.com.bridetra.aurelio.repository.LicenseRepository;
-import br.com.bridetra.aurelio.repository.ApiRepositoryFactory;
+import br.com.bridetra.aurelio.repository.LicenseRepositoryFactory;
 import br.com.bridetra.aurelio.repository.PublicationsRepository;
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.UserRepository;
@@ -612,7 +612,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         restApiProvider = DoubleCheck.provider(RestApiProvider_Factory.create(networkModule, okHttpClientProvider, converterFactoryProvider));
         userRepositoryProvider = UserRepositoryFactory.create(restApiProvider);
         loginInteractorProvider = LoginInteractorFactory.create(userRepositoryProvider);
-        licenseRepositoryProvider = ApiRepositoryFactory.create(restApiProvider);
+        licenseRepositoryProvider = LicenseRepositoryFactory.create(restApiProvider);
         checkActivationInteractorProvider = CheckActivationInteractorFactory.create(licenseRepositoryProvider);
         databaseInfoRepositoryProvider = DatabaseInfoRepositoryFactory.create(restApiProvider);
         getDatabaseInfoInteractorProvider = GetDatabaseInfoInteractorFactory.create(databaseInfoRepositoryProvider);

@@ -7,22 +7,21 @@ import br.com.bridetra.aurelio.data.api.RestApi;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory produces LicenseRepository; each get call creates a new one from
- * the current RestApi.
+ * Builds a new LicenseRepository on every get call, from the current RestApi.
  */
-public final class ApiRepositoryFactory implements Factory<LicenseRepository> {
+public final class LicenseRepositoryFactory implements Factory<LicenseRepository> {
 
     private final Provider<RestApi> restApiProvider;
 
-    public ApiRepositoryFactory(Provider<RestApi> restApiProvider) {
+    public LicenseRepositoryFactory(Provider<RestApi> restApiProvider) {
         this.restApiProvider = restApiProvider;
     }
 
     /**
      * Static entry point that wraps the given provider; it is not read until get is called.
      */
-    public static ApiRepositoryFactory create(Provider<RestApi> restApiProvider) {
-        return new ApiRepositoryFactory(restApiProvider);
+    public static LicenseRepositoryFactory create(Provider<RestApi> restApiProvider) {
+        return new LicenseRepositoryFactory(restApiProvider);
     }
 
     @Override
