@@ -157,7 +157,7 @@ import br.com.bridetra.aurelio.interactor.license.RegisterDeviceInteractor;
 import br.com.bridetra.aurelio.interactor.license.RegisterDeviceInteractorFactory;
 import br.com.bridetra.aurelio.interactor.license.RevokeDeviceInteractor;
 import br.com.bridetra.aurelio.interactor.license.RevokeDeviceInteractorFactory;
-import br.com.bridetra.aurelio.interactor.preferences.PreferencesInteractorFactory;
+import br.com.bridetra.aurelio.interactor.preferences.UserPreferencesInteractorFactory;
 import br.com.bridetra.aurelio.interactor.preferences.UserPreferencesInteractor;
 import br.com.bridetra.aurelio.interactor.login.GetProfileInteractor;
 import br.com.bridetra.aurelio.interactor.login.GetProfileInteractorFactory;
@@ -597,7 +597,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         preferencesHelperProvider = DoubleCheck.provider(PreferencesStoreProvider_Factory.create(dataModule, sharedPreferencesProvider));
         // Not cached, so each consumer gets its own UserPreferencesInteractor. All of them read
         // the single cached PreferencesHelper, so they share the same stored state.
-        userPreferencesInteractorProvider = PreferencesInteractorFactory.create(preferencesHelperProvider);
+        userPreferencesInteractorProvider = UserPreferencesInteractorFactory.create(preferencesHelperProvider);
         loggingInterceptorProvider = DoubleCheck.provider(InterceptorsModule_ProvideHttpLoggingInterceptorFactory.create(interceptorsModule));
         // AuthInterceptor is not cached. The OkHttpClient below is cached, though, so in practice
         // the client keeps the one interceptor it received when it was first built.

@@ -1,18 +1,17 @@
 package br.com.bridetra.aurelio.interactor.preferences;
 
 /**
- * The factory carries the name PreferencesInteractorFactory, but it produces
- * UserPreferencesInteractor instances.
+ * Dagger factory for UserPreferencesInteractor; every get call builds a new one.
  */
-public final class PreferencesInteractorFactory implements dagger.internal.Factory<UserPreferencesInteractor> {
+public final class UserPreferencesInteractorFactory implements dagger.internal.Factory<UserPreferencesInteractor> {
     private final javax.inject.Provider<br.com.bridetra.aurelio.data.billing.PreferencesHelper> preferencesProvider;
     
-    public static br.com.bridetra.aurelio.interactor.preferences.PreferencesInteractorFactory create(
+    public static br.com.bridetra.aurelio.interactor.preferences.UserPreferencesInteractorFactory create(
     javax.inject.Provider<br.com.bridetra.aurelio.data.billing.PreferencesHelper> preferencesProvider) {
-        return new PreferencesInteractorFactory(preferencesProvider);
+        return new UserPreferencesInteractorFactory(preferencesProvider);
     }
     
-    public PreferencesInteractorFactory(
+    public UserPreferencesInteractorFactory(
     javax.inject.Provider<br.com.bridetra.aurelio.data.billing.PreferencesHelper> preferencesProvider) {
         super();
         this.preferencesProvider = preferencesProvider;
