@@ -1,6 +1,6 @@
 package br.com.bridetra.aurelio.data.db.dao;
 
-import br.com.bridetra.aurelio.entity.local.entry.Entry;
+import br.com.bridetra.aurelio.entity.local.entry.Flexion;
 
 import io.reactivex.Single;
 
@@ -9,9 +9,9 @@ import java.util.List;
 /** The flexions table, by flexion slug, by flexion and by the entry they belong to. */
 public interface FlexionDao {
 
-    Single<List<Entry>> fetchFlexions(String flexionSlug);
+    Single<List<Flexion>> fetchFlexions(String flexionSlug);
 
-    Single<List<Entry>> findFlexions(String flexion);
+    Single<List<Flexion>> findFlexions(String flexion);
 
-    Single<List<Entry>> findFlexionsByEntry(String head);
+    Single<List<Flexion>> findFlexionsByEntry(String head);
 }

@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 
 import io.reactivex.Single;
 
-import br.com.bridetra.aurelio.entity.local.entry.Entry;
+import br.com.bridetra.aurelio.entity.local.entry.Flexion;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class FlexionDaoImpl implements FlexionDao {
   }
   
   @Override
-  public Single<List<Entry>> fetchFlexions(String flexionSlug) {
+  public Single<List<Flexion>> fetchFlexions(String flexionSlug) {
     // The statement is taken from Room's shared pool and bound here, once; it stays held by the
     // callable below until that callable is finalized.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM flexions WHERE flexion_slug = ? ORDER BY type", 1);
@@ -41,9 +41,9 @@ public final class FlexionDaoImpl implements FlexionDao {
     }
     // The returned object can be run more than once; each run reopens a cursor on the same bound
     // statement.
-    return Single.fromCallable(new Callable<List<Entry>>() {
+    return Single.fromCallable(new Callable<List<Flexion>>() {
       @Override
-      public List<Entry> call() throws Exception {
+      public List<Flexion> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column positions are looked up by name, so the SELECT * column order does not matter,
@@ -56,9 +56,9 @@ public final class FlexionDaoImpl implements FlexionDao {
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final int _cursorIndexOfHomonym = CursorUtil.getColumnIndexOrThrow(_cursor, "homonym");
           // getCount is only a capacity hint; an empty result gives an empty list, never null.
-          final List<Entry> _result = new ArrayList<Entry>(_cursor.getCount());
+          final List<Flexion> _result = new ArrayList<Flexion>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final Entry _item;
+            final Flexion _item;
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final String _tmpEntryHead;
@@ -80,7 +80,7 @@ public final class FlexionDaoImpl implements FlexionDao {
             } else {
               _tmpHomonym = _cursor.getInt(_cursorIndexOfHomonym);
             }
-            _item = new Entry(_tmpId,_tmpEntryHead,_tmpEntryHeadSlug,_tmpFlexion,_tmpFlexionSlug,_tmpType,_tmpHomonym);
+            _item = new Flexion(_tmpId,_tmpEntryHead,_tmpEntryHeadSlug,_tmpFlexion,_tmpFlexionSlug,_tmpType,_tmpHomonym);
             _result.add(_item);
           }
           return _result;
@@ -100,7 +100,7 @@ public final class FlexionDaoImpl implements FlexionDao {
   }
 
   @Override
-  public Single<List<Entry>> findFlexions(final String flexion) {
+  public Single<List<Flexion>> findFlexions(final String flexion) {
     // Same shape as getFlexionsBySlug, but matches the flexion text itself instead of its slug;
     // rows still come back sorted by type.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM flexions WHERE flexion = ? ORDER BY type", 1);
@@ -110,9 +110,9 @@ public final class FlexionDaoImpl implements FlexionDao {
     } else {
       _statement.bindString(_argIndex, flexion);
     }
-    return Single.fromCallable(new Callable<List<Entry>>() {
+    return Single.fromCallable(new Callable<List<Flexion>>() {
       @Override
-      public List<Entry> call() throws Exception {
+      public List<Flexion> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -122,9 +122,9 @@ public final class FlexionDaoImpl implements FlexionDao {
           final int _cursorIndexOfFlexionSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "flexion_slug");
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final int _cursorIndexOfHomonym = CursorUtil.getColumnIndexOrThrow(_cursor, "homonym");
-          final List<Entry> _result = new ArrayList<Entry>(_cursor.getCount());
+          final List<Flexion> _result = new ArrayList<Flexion>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final Entry _item;
+            final Flexion _item;
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final String _tmpEntryHead;
@@ -143,7 +143,7 @@ public final class FlexionDaoImpl implements FlexionDao {
             } else {
               _tmpHomonym = _cursor.getInt(_cursorIndexOfHomonym);
             }
-            _item = new Entry(_tmpId,_tmpEntryHead,_tmpEntryHeadSlug,_tmpFlexion,_tmpFlexionSlug,_tmpType,_tmpHomonym);
+            _item = new Flexion(_tmpId,_tmpEntryHead,_tmpEntryHeadSlug,_tmpFlexion,_tmpFlexionSlug,_tmpType,_tmpHomonym);
             _result.add(_item);
           }
           return _result;
@@ -161,7 +161,7 @@ public final class FlexionDaoImpl implements FlexionDao {
   }
 
   @Override
-  public Single<List<Entry>> findFlexionsByEntry(String head) {
+  public Single<List<Flexion>> findFlexionsByEntry(String head) {
     // Matches on entry_head; a null head binds NULL and so matches no rows.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM flexions WHERE entry_head = ? ORDER BY type", 1);
     int _argIndex = 1;
@@ -170,9 +170,9 @@ public final class FlexionDaoImpl implements FlexionDao {
     } else {
       _statement.bindString(_argIndex, head);
     }
-    return Single.fromCallable(new Callable<List<Entry>>() {
+    return Single.fromCallable(new Callable<List<Flexion>>() {
       @Override
-      public List<Entry> call() throws Exception {
+      public List<Flexion> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -182,9 +182,9 @@ public final class FlexionDaoImpl implements FlexionDao {
           final int _cursorIndexOfFlexionSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "flexion_slug");
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final int _cursorIndexOfHomonym = CursorUtil.getColumnIndexOrThrow(_cursor, "homonym");
-          final List<Entry> _result = new ArrayList<Entry>(_cursor.getCount());
+          final List<Flexion> _result = new ArrayList<Flexion>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final Entry _item;
+            final Flexion _item;
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final String _tmpEntryHead;
@@ -203,7 +203,7 @@ public final class FlexionDaoImpl implements FlexionDao {
             } else {
               _tmpHomonym = _cursor.getInt(_cursorIndexOfHomonym);
             }
-            _item = new Entry(_tmpId,_tmpEntryHead,_tmpEntryHeadSlug,_tmpFlexion,_tmpFlexionSlug,_tmpType,_tmpHomonym);
+            _item = new Flexion(_tmpId,_tmpEntryHead,_tmpEntryHeadSlug,_tmpFlexion,_tmpFlexionSlug,_tmpType,_tmpHomonym);
             _result.add(_item);
           }
           return _result;

@@ -8,7 +8,7 @@ import br.com.bridetra.aurelio.data.db.dao.FlexionDao;
 import br.com.bridetra.aurelio.entity.Conjugation;
 import br.com.bridetra.aurelio.entity.FilterData;
 import br.com.bridetra.aurelio.entity.FlexionType;
-import br.com.bridetra.aurelio.entity.local.entry.Entry;
+import br.com.bridetra.aurelio.entity.local.entry.Flexion;
 import br.com.bridetra.aurelio.entity.local.entry.SimpleEntry;
 import br.com.bridetra.aurelio.lemmatizer.Lemmatizer;
 
@@ -54,12 +54,12 @@ public final class EntrySearchQueryHelper {
         Iterable iterable = (Iterable) blockingGet;
         Collection collection = new ArrayList();
         for (Object next : iterable) {
-            Entry entry = (Entry) next;
+            Flexion entry = (Flexion) next;
             if (matchesSpecialCharacterEntry(input, entry.getFlexion(), hasSpecialChars, filterData)) {
                 collection.add(next);
             }
         }
-        for (Entry flexion : (List<Entry>) collection) {
+        for (Flexion flexion : (List<Flexion>) collection) {
             linkedHashSet.addAll((List) this.entryDao.findEntries(flexion.getEntryHead(), flexion.getHomonym(), filterData).blockingGet());
         }
         return linkedHashSet;
@@ -89,11 +89,11 @@ public final class EntrySearchQueryHelper {
         if (list.isEmpty()) {
             return linkedHashSet;
         }
-        List<Entry> flexions = (List) this.flexionDao.findFlexionsByEntry(((SimpleEntry) list.get(0)).getWord()).blockingGet();
+        List<Flexion> flexions = (List) this.flexionDao.findFlexionsByEntry(((SimpleEntry) list.get(0)).getWord()).blockingGet();
         if (flexions.isEmpty()) {
             return linkedHashSet;
         }
-        for (Entry entry : flexions) {
+        for (Flexion entry : flexions) {
             if (!(entry.getType() != FlexionType.PLURAL.getValue() && entry.getType() != FlexionType.GENDER.getValue() && entry.getType() != FlexionType.GENDER_PLURAL.getValue())) {
                 linkedHashSet.addAll((List) this.entryDao.findEntries(entry.getFlexion(), (Integer) null, filterData).blockingGet());
             }
