@@ -101,7 +101,7 @@ import br.com.bridetra.aurelio.navigation.SettingsNavigation;
 import br.com.bridetra.aurelio.navigation.SplashNavigation;
 import br.com.bridetra.aurelio.navigation.SubscriptionsNavigation;
 import br.com.bridetra.aurelio.navigation.WebViewNavigation;
-import br.com.bridetra.aurelio.domain.ConstantsProvider;
+import br.com.bridetra.aurelio.domain.ValidateFieldsInteractorProvider;
 import br.com.bridetra.aurelio.interactor.SearchInteractor;
 import br.com.bridetra.aurelio.interactor.SearchInteractorFactory;
 import br.com.bridetra.aurelio.interactor.account.AccountInteractor;
@@ -722,13 +722,13 @@ public final class DaggerAppComponent implements ApplicationComponent {
         loginViewModelProvider = LoginViewModelFactory.create(registerUserInteractorProvider, loginInteractorProvider, userPreferencesInteractorProvider, getProfileInteractorProvider, checkActivationInteractorProvider, apiServiceProvider, revokeDeviceInteractorProvider, registerDeviceInteractorProvider);
         settingsViewModelProvider = SettingsViewModelFactory.create(userPreferencesInteractorProvider);
         updatePasswordInteractorProvider = UpdatePasswordInteractorFactory.create(userRepositoryProvider);
-        // ConstantsProvider.get() runs once here, while the graph is being built. Every
+        // ValidateFieldsInteractorProvider.get() runs once here, while the graph is being built. Every
         // ChangePasswordViewModel receives that same value; it is never read again afterwards.
-        changePasswordViewModelProvider = ChangePasswordViewModelFactory.create(ConstantsProvider.get(), updatePasswordInteractorProvider);
+        changePasswordViewModelProvider = ChangePasswordViewModelFactory.create(ValidateFieldsInteractorProvider.get(), updatePasswordInteractorProvider);
         updateEmailInteractorProvider = UpdateEmailInteractorFactory.create(userRepositoryProvider);
-        changeEmailViewModelProvider = ChangeEmailViewModelFactory.create(ConstantsProvider.get(), updateEmailInteractorProvider);
+        changeEmailViewModelProvider = ChangeEmailViewModelFactory.create(ValidateFieldsInteractorProvider.get(), updateEmailInteractorProvider);
         updateProfileInteractorProvider = UpdateProfileInteractorFactory.create(userRepositoryProvider, preferencesHelperProvider);
-        editProfileViewModelProvider = EditProfileViewModelFactory.create(ConstantsProvider.get(), userPreferencesInteractorProvider, updateProfileInteractorProvider);
+        editProfileViewModelProvider = EditProfileViewModelFactory.create(ValidateFieldsInteractorProvider.get(), userPreferencesInteractorProvider, updateProfileInteractorProvider);
         // Cached conjugation repository on top of the same AppDatabaseDao used by the entry
         // repository.
         conjugationRepositoryProvider = DoubleCheck.provider(ConjugationRepositoryFactory.create(appDatabaseDaoProvider));

@@ -8,8 +8,8 @@ import javax.inject.Provider;
 /**
  * The provider of the field validator that the account forms share.
  */
-public final class ConstantsProvider {
-    private ConstantsProvider() {
+public final class ValidateFieldsInteractorProvider {
+    private ValidateFieldsInteractorProvider() {
     }
 
     public static Provider<ValidateFieldsInteractor> get() {
