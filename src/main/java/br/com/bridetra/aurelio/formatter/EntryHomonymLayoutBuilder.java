@@ -109,11 +109,9 @@ public final class EntryHomonymLayoutBuilder
         }
 
         for (FormattedDefinition definition : locution.getDefinitions()) {
-            // Despite its name, this flag is true when the definition has a number, and only then
-            // is the number written.
-            boolean isEmpty = definition.getNumber().length() > 0;
+            boolean hasNumber = definition.getNumber().length() > 0;
 
-            if (isEmpty) {
+            if (hasNumber) {
                 this.builder.append((CharSequence) definition.getNumber()).append((CharSequence) " ");
             }
 
@@ -140,10 +138,10 @@ public final class EntryHomonymLayoutBuilder
 
         Spannable optional = entry.getPhonetic();
 
-        boolean isEmpty = optional.length() > 0;
+        boolean isNotEmpty = optional.length() > 0;
         Spannable spannable = null;
 
-        if (isEmpty) {
+        if (isNotEmpty) {
             spannable = optional;
         }
 
@@ -153,10 +151,10 @@ public final class EntryHomonymLayoutBuilder
 
         optional = entry.getGrammaticalCategory();
 
-        isEmpty = optional.length() > 0;
+        isNotEmpty = optional.length() > 0;
         spannable = null;
 
-        if (isEmpty) {
+        if (isNotEmpty) {
             spannable = optional;
         }
 
@@ -165,10 +163,10 @@ public final class EntryHomonymLayoutBuilder
         }
 
         optional = entry.getEtymology();
-        isEmpty = optional.length() > 0;
+        isNotEmpty = optional.length() > 0;
         spannable = null;
 
-        if (isEmpty) {
+        if (isNotEmpty) {
             spannable = optional;
         }
 
@@ -187,10 +185,10 @@ public final class EntryHomonymLayoutBuilder
         }
 
         optional = entry.getNote();
-        isEmpty = optional.length() > 0;
+        isNotEmpty = optional.length() > 0;
         spannable = null;
 
-        if (isEmpty) {
+        if (isNotEmpty) {
             spannable = optional;
         }
 

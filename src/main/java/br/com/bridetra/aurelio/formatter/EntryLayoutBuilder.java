@@ -164,10 +164,9 @@ public final class EntryLayoutBuilder
 
         for (FormattedDefinition definition : locution.getDefinitions()) {
             SpannableStringBuilder definitionBuilder = new SpannableStringBuilder();
-            // True when the definition has a number; the name says the opposite.
-            boolean isEmpty = definition.getNumber().length() > 0;
+            boolean hasNumber = definition.getNumber().length() > 0;
 
-            if (isEmpty) {
+            if (hasNumber) {
                 definitionBuilder.append((CharSequence) definition.getNumber()).append((CharSequence) " ");
             } else {
                 // An unnumbered locution definition is shown as the first one
