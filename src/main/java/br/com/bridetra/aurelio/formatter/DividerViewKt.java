@@ -21,10 +21,10 @@ public final class DividerViewKt {
     public static final View addDivider(Context context, ViewGroup container, float topMargin, float bottomMargin) {
         View divider = new View(context);
         divider.setBackgroundColor(ContextCompat.getColor(context, R.color.grayBorderColor));
-        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, DensityUtils.dp(context, 4.0f));
-        container.addView(new Space(context), new ViewGroup.LayoutParams(-1, DensityUtils.dp(context, topMargin)));
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp(context, 4.0f));
+        container.addView(new Space(context), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp(context, topMargin)));
         container.addView(divider, layoutParams);
-        container.addView(new Space(context), new ViewGroup.LayoutParams(-1, DensityUtils.dp(context, bottomMargin)));
+        container.addView(new Space(context), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp(context, bottomMargin)));
         return divider;
     }
 }

@@ -5,8 +5,10 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.MovementMethod;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -70,14 +72,14 @@ public final class EntryHeadLayoutBuilder {
     private final void buildLemma(Spannable spannable, Spannable spannable2, HeadType headType) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append((CharSequence) spannable);
-        spannableStringBuilder.setSpan(new TypefaceSpan(this.lemmaTypeFace), 0, spannable.length(), 33);
+        spannableStringBuilder.setSpan(new TypefaceSpan(this.lemmaTypeFace), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (spannable2 != null) {
             spannableStringBuilder.append((CharSequence) spannable2);
-            spannableStringBuilder.setSpan(new TypefaceSpan(this.lemmaIndexTypeFace), spannable.length(), spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new TypefaceSpan(this.lemmaIndexTypeFace), spannable.length(), spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         LinearLayout linearLayout = new LinearLayout(this.context);
-        linearLayout.setOrientation(0);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(this.horizontalMargin, 0, this.horizontalMargin, 0);
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.setPadding(0, 0, DensityUtils.dp(this.context, 8.0f), 0);
@@ -85,11 +87,11 @@ public final class EntryHeadLayoutBuilder {
         StyledTextView styledTextView = new StyledTextView(this.context, null, R.style.AppTheme_EntryDefinition);
         styledTextView.setTextSize(22.0f);
         if (this.isMostUsed) {
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.textColor), 0, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.textColor), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             styledTextView.setPaddingRelative(this.entryHeadHorizontalMargin, 0, this.entryHeadHorizontalMargin, 0);
             styledTextView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.most_frequent_word_background));
         } else {
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.textColor), 0, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.textColor), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         styledTextView.setText((CharSequence) spannableStringBuilder, TextView.BufferType.SPANNABLE);
         linearLayout.addView(styledTextView);
@@ -123,7 +125,7 @@ public final class EntryHeadLayoutBuilder {
             Intrinsics.checkExpressionValueIsNotNull(context2, "context");
             imageView.setPaddingRelative(0, top, DensityUtils.dp(context2, 7.0f), 0);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.headTypeIconBounds, this.headTypeIconBounds);
-            layoutParams.gravity = 16;
+            layoutParams.gravity = Gravity.CENTER_VERTICAL;
             imageView.setLayoutParams(layoutParams);
             imageView.setColorFilter(this.textColor);
             linearLayout.addView(imageView);

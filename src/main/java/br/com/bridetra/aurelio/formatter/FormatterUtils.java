@@ -7,10 +7,12 @@ import android.os.Build;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.CharacterStyle;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.SuperscriptSpan;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -65,7 +67,7 @@ public final class FormatterUtils {
                 Function0<? extends CharacterStyle>[] styles = style;
                 int count = styles.length;
                 for(int styleIndex = 0; styleIndex < count; ++styleIndex) {
-                    spannable.setSpan(((CharacterStyle)styles[styleIndex].invoke()), (int)(((Integer)start.getFirst())) - 1 - (int)(((Integer)start.getSecond())), (int)(((Integer)end.getFirst())) - 1 - (int)(((Integer)end.getSecond())), 33);
+                    spannable.setSpan(((CharacterStyle)styles[styleIndex].invoke()), (int)(((Integer)start.getFirst())) - 1 - (int)(((Integer)start.getSecond())), (int)(((Integer)end.getFirst())) - 1 - (int)(((Integer)end.getSecond())), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
                 if(index == last) {
@@ -88,7 +90,7 @@ public final class FormatterUtils {
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             int padding = DensityUtils.dp(context, iconPadding + (FormatterUtils.INSTANCE.isSmallFirstCharacter(lemma) ? 1f : 2f));
             stringBuilder.append("1 ");
-            stringBuilder.setSpan(new VerticallyOffsetImageSpan(drawable, padding), 0, 1, 33);
+            stringBuilder.setSpan(new VerticallyOffsetImageSpan(drawable, padding), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         return ((Spannable)stringBuilder);
@@ -107,8 +109,8 @@ public final class FormatterUtils {
             int start = sequence.length();
             sequence.append(((CharSequence)String.valueOf(((int)homonymIndex))));
             int end = sequence.length();
-            sequence.setSpan(new SuperscriptSpan(), start, end, 33);
-            sequence.setSpan(new RelativeSizeSpan(0.55f), start, end, 33);
+            sequence.setSpan(new SuperscriptSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sequence.setSpan(new RelativeSizeSpan(0.55f), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         return ((Spannable)sequence);
@@ -191,7 +193,7 @@ public final class FormatterUtils {
         iconView.setPaddingRelative(padding, padding, padding, padding);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(iconSize, iconSize);
         params.setMargins(0, topMargin, 0, 0);
-        params.gravity = 16;
+        params.gravity = Gravity.CENTER_VERTICAL;
         iconView.setLayoutParams(((ViewGroup.LayoutParams)params));
         iconView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -201,7 +203,7 @@ public final class FormatterUtils {
                 }
             }
         });
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             TypedValue outValue = new TypedValue();
             context.getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, ((TypedValue)outValue), true);
             iconView.setBackgroundResource(((int)outValue.resourceId));
@@ -223,7 +225,7 @@ public final class FormatterUtils {
         iconView.setPaddingRelative(padding, padding, padding, padding);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(iconSize, iconSize);
         params.setMargins(0, topMargin, 0, 0);
-        params.gravity = 48;
+        params.gravity = Gravity.TOP;
         iconView.setLayoutParams(((ViewGroup.LayoutParams)params));
         iconView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -233,7 +235,7 @@ public final class FormatterUtils {
                 }
             }
         });
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             TypedValue outValue = new TypedValue();
             context.getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, ((TypedValue)outValue), true);
             iconView.setBackgroundResource(((int)outValue.resourceId));

@@ -45,7 +45,7 @@ public final class ShareDelegate {
     }
 
     public final void share() {
-        if (Build.VERSION.SDK_INT >= 29 || activity.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || activity.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
             sendEntry();
         } else {
