@@ -14,7 +14,6 @@ import android.text.style.SuperscriptSpan;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Space;
@@ -67,7 +66,7 @@ public final class FormatterUtils {
                 Function0<? extends CharacterStyle>[] styles = style;
                 int count = styles.length;
                 for(int styleIndex = 0; styleIndex < count; ++styleIndex) {
-                    spannable.setSpan(((CharacterStyle)styles[styleIndex].invoke()), (int)(((Integer)start.getFirst())) - 1 - (int)(((Integer)start.getSecond())), (int)(((Integer)end.getFirst())) - 1 - (int)(((Integer)end.getSecond())), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(styles[styleIndex].invoke(), (Integer) start.getFirst() - 1 - (Integer) start.getSecond(), (Integer) end.getFirst() - 1 - (Integer) end.getSecond(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
                 if(index == last) {
@@ -83,7 +82,7 @@ public final class FormatterUtils {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         Integer iconResource = HeadType.Companion.getHeadTypeDrawable(headType);
         if(iconResource != null) {
-            Drawable drawable = ContextCompat.getDrawable(context, ((int)iconResource));
+            Drawable drawable = ContextCompat.getDrawable(context, iconResource);
 
             drawable = drawable.mutate();
             drawable.setBounds(0, 0, DensityUtils.dp(context, iconSizeInDp), DensityUtils.dp(context, iconSizeInDp));
@@ -93,27 +92,27 @@ public final class FormatterUtils {
             stringBuilder.setSpan(new VerticallyOffsetImageSpan(drawable, padding), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        return ((Spannable)stringBuilder);
+        return stringBuilder;
     }
 
     public final Spannable formatLemma(Context context, String lemma, Integer homonymIndex, HeadType headType, int iconColor, float iconSizeInDp) {
         SpannableStringBuilder sequence = new SpannableStringBuilder();
-        String string = StringsKt.trim(((CharSequence)lemma)).toString();
-        if(StringsKt.last(((CharSequence)string)) == 46) {
+        String string = StringsKt.trim(lemma).toString();
+        if(StringsKt.last(string) == 46) {
             string = StringsKt.dropLast(string, 1);
         }
 
-        sequence.append(((CharSequence)this.buildHeadType(context, headType, string, iconColor, iconSizeInDp, 0f)));
-        sequence.append(((CharSequence)this.formatText(string)));
+        sequence.append(this.buildHeadType(context, headType, string, iconColor, iconSizeInDp, 0f));
+        sequence.append(this.formatText(string));
         if(homonymIndex != null && homonymIndex.intValue() != 0) {
             int start = sequence.length();
-            sequence.append(((CharSequence)String.valueOf(((int)homonymIndex))));
+            sequence.append(String.valueOf((int) homonymIndex));
             int end = sequence.length();
             sequence.setSpan(new SuperscriptSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             sequence.setSpan(new RelativeSizeSpan(0.55f), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        return ((Spannable)sequence);
+        return sequence;
     }
 
     // Style markers are "%i", "%b", "%u", "%r" and "%l"; each entry keeps the marker's position
@@ -127,12 +126,12 @@ public final class FormatterUtils {
         ArrayList underlineRanges = new ArrayList();
         ArrayList subscriptRanges = new ArrayList();
         ArrayList superscriptRanges = new ArrayList();
-        CharSequence sequence = (CharSequence)text;
+        CharSequence sequence = text;
         char previousChar = ' ';
         while(index < (sequence.length())) {
             char currentChar = sequence.charAt(index);
             int nextPosition = position + 1;
-            if(previousChar == 37 && StringsKt.contains(((CharSequence)"iburl"), currentChar, false)) {
+            if(previousChar == 37 && StringsKt.contains("iburl", currentChar, false)) {
                 switch(currentChar) {
                     case 98: {
                         boldRanges.add(new Pair(position, removedChars));
@@ -166,7 +165,7 @@ public final class FormatterUtils {
         }
 
 
-        Spannable styleText = new SpannableString(((CharSequence)(new Regex("%i|%b|%u|%r|%l")).replace(sequence, "")));
+        Spannable styleText = new SpannableString(new Regex("%i|%b|%u|%r|%l").replace(sequence, ""));
         this.applyStyle(styleText, italicRanges, new Function0[]{ItalicSpanSupplier.INSTANCE});
         this.applyStyle(styleText, boldRanges, new Function0[]{BoldSpanSupplier.INSTANCE});
         this.applyStyle(styleText, underlineRanges, new Function0[]{UnderlineSpanSupplier.INSTANCE});
@@ -176,7 +175,7 @@ public final class FormatterUtils {
     }
 
     public final boolean isSmallFirstCharacter(String lemma) {
-        char firstChar = StringsKt.first(((CharSequence)lemma));
+        char firstChar = StringsKt.first(lemma);
         return Character.isLowerCase(firstChar) || firstChar == 45 || Character.isDigit(firstChar);
     }
 
@@ -184,7 +183,7 @@ public final class FormatterUtils {
         Context context = linearLayout.getContext();
         Space space = new Space(context);
         space.setLayoutParams(new LinearLayout.LayoutParams(spaceSize, 0));
-        linearLayout.addView(((View)space));
+        linearLayout.addView(space);
         ImageView iconView = new ImageView(context);
         iconView.setImageDrawable(ContextCompat.getDrawable(context, icon));
         iconView.setContentDescription(context.getString(R.string.new_orthography));
@@ -194,7 +193,7 @@ public final class FormatterUtils {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(iconSize, iconSize);
         params.setMargins(0, topMargin, 0, 0);
         params.gravity = Gravity.CENTER_VERTICAL;
-        iconView.setLayoutParams(((ViewGroup.LayoutParams)params));
+        iconView.setLayoutParams(params);
         iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -205,18 +204,18 @@ public final class FormatterUtils {
         });
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             TypedValue outValue = new TypedValue();
-            context.getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, ((TypedValue)outValue), true);
-            iconView.setBackgroundResource(((int)outValue.resourceId));
+            context.getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, outValue, true);
+            iconView.setBackgroundResource(outValue.resourceId);
         }
 
-        linearLayout.addView(((View)iconView));
+        linearLayout.addView(iconView);
     }
 
     public final void addSpeaker(LinearLayout linearLayout, float fontScale, int spaceSize, int icon, int iconSize, Function0<Unit> speakerCallback) {
         Context context = linearLayout.getContext();
         Space space = new Space(context);
         space.setLayoutParams(new LinearLayout.LayoutParams(spaceSize, 0));
-        linearLayout.addView(((View)space));
+        linearLayout.addView(space);
         ImageView iconView = new ImageView(context);
         iconView.setImageDrawable(ContextCompat.getDrawable(context, icon));
         iconView.setContentDescription(context.getString(R.string.speaker));
@@ -226,7 +225,7 @@ public final class FormatterUtils {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(iconSize, iconSize);
         params.setMargins(0, topMargin, 0, 0);
         params.gravity = Gravity.TOP;
-        iconView.setLayoutParams(((ViewGroup.LayoutParams)params));
+        iconView.setLayoutParams(params);
         iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -237,10 +236,10 @@ public final class FormatterUtils {
         });
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             TypedValue outValue = new TypedValue();
-            context.getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, ((TypedValue)outValue), true);
-            iconView.setBackgroundResource(((int)outValue.resourceId));
+            context.getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, outValue, true);
+            iconView.setBackgroundResource(outValue.resourceId);
         }
 
-        linearLayout.addView(((View)iconView));
+        linearLayout.addView(iconView);
     }
 }
