@@ -12,7 +12,6 @@ import android.os.Process;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import br.com.bridetra.aurelio.data.billing.DynamicLinkHelper;
@@ -65,7 +64,7 @@ public final class ShareDelegate {
      */
     private View buildLayout() {
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_share_entry, null, false);
-        new ShareLayoutBuilder(activity, (ViewGroup) view.findViewById(R.id.shareContainer)).build(entry);
+        new ShareLayoutBuilder(activity, view.findViewById(R.id.shareContainer)).build(entry);
         View dailyWordContainer = view.findViewById(R.id.shareDailyWordContainer);
         if (isDailyWord) {
             Date date = new Date(dailyWordDate);
