@@ -20,8 +20,7 @@ public final class SearchInteractorFactory implements Factory<SearchInteractor> 
 
   @Override
   public SearchInteractor get() {  
-    SearchInteractor instance = new SearchInteractor(entryRepositoryProvider.get(), filterRepositoryProvider.get());
-    return instance;
+    return new SearchInteractor(entryRepositoryProvider.get(), filterRepositoryProvider.get());
   }
 
   public static SearchInteractorFactory create(Provider<EntryRepository> entryRepositoryProvider, Provider<FilterRepository> filterRepositoryProvider) {  

@@ -13,8 +13,7 @@ public final class ValidateFieldsInteractor {
     @NotNull
     public final io.reactivex.Observable<java.lang.Boolean> validateEqualsFields(@NotNull
     io.reactivex.Observable<java.lang.Boolean>[] fields) {
-        io.reactivex.Observable<java.lang.Boolean> observable = Observable.combineLatest(fields, AllTrueCombiner.INSTANCE);
-        return observable;
+        return Observable.combineLatest(fields, AllTrueCombiner.INSTANCE);
     }
     
     /**
@@ -24,8 +23,7 @@ public final class ValidateFieldsInteractor {
     @NotNull
     public final io.reactivex.Observable<java.lang.Boolean> validateFields(@NotNull
     io.reactivex.Observable<java.lang.Boolean>[] fields) {
-        io.reactivex.Observable<java.lang.Boolean> observable = Observable.combineLatest(fields, AnyTrueCombiner.INSTANCE);
-        return observable;
+        return Observable.combineLatest(fields, AnyTrueCombiner.INSTANCE);
     }
     
     public ValidateFieldsInteractor() {

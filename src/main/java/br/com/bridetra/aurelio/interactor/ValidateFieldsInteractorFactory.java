@@ -8,8 +8,7 @@ public final class ValidateFieldsInteractorFactory implements Factory<ValidateFi
 
   @Override
   public ValidateFieldsInteractor get() {  
-    ValidateFieldsInteractor instance = new ValidateFieldsInteractor();
-    return instance;
+    return new ValidateFieldsInteractor();
   }
 
   public static ValidateFieldsInteractorFactory create() {  
