@@ -12,11 +12,10 @@ import android.os.Process;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import br.com.bridetra.aurelio.data.billing.DynamicLinkHelper;
-import br.com.bridetra.aurelio.formatter.EntryLayoutBuilder2;
+import br.com.bridetra.aurelio.formatter.ShareLayoutBuilder;
 import br.com.bridetra.aurelio.formatter.entity.FormattedEntry;
 import br.com.bridetra.aurelio.mini.R;
 
@@ -25,7 +24,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Shares an entry as a picture (its lemma, head and first definition drawn by EntryLayoutBuilder2,
+ * Shares an entry as a picture (its lemma, head and first definition drawn by ShareLayoutBuilder,
  * with the day when it is a daily word) and a link to it. Before Android 10 the picture needs the
  * storage permission, asked for first.
  */
@@ -45,7 +44,7 @@ public final class ShareDelegate {
     }
 
     public final void share() {
-        if (Build.VERSION.SDK_INT >= 29 || activity.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || activity.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
             sendEntry();
         } else {
@@ -65,7 +64,7 @@ public final class ShareDelegate {
      */
     private View buildLayout() {
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_share_entry, null, false);
-        new EntryLayoutBuilder2(activity, (ViewGroup) view.findViewById(R.id.shareContainer)).build(entry);
+        new ShareLayoutBuilder(activity, view.findViewById(R.id.shareContainer)).build(entry);
         View dailyWordContainer = view.findViewById(R.id.shareDailyWordContainer);
         if (isDailyWord) {
             Date date = new Date(dailyWordDate);

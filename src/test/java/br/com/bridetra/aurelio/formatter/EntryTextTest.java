@@ -15,7 +15,7 @@ import android.text.style.StyleSpan;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import br.com.bridetra.aurelio.entity.Entry2;
+import br.com.bridetra.aurelio.entity.RootNode;
 import br.com.bridetra.aurelio.entity.domain.entry.Conjugation;
 import br.com.bridetra.aurelio.entity.local.entry.Rubric;
 import br.com.bridetra.aurelio.entity.local.entry.WordClass;
@@ -63,12 +63,12 @@ public class EntryTextTest {
         db.close();
     }
 
-    private static Entry2 parse(long id) {
-        Entry2 root;
+    private static RootNode parse(long id) {
+        RootNode root;
         try (Cursor row = db.rawQuery("SELECT entry_stylized, homonym, orthoepy, head_type, most_used, "
                 + "agreement_symbol, body FROM entries WHERE id = ?", new String[]{String.valueOf(id)})) {
             row.moveToFirst();
-            root = new EntryParser4().parse(id, row.getString(0), row.isNull(1) ? null : row.getInt(1),
+            root = new EntryParser().parse(id, row.getString(0), row.isNull(1) ? null : row.getInt(1),
                     row.getString(2), row.getInt(3), row.getInt(4) != 0, row.isNull(5) ? null : row.getInt(5),
                     row.getString(6));
         }
@@ -90,7 +90,7 @@ public class EntryTextTest {
     }
 
     private static FormattedEntry format(long id) {
-        return new EntryFormatter4(RuntimeEnvironment.getApplication()).format(parse(id));
+        return new EntryFormatter(RuntimeEnvironment.getApplication()).format(parse(id));
     }
 
     private static List<String> texts(LinearLayout layout) {
@@ -111,7 +111,7 @@ public class EntryTextTest {
         FormattedEntry entry = format(9);
         LinearLayout head = new LinearLayout(app);
         LinearLayout body = new LinearLayout(app);
-        new EntryHeadView(app, head, entry.isMostFrequent(), entry.getAgreementSymbol(), null, null).build(entry);
+        new EntryHeadLayoutBuilder(app, head, entry.isMostFrequent(), entry.getAgreementSymbol(), null, null).build(entry);
         new EntryLayoutBuilder(app, body).build(entry);
 
         assertEquals(List.of("manga1", "[man-ga] Do lat. manica. S. f."), texts(head));
@@ -175,7 +175,7 @@ public class EntryTextTest {
         String[] bad = {"DEF a\n   RUB 1", "DEF a\n    RUB 1", "XYZ a", "ITALIC a", "DEF", "DEF a\n  RUB x", "CG 1,a"};
         for (String text : bad) {
             try {
-                new EntryParser4().parse(1, "a", null, null, 1, false, null, text);
+                new EntryParser().parse(1, "a", null, null, 1, false, null, text);
                 fail(text);
             } catch (IllegalArgumentException e) {
                 assertTrue(e.getMessage(), e.getMessage().startsWith("line "));

@@ -101,7 +101,7 @@ import br.com.bridetra.aurelio.navigation.SettingsNavigation;
 import br.com.bridetra.aurelio.navigation.SplashNavigation;
 import br.com.bridetra.aurelio.navigation.SubscriptionsNavigation;
 import br.com.bridetra.aurelio.navigation.WebViewNavigation;
-import br.com.bridetra.aurelio.domain.ConstantsProvider;
+import br.com.bridetra.aurelio.domain.ValidateFieldsInteractorProvider;
 import br.com.bridetra.aurelio.interactor.SearchInteractor;
 import br.com.bridetra.aurelio.interactor.SearchInteractorFactory;
 import br.com.bridetra.aurelio.interactor.account.AccountInteractor;
@@ -157,7 +157,7 @@ import br.com.bridetra.aurelio.interactor.license.RegisterDeviceInteractor;
 import br.com.bridetra.aurelio.interactor.license.RegisterDeviceInteractorFactory;
 import br.com.bridetra.aurelio.interactor.license.RevokeDeviceInteractor;
 import br.com.bridetra.aurelio.interactor.license.RevokeDeviceInteractorFactory;
-import br.com.bridetra.aurelio.interactor.preferences.PreferencesInteractorFactory;
+import br.com.bridetra.aurelio.interactor.preferences.UserPreferencesInteractorFactory;
 import br.com.bridetra.aurelio.interactor.preferences.UserPreferencesInteractor;
 import br.com.bridetra.aurelio.interactor.login.GetProfileInteractor;
 import br.com.bridetra.aurelio.interactor.login.GetProfileInteractorFactory;
@@ -171,7 +171,7 @@ import br.com.bridetra.aurelio.repository.DatabaseInfoRepository;
 import br.com.bridetra.aurelio.repository.DatabaseInfoRepositoryFactory;
 import br.com.bridetra.aurelio.repository.FilterRepository;
 import br.com.bridetra.aurelio.repository.LicenseRepository;
-import br.com.bridetra.aurelio.repository.ApiRepositoryFactory;
+import br.com.bridetra.aurelio.repository.LicenseRepositoryFactory;
 import br.com.bridetra.aurelio.repository.PublicationsRepository;
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.UserRepository;
@@ -181,8 +181,8 @@ import br.com.bridetra.aurelio.repository.dictionary.ConjugationRepository;
 import br.com.bridetra.aurelio.repository.dictionary.ConjugationRepositoryFactory;
 import br.com.bridetra.aurelio.repository.dictionary.EntryRepository;
 import br.com.bridetra.aurelio.repository.dictionary.EntryRepositoryFactory;
-import br.com.bridetra.aurelio.formatter.EntryFormatter4;
-import br.com.bridetra.aurelio.formatter.EntryParser4;
+import br.com.bridetra.aurelio.formatter.EntryFormatter;
+import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.ui.base.BaseActivityInjector;
 import br.com.bridetra.aurelio.ui.base.ViewModelActivityInjector;
 import br.com.bridetra.aurelio.ui.base.ViewModelDialogInjector;
@@ -325,8 +325,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<RubricRepository> rubricRepositoryProvider;
     private Provider<WordClassDao> wordClassDaoProvider;
     private Provider<WordClassRepository> wordClassRepositoryProvider;
-    private Provider<EntryParser4> entryParserProvider;
-    private Provider<EntryFormatter4> entryFormatterProvider;
+    private Provider<EntryParser> entryParserProvider;
+    private Provider<EntryFormatter> entryFormatterProvider;
     private Provider<FetchEntryInteractor> fetchEntryInteractorProvider;
     private Provider<FindFavoriteInteractor> findFavoriteInteractorProvider;
     private Provider<HomeViewModel> homeViewModelProvider;
@@ -597,7 +597,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         preferencesHelperProvider = DoubleCheck.provider(PreferencesStoreProvider_Factory.create(dataModule, sharedPreferencesProvider));
         // Not cached, so each consumer gets its own UserPreferencesInteractor. All of them read
         // the single cached PreferencesHelper, so they share the same stored state.
-        userPreferencesInteractorProvider = PreferencesInteractorFactory.create(preferencesHelperProvider);
+        userPreferencesInteractorProvider = UserPreferencesInteractorFactory.create(preferencesHelperProvider);
         loggingInterceptorProvider = DoubleCheck.provider(InterceptorsModule_ProvideHttpLoggingInterceptorFactory.create(interceptorsModule));
         // AuthInterceptor is not cached. The OkHttpClient below is cached, though, so in practice
         // the client keeps the one interceptor it received when it was first built.
@@ -612,7 +612,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         restApiProvider = DoubleCheck.provider(RestApiProvider_Factory.create(networkModule, okHttpClientProvider, converterFactoryProvider));
         userRepositoryProvider = UserRepositoryFactory.create(restApiProvider);
         loginInteractorProvider = LoginInteractorFactory.create(userRepositoryProvider);
-        licenseRepositoryProvider = ApiRepositoryFactory.create(restApiProvider);
+        licenseRepositoryProvider = LicenseRepositoryFactory.create(restApiProvider);
         checkActivationInteractorProvider = CheckActivationInteractorFactory.create(licenseRepositoryProvider);
         databaseInfoRepositoryProvider = DatabaseInfoRepositoryFactory.create(restApiProvider);
         getDatabaseInfoInteractorProvider = GetDatabaseInfoInteractorFactory.create(databaseInfoRepositoryProvider);
@@ -722,13 +722,13 @@ public final class DaggerAppComponent implements ApplicationComponent {
         loginViewModelProvider = LoginViewModelFactory.create(registerUserInteractorProvider, loginInteractorProvider, userPreferencesInteractorProvider, getProfileInteractorProvider, checkActivationInteractorProvider, apiServiceProvider, revokeDeviceInteractorProvider, registerDeviceInteractorProvider);
         settingsViewModelProvider = SettingsViewModelFactory.create(userPreferencesInteractorProvider);
         updatePasswordInteractorProvider = UpdatePasswordInteractorFactory.create(userRepositoryProvider);
-        // ConstantsProvider.get() runs once here, while the graph is being built. Every
+        // ValidateFieldsInteractorProvider.get() runs once here, while the graph is being built. Every
         // ChangePasswordViewModel receives that same value; it is never read again afterwards.
-        changePasswordViewModelProvider = ChangePasswordViewModelFactory.create(ConstantsProvider.get(), updatePasswordInteractorProvider);
+        changePasswordViewModelProvider = ChangePasswordViewModelFactory.create(ValidateFieldsInteractorProvider.get(), updatePasswordInteractorProvider);
         updateEmailInteractorProvider = UpdateEmailInteractorFactory.create(userRepositoryProvider);
-        changeEmailViewModelProvider = ChangeEmailViewModelFactory.create(ConstantsProvider.get(), updateEmailInteractorProvider);
+        changeEmailViewModelProvider = ChangeEmailViewModelFactory.create(ValidateFieldsInteractorProvider.get(), updateEmailInteractorProvider);
         updateProfileInteractorProvider = UpdateProfileInteractorFactory.create(userRepositoryProvider, preferencesHelperProvider);
-        editProfileViewModelProvider = EditProfileViewModelFactory.create(ConstantsProvider.get(), userPreferencesInteractorProvider, updateProfileInteractorProvider);
+        editProfileViewModelProvider = EditProfileViewModelFactory.create(ValidateFieldsInteractorProvider.get(), userPreferencesInteractorProvider, updateProfileInteractorProvider);
         // Cached conjugation repository on top of the same AppDatabaseDao used by the entry
         // repository.
         conjugationRepositoryProvider = DoubleCheck.provider(ConjugationRepositoryFactory.create(appDatabaseDaoProvider));

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import br.com.bridetra.aurelio.data.db.dao.RubricDao;
 import br.com.bridetra.aurelio.data.db.dao.WordClassDao;
-import br.com.bridetra.aurelio.formatter.EntryFormatter4;
-import br.com.bridetra.aurelio.formatter.EntryParser4;
+import br.com.bridetra.aurelio.formatter.EntryFormatter;
+import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.WordClassRepository;
 
@@ -15,16 +15,16 @@ public final class DictionaryModule {
      * Returns a new parser per call; no state is shared between injections unless scoped
      * elsewhere.
      */
-    public final EntryParser4 provideEntryParser() {
-        return new EntryParser4();
+    public final EntryParser provideEntryParser() {
+        return new EntryParser();
     }
 
     /**
      * The formatter receives the Application, so it is tied to application rather than activity
      * lifetime.
      */
-    public final EntryFormatter4 provideEntryFormatter(Application application) {
-        return new EntryFormatter4(application);
+    public final EntryFormatter provideEntryFormatter(Application application) {
+        return new EntryFormatter(application);
     }
 
     public final RubricRepository provideRubricRepository(RubricDao rubricDao) {

@@ -1,7 +1,7 @@
 package br.com.bridetra.aurelio.interactor.entry;
 
-import br.com.bridetra.aurelio.formatter.EntryFormatter4;
-import br.com.bridetra.aurelio.formatter.EntryParser4;
+import br.com.bridetra.aurelio.formatter.EntryFormatter;
+import br.com.bridetra.aurelio.formatter.EntryParser;
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.WordClassRepository;
 import br.com.bridetra.aurelio.repository.dictionary.EntryRepository;
@@ -17,14 +17,14 @@ public final class GetRelatedEntriesInteractorFactory implements Factory<GetRela
     private final Provider<EntryRepository> entryRepositoryProvider;
     private final Provider<RubricRepository> rubricRepositoryProvider;
     private final Provider<WordClassRepository> wordClassRepositoryProvider;
-    private final Provider<EntryParser4> entryParserProvider;
-    private final Provider<EntryFormatter4> entryFormatterProvider;
+    private final Provider<EntryParser> entryParserProvider;
+    private final Provider<EntryFormatter> entryFormatterProvider;
 
     public GetRelatedEntriesInteractorFactory(Provider<EntryRepository> entryRepositoryProvider,
             Provider<RubricRepository> rubricRepositoryProvider,
             Provider<WordClassRepository> wordClassRepositoryProvider,
-            Provider<EntryParser4> entryParserProvider,
-            Provider<EntryFormatter4> entryFormatterProvider) {
+            Provider<EntryParser> entryParserProvider,
+            Provider<EntryFormatter> entryFormatterProvider) {
         this.entryRepositoryProvider = entryRepositoryProvider;
         this.rubricRepositoryProvider = rubricRepositoryProvider;
         this.wordClassRepositoryProvider = wordClassRepositoryProvider;
@@ -35,8 +35,8 @@ public final class GetRelatedEntriesInteractorFactory implements Factory<GetRela
     public static GetRelatedEntriesInteractorFactory create(Provider<EntryRepository> entryRepositoryProvider,
             Provider<RubricRepository> rubricRepositoryProvider,
             Provider<WordClassRepository> wordClassRepositoryProvider,
-            Provider<EntryParser4> entryParserProvider,
-            Provider<EntryFormatter4> entryFormatterProvider) {
+            Provider<EntryParser> entryParserProvider,
+            Provider<EntryFormatter> entryFormatterProvider) {
         return new GetRelatedEntriesInteractorFactory(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider, entryFormatterProvider);
     }
 

@@ -5,8 +5,10 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.MovementMethod;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\\\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u000b\n\u0000\n\u0002\u0010\b\n\u0000\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0010\u0007\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001BK\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u0012\b\u0010\b\u001a\u0004\u0018\u00010\t\u0012\u0010\b\u0002\u0010\n\u001a\n\u0012\u0004\u0012\u00020\f\u0018\u00010\u000b\u0012\u0010\b\u0002\u0010\r\u001a\n\u0012\u0004\u0012\u00020\f\u0018\u00010\u000b¢\u0006\u0002\u0010\u000eJ\u001a\u0010\u001b\u001a\u00020\f2\u0006\u0010\u001c\u001a\u00020\u001d2\b\b\u0002\u0010\u001e\u001a\u00020\tH\u0002J\u000e\u0010\u001f\u001a\u00020\f2\u0006\u0010 \u001a\u00020!J \u0010\"\u001a\u00020\f2\u0006\u0010#\u001a\u00020$2\u0006\u0010%\u001a\u00020&2\u0006\u0010'\u001a\u00020\u001dH\u0002J\"\u0010(\u001a\u00020\f2\u0006\u0010'\u001a\u00020\u001d2\b\u0010)\u001a\u0004\u0018\u00010\u001d2\u0006\u0010#\u001a\u00020$H\u0002R\u0016\u0010\n\u001a\n\u0012\u0004\u0012\u00020\f\u0018\u00010\u000bX\u0082\u0004¢\u0006\u0002\n\u0000R\u000e\u0010\u000f\u001a\u00020\tX\u0082\u0004¢\u0006\u0002\n\u0000R\u0012\u0010\b\u001a\u0004\u0018\u00010\tX\u0082\u0004¢\u0006\u0004\n\u0002\u0010\u0010R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004¢\u0006\u0002\n\u0000R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004¢\u0006\u0002\n\u0000R\u000e\u0010\u0011\u001a\u00020\tX\u0082\u0004¢\u0006\u0002\n\u0000R\u000e\u0010\u0012\u001a\u00020\u0013X\u0082\u0004¢\u0006\u0002\n\u0000R\u000e\u0010\u0014\u001a\u00020\tX\u0082\u0004¢\u0006\u0002\n\u0000R\u000e\u0010\u0015\u001a\u00020\tX\u0082\u0004¢\u0006\u0002\n\u0000R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u0004¢\u0006\u0002\n\u0000R\u0010\u0010\u0016\u001a\u0004\u0018\u00010\u0017X\u0082\u0004¢\u0006\u0002\n\u0000R\u0010\u0010\u0018\u001a\u0004\u0018\u00010\u0017X\u0082\u0004¢\u0006\u0002\n\u0000R\u0016\u0010\r\u001a\n\u0012\u0004\u0012\u00020\f\u0018\u00010\u000bX\u0082\u0004¢\u0006\u0002\n\u0000R\u000e\u0010\u0019\u001a\u00020\tX\u0082\u0004¢\u0006\u0002\n\u0000R\u0010\u0010\u001a\u001a\u0004\u0018\u00010\u0017X\u0082\u0004¢\u0006\u0002\n\u0000¨\u0006*"}, d2 = {"Lbr/com/bridetra/aurelio/formatter/EntryHeadLayoutBuilder;", "", "context", "Landroid/content/Context;", "container", "Landroid/view/ViewGroup;", "isMostUsed", "", "agreementSymbol", "", "agreementCallback", "Lkotlin/Function0;", "", "speakerCallback", "(Landroid/content/Context;Landroid/view/ViewGroup;ZLjava/lang/Integer;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function0;)V", "agreementIconBounds", "Ljava/lang/Integer;", "entryHeadHorizontalMargin", "fontScale", "", "headTypeIconBounds", "horizontalMargin", "lemmaIndexTypeFace", "Landroid/graphics/Typeface;", "lemmaTypeFace", "textColor", "typeFace", "addText", "text", "Landroid/text/Spannable;", "paddingTop", "build", "entry", "Lbr/com/bridetra/aurelio/formatter/entity/FormattedEntry;", "buildHeadType", "headType", "Lbr/com/bridetra/aurelio/entity/HeadType;", "linearLayout", "Landroid/widget/LinearLayout;", "lemma", "buildLemma", "homonym", "app_miniRelease"}, k = 1, mv = {1, 1, 15})
-public final class EntryHeadView {
+public final class EntryHeadLayoutBuilder {
     private final int agreementIconBounds;
     private final Function0<Unit> agreementCallback;
     private final Integer agreementSymbol;
@@ -45,7 +47,7 @@ public final class EntryHeadView {
     private final int textColor;
     private final Typeface typeFace;
 
-    public EntryHeadView(Context context, ViewGroup container, boolean isMostUsed, Integer agreementSymbol, Function0<Unit> agreementCallback, Function0<Unit> speakerCallback) {
+    public EntryHeadLayoutBuilder(Context context, ViewGroup container, boolean isMostUsed, Integer agreementSymbol, Function0<Unit> agreementCallback, Function0<Unit> speakerCallback) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(container, "container");
         this.context = context;
@@ -70,14 +72,14 @@ public final class EntryHeadView {
     private final void buildLemma(Spannable spannable, Spannable spannable2, HeadType headType) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append((CharSequence) spannable);
-        spannableStringBuilder.setSpan(new TypefaceSpan(this.lemmaTypeFace), 0, spannable.length(), 33);
+        spannableStringBuilder.setSpan(new TypefaceSpan(this.lemmaTypeFace), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (spannable2 != null) {
             spannableStringBuilder.append((CharSequence) spannable2);
-            spannableStringBuilder.setSpan(new TypefaceSpan(this.lemmaIndexTypeFace), spannable.length(), spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new TypefaceSpan(this.lemmaIndexTypeFace), spannable.length(), spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         LinearLayout linearLayout = new LinearLayout(this.context);
-        linearLayout.setOrientation(0);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(this.horizontalMargin, 0, this.horizontalMargin, 0);
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.setPadding(0, 0, DensityUtils.dp(this.context, 8.0f), 0);
@@ -85,11 +87,11 @@ public final class EntryHeadView {
         StyledTextView styledTextView = new StyledTextView(this.context, null, R.style.AppTheme_EntryDefinition);
         styledTextView.setTextSize(22.0f);
         if (this.isMostUsed) {
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.textColor), 0, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.textColor), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             styledTextView.setPaddingRelative(this.entryHeadHorizontalMargin, 0, this.entryHeadHorizontalMargin, 0);
             styledTextView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.most_frequent_word_background));
         } else {
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.textColor), 0, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.textColor), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         styledTextView.setText((CharSequence) spannableStringBuilder, TextView.BufferType.SPANNABLE);
         linearLayout.addView(styledTextView);
@@ -123,7 +125,7 @@ public final class EntryHeadView {
             Intrinsics.checkExpressionValueIsNotNull(context2, "context");
             imageView.setPaddingRelative(0, top, DensityUtils.dp(context2, 7.0f), 0);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.headTypeIconBounds, this.headTypeIconBounds);
-            layoutParams.gravity = 16;
+            layoutParams.gravity = Gravity.CENTER_VERTICAL;
             imageView.setLayoutParams(layoutParams);
             imageView.setColorFilter(this.textColor);
             linearLayout.addView(imageView);
