@@ -209,7 +209,7 @@ import br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesViewMode
 import br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryViewModel;
 import br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryAdapterFactory;
 import br.com.bridetra.aurelio.ui.feature.entry_history.WordClassesInjector;
-import br.com.bridetra.aurelio.ui.feature.j.FieldInjector;
+import br.com.bridetra.aurelio.ui.feature.field.FieldInjector;
 import br.com.bridetra.aurelio.ui.feature.filter.FilterViewModel;
 import br.com.bridetra.aurelio.ui.feature.filter.FilterViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.home.HomeMembersInjector;

@@ -1,9 +1,8 @@
-package br.com.bridetra.aurelio.ui.feature.j;
+package br.com.bridetra.aurelio.ui.feature.field;
 
 import br.com.bridetra.aurelio.repository.RubricRepository;
 import br.com.bridetra.aurelio.repository.WordClassRepository;
 import br.com.bridetra.aurelio.repository.dictionary.EntryRepository;
-import br.com.bridetra.aurelio.ui.feature.field.FieldScreen;
 
 /**
  * Sets already-built repositories straight into the target's fields; the target's own field
