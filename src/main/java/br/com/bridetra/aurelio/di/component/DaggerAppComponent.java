@@ -220,8 +220,8 @@ import br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionView
 import br.com.bridetra.aurelio.ui.feature.injection.AlphabetAdapter;
 import br.com.bridetra.aurelio.ui.feature.injection.AdapterProvider;
 import br.com.bridetra.aurelio.ui.feature.injection.PresenterInjector;
-import br.com.bridetra.aurelio.ui.feature.k.DatabaseInfoPresenter;
-import br.com.bridetra.aurelio.ui.feature.k.ActivityPresenterFactory;
+import br.com.bridetra.aurelio.ui.feature.update.DatabaseInfoPresenter;
+import br.com.bridetra.aurelio.ui.feature.update.ActivityPresenterFactory;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseActivity;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseManager;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseManagerFactory;

@@ -11,7 +11,6 @@ import br.com.bridetra.aurelio.di.Injectable;
 import br.com.bridetra.aurelio.mini.R;
 import br.com.bridetra.aurelio.ui.base.BaseViewModelDialogFragment;
 import br.com.bridetra.aurelio.ui.feature.download_database.DownloadDatabaseActivity;
-import br.com.bridetra.aurelio.ui.feature.k.DatabaseInfoPresenter;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;

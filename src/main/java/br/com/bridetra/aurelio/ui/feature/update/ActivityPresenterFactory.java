@@ -1,4 +1,4 @@
-package br.com.bridetra.aurelio.ui.feature.k;
+package br.com.bridetra.aurelio.ui.feature.update;
 
 import br.com.bridetra.aurelio.interactor.database.GetDatabaseInfoInteractor;
 
