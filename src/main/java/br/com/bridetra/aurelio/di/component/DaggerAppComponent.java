@@ -221,7 +221,7 @@ import br.com.bridetra.aurelio.ui.feature.injection.AlphabetAdapter;
 import br.com.bridetra.aurelio.ui.feature.injection.AdapterProvider;
 import br.com.bridetra.aurelio.ui.feature.injection.PresenterInjector;
 import br.com.bridetra.aurelio.ui.feature.update.DatabaseInfoPresenter;
-import br.com.bridetra.aurelio.ui.feature.update.ActivityPresenterFactory;
+import br.com.bridetra.aurelio.ui.feature.update.DatabaseInfoPresenterFactory;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseActivity;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseManager;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseManagerFactory;
@@ -668,7 +668,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         fetchAlphabetIndicesInteractorProvider = FetchAlphabetIndicesInteractorFactory.create(entryDaoProvider);
         historyViewModelProvider = AdapterProvider.create(fetchAlphabetInteractorProvider, fetchAlphabetIndicesInteractorProvider);
         splashViewModelProvider = SplashViewModelFactory.create(userPreferencesInteractorProvider, getDatabaseInfoInteractorProvider);
-        kioskViewModelProvider = ActivityPresenterFactory.create(getDatabaseInfoInteractorProvider);
+        kioskViewModelProvider = DatabaseInfoPresenterFactory.create(getDatabaseInfoInteractorProvider);
         getEntryHomonymInteractorProvider = GetEntryHomonymInteractorFactory.create(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider, entryFormatterProvider);
         homonymSelectionViewModelProvider = HomonymSelectionViewModelFactory.create(getEntryHomonymInteractorProvider);
         // Takes no formatter, unlike the fetch, homonym and related-entries interactors built

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Builds a fresh DatabaseInfoPresenter on every get(); nothing is cached here, so callers wanting
  * one shared instance must scope it themselves.
  */
-public final class ActivityPresenterFactory implements Factory {
+public final class DatabaseInfoPresenterFactory implements Factory {
     private final Provider<GetDatabaseInfoInteractor> databaseInfoInteractorProvider;
 
-    public ActivityPresenterFactory(Provider<GetDatabaseInfoInteractor> databaseInfoInteractorProvider) {
+    public DatabaseInfoPresenterFactory(Provider<GetDatabaseInfoInteractor> databaseInfoInteractorProvider) {
         this.databaseInfoInteractorProvider=databaseInfoInteractorProvider;
     }
 
@@ -21,18 +21,18 @@ public final class ActivityPresenterFactory implements Factory {
     @Override
     public Object get() {
 
-        return this.createInjector();
+        return this.createPresenter();
     }
 
-    public static ActivityPresenterFactory create(Provider<GetDatabaseInfoInteractor> databaseInfoInteractorProvider){
-        return new ActivityPresenterFactory(databaseInfoInteractorProvider);
+    public static DatabaseInfoPresenterFactory create(Provider<GetDatabaseInfoInteractor> databaseInfoInteractorProvider){
+        return new DatabaseInfoPresenterFactory(databaseInfoInteractorProvider);
     }
 
     /**
      * The interactor is pulled from its provider at build time, so every presenter gets whatever
      * instance that provider hands out then.
      */
-    public DatabaseInfoPresenter createInjector() {
+    public DatabaseInfoPresenter createPresenter() {
         return new DatabaseInfoPresenter(this.databaseInfoInteractorProvider.get());
     }
 }
