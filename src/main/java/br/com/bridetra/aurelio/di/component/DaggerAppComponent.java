@@ -939,9 +939,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         private FieldScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.field.FieldScreen fieldScreen) {}
 
         private br.com.bridetra.aurelio.ui.feature.field.FieldScreen injectScreen(br.com.bridetra.aurelio.ui.feature.field.FieldScreen fieldScreen) {
-            FieldInjector.injectPresenter(fieldScreen, entryRepositoryProvider.get());
-            FieldInjector.injectView(fieldScreen, rubricRepositoryProvider.get());
-            FieldInjector.injectRouter(fieldScreen, wordClassRepositoryProvider.get());
+            FieldInjector.injectEntryRepository(fieldScreen, entryRepositoryProvider.get());
+            FieldInjector.injectRubricRepository(fieldScreen, rubricRepositoryProvider.get());
+            FieldInjector.injectWordClassRepository(fieldScreen, wordClassRepositoryProvider.get());
             return fieldScreen;
         }
 

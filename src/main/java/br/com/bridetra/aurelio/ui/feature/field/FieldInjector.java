@@ -9,15 +9,15 @@ import br.com.bridetra.aurelio.repository.dictionary.EntryRepository;
  * assignments live outside this class. Each method sets exactly one field.
  */
 public final class FieldInjector {
-    public static final void injectPresenter(FieldScreen instance, EntryRepository entryRepository) {
+    public static final void injectEntryRepository(FieldScreen instance, EntryRepository entryRepository) {
         instance.entryRepository = entryRepository;
     }
 
-    public static final void injectView(FieldScreen instance, RubricRepository rubricRepository) {
+    public static final void injectRubricRepository(FieldScreen instance, RubricRepository rubricRepository) {
         instance.rubricRepository = rubricRepository;
     }
 
-    public static final void injectRouter(FieldScreen instance, WordClassRepository wordClassRepository) {
+    public static final void injectWordClassRepository(FieldScreen instance, WordClassRepository wordClassRepository) {
         instance.wordClassRepository = wordClassRepository;
     }
 }
