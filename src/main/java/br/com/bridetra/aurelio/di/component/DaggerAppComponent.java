@@ -1826,15 +1826,14 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
     /**
      * Besides the factory, this fragment receives the shared entry and word class repositories.
-     * The HomeMembersInjector method names do not match those types.
      */
     private final class HomeFragmentSubcomponentImpl implements HomeNavigation.Route {
         private HomeFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.home.HomeFragment homeFragment) {}
 
         private br.com.bridetra.aurelio.ui.feature.home.HomeFragment injectFragment(br.com.bridetra.aurelio.ui.feature.home.HomeFragment fragment) {
             ViewModelFragmentInjector.setFactory(fragment, viewModelFactory());
-            HomeMembersInjector.injectAnalytics(fragment, entryRepositoryProvider.get());
-            HomeMembersInjector.injectPreferences(fragment, wordClassRepositoryProvider.get());
+            HomeMembersInjector.injectEntryRepository(fragment, entryRepositoryProvider.get());
+            HomeMembersInjector.injectWordClassRepository(fragment, wordClassRepositoryProvider.get());
             return fragment;
         }
 

@@ -9,17 +9,11 @@ import br.com.bridetra.aurelio.repository.dictionary.EntryRepository;
  */
 public final class HomeMembersInjector {
 
-    /**
-     * Despite the method name, this sets the fragment's entry repository.
-     */
-    public static void injectAnalytics(HomeFragment fragment, EntryRepository repository) {
+    public static void injectEntryRepository(HomeFragment fragment, EntryRepository repository) {
         fragment.entryRepository = repository;
     }
 
-    /**
-     * Despite the method name, this sets the fragment's word class repository.
-     */
-    public static void injectPreferences(HomeFragment fragment, WordClassRepository repository) {
+    public static void injectWordClassRepository(HomeFragment fragment, WordClassRepository repository) {
         fragment.wordClassRepository = repository;
     }
 }
