@@ -234,7 +234,7 @@ import br.com.bridetra.aurelio.ui.feature.login.LoginViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.publications.PublicationDetailActivity;
 import br.com.bridetra.aurelio.ui.feature.search.SearchActivity;
 import br.com.bridetra.aurelio.ui.feature.search.SearchActivityInjector;
-import br.com.bridetra.aurelio.ui.feature.search.SearchFieldInjector;
+import br.com.bridetra.aurelio.ui.feature.search.SearchFragmentInjector;
 import br.com.bridetra.aurelio.ui.feature.search.SearchViewModel;
 import br.com.bridetra.aurelio.ui.feature.search.SearchViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.settings.SettingsViewModel;
@@ -1567,14 +1567,14 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     /**
-     * Gets a ViewModel factory and a fresh WordClassInteractor through SearchFieldInjector.
+     * Gets a ViewModel factory and a fresh WordClassInteractor through SearchFragmentInjector.
      */
     private final class SearchFragmentSubcomponentImpl implements SearchFragmentNavigation.Route {
         private SearchFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.search.SearchFragment searchFragment) {}
 
         private br.com.bridetra.aurelio.ui.feature.search.SearchFragment injectFragment(br.com.bridetra.aurelio.ui.feature.search.SearchFragment fragment) {
             ViewModelFragmentInjector.setFactory(fragment, viewModelFactory());
-            SearchFieldInjector.injectField(fragment, wordClassInteractor());
+            SearchFragmentInjector.injectWordClassesInteractor(fragment, wordClassInteractor());
             return fragment;
         }
 
