@@ -219,7 +219,7 @@ import br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionView
 import br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.injection.AlphabetAdapter;
 import br.com.bridetra.aurelio.ui.feature.injection.AdapterProvider;
-import br.com.bridetra.aurelio.ui.feature.injection.PresenterInjector;
+import br.com.bridetra.aurelio.ui.feature.injection.DictionaryFragmentInjector;
 import br.com.bridetra.aurelio.ui.feature.update.DatabaseInfoPresenter;
 import br.com.bridetra.aurelio.ui.feature.update.DatabaseInfoPresenterFactory;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseActivity;
@@ -1795,14 +1795,14 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     /**
-     * Gets a ViewModel factory and a fresh WordClassInteractor through PresenterInjector.
+     * Gets a ViewModel factory and a fresh WordClassInteractor through DictionaryFragmentInjector.
      */
     private final class BookmarksScreenSubcomponentImpl implements BookmarksNavigation.Route {
         private BookmarksScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment bookmarksScreen) {}
 
         private br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment injectScreen(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment screen) {
             ViewModelFragmentInjector.setFactory(screen, viewModelFactory());
-            PresenterInjector.inject(screen, wordClassInteractor());
+            DictionaryFragmentInjector.inject(screen, wordClassInteractor());
             return screen;
         }
 
