@@ -217,7 +217,7 @@ import br.com.bridetra.aurelio.ui.feature.home.HomeViewModel;
 import br.com.bridetra.aurelio.ui.feature.home.HomeViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionViewModel;
 import br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionViewModelFactory;
-import br.com.bridetra.aurelio.ui.feature.injection.AlphabetAdapter;
+import br.com.bridetra.aurelio.ui.feature.injection.AlphabetViewModel;
 import br.com.bridetra.aurelio.ui.feature.injection.AdapterProvider;
 import br.com.bridetra.aurelio.ui.feature.injection.DictionaryFragmentInjector;
 import br.com.bridetra.aurelio.ui.feature.update.DatabaseInfoPresenter;
@@ -333,7 +333,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<FetchAlphabetInteractor> fetchAlphabetInteractorProvider;
     private Provider<EntryDao> entryDaoProvider;
     private Provider<FetchAlphabetIndicesInteractor> fetchAlphabetIndicesInteractorProvider;
-    private Provider<AlphabetAdapter> historyViewModelProvider;
+    private Provider<AlphabetViewModel> historyViewModelProvider;
     private Provider<SplashViewModel> splashViewModelProvider;
     private Provider<DatabaseInfoPresenter> kioskViewModelProvider;
     private Provider<GetEntryHomonymInteractor> getEntryHomonymInteractorProvider;
@@ -821,7 +821,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(21)
                 .put(MainViewModel.class, (Provider) mainViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.home.HomeViewModel.class, (Provider) homeViewModelProvider)
-                .put(AlphabetAdapter.class, (Provider) historyViewModelProvider)
+                .put(AlphabetViewModel.class, (Provider) historyViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.splash.SplashViewModel.class, (Provider) splashViewModelProvider)
                 .put(DatabaseInfoPresenter.class, (Provider) kioskViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionViewModel.class, (Provider) homonymSelectionViewModelProvider)

@@ -19,7 +19,7 @@ import br.com.bridetra.aurelio.interactor.entry.GetWordClassesInteractor;
 import br.com.bridetra.aurelio.mini.R;
 import br.com.bridetra.aurelio.ui.base.BaseViewModelFragment;
 import br.com.bridetra.aurelio.ui.feature.entry_detail.EntryDetailActivity;
-import br.com.bridetra.aurelio.ui.feature.injection.AlphabetAdapter;
+import br.com.bridetra.aurelio.ui.feature.injection.AlphabetViewModel;
 import br.com.bridetra.aurelio.ui.feature.injection.AllEntriesAdapter;
 
 import java.util.List;
@@ -34,14 +34,14 @@ import kotlin.reflect.KClass;
  * of each entry; the column of letters at the side jumps to the first entry of a letter, and a
  * row opens its entry.
  */
-public final class DictionaryFragment extends BaseViewModelFragment<AlphabetAdapter> implements Injectable {
+public final class DictionaryFragment extends BaseViewModelFragment<AlphabetViewModel> implements Injectable {
     public static final Companion Companion = new Companion();
     public GetWordClassesInteractor wordClassesInteractor;
     private AllEntriesAdapter adapter;
 
     @Override
-    public KClass<AlphabetAdapter> getViewModel() {
-        return Reflection.getOrCreateKotlinClass(AlphabetAdapter.class);
+    public KClass<AlphabetViewModel> getViewModel() {
+        return Reflection.getOrCreateKotlinClass(AlphabetViewModel.class);
     }
 
     @Override

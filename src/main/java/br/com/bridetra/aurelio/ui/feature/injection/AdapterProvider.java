@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for AlphabetAdapter; the provider order in the constructor fixes which interactor fills
+ * Factory for AlphabetViewModel; the provider order in the constructor fixes which interactor fills
  * each adapter argument.
  */
 public final class AdapterProvider implements Factory {
@@ -19,8 +19,8 @@ public final class AdapterProvider implements Factory {
     * Each call takes fresh instances from both providers, so every adapter gets its own pair
     * unless the providers themselves share.
     */
-   public AlphabetAdapter createAdapter() {
-      return new AlphabetAdapter(this.searchProvider.get(), this.historyProvider.get());
+   public AlphabetViewModel createAdapter() {
+      return new AlphabetViewModel(this.searchProvider.get(), this.historyProvider.get());
    }
 
    public AdapterProvider(Provider<FetchAlphabetInteractor> searchProvider, Provider<FetchAlphabetIndicesInteractor> historyProvider) {

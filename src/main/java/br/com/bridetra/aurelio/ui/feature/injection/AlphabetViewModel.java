@@ -20,14 +20,14 @@ import java.util.List;
  * The view model of the alphabetical list: every entry of the dictionary as a paged list, and the
  * index of the letters with the entry each one starts at.
  */
-public final class AlphabetAdapter extends ViewModel {
+public final class AlphabetViewModel extends ViewModel {
     private final FetchAlphabetInteractor fetchAlphabetInteractor;
     private final FetchAlphabetIndicesInteractor fetchAlphabetIndicesInteractor;
     private final MutableLiveData<PagedList<AlphabetEntry>> entries = new MutableLiveData<>();
     private final MutableLiveData<List<LettersIndex>> letters = new MutableLiveData<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public AlphabetAdapter(FetchAlphabetInteractor fetchAlphabetInteractor, FetchAlphabetIndicesInteractor fetchAlphabetIndicesInteractor) {
+    public AlphabetViewModel(FetchAlphabetInteractor fetchAlphabetInteractor, FetchAlphabetIndicesInteractor fetchAlphabetIndicesInteractor) {
         this.fetchAlphabetInteractor = fetchAlphabetInteractor;
         this.fetchAlphabetIndicesInteractor = fetchAlphabetIndicesInteractor;
     }
