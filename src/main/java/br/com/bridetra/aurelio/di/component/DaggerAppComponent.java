@@ -218,7 +218,7 @@ import br.com.bridetra.aurelio.ui.feature.home.HomeViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionViewModel;
 import br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.injection.AlphabetViewModel;
-import br.com.bridetra.aurelio.ui.feature.injection.AdapterProvider;
+import br.com.bridetra.aurelio.ui.feature.injection.AlphabetViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.injection.DictionaryFragmentInjector;
 import br.com.bridetra.aurelio.ui.feature.update.DatabaseInfoPresenter;
 import br.com.bridetra.aurelio.ui.feature.update.DatabaseInfoPresenterFactory;
@@ -666,7 +666,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         fetchAlphabetInteractorProvider = FetchAlphabetInteractorFactory.create(entryRepositoryProvider);
         entryDaoProvider = DoubleCheck.provider(EntryDaoProvider_Factory.create(dataModule, dictionaryDatabaseProvider));
         fetchAlphabetIndicesInteractorProvider = FetchAlphabetIndicesInteractorFactory.create(entryDaoProvider);
-        historyViewModelProvider = AdapterProvider.create(fetchAlphabetInteractorProvider, fetchAlphabetIndicesInteractorProvider);
+        historyViewModelProvider = AlphabetViewModelFactory.create(fetchAlphabetInteractorProvider, fetchAlphabetIndicesInteractorProvider);
         splashViewModelProvider = SplashViewModelFactory.create(userPreferencesInteractorProvider, getDatabaseInfoInteractorProvider);
         kioskViewModelProvider = DatabaseInfoPresenterFactory.create(getDatabaseInfoInteractorProvider);
         getEntryHomonymInteractorProvider = GetEntryHomonymInteractorFactory.create(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider, entryFormatterProvider);
