@@ -190,7 +190,7 @@ import br.com.bridetra.aurelio.ui.base.ViewModelFragmentInjector;
 import br.com.bridetra.aurelio.ui.feature.about_dictionary.AboutDictionaryActivity;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationDetailActivity;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationDetailViewModel;
-import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchUseCaseProvider;
+import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationDetailViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchActivity;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchViewModel;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchViewModelProvider;
@@ -735,7 +735,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         searchConjugationInteractorProvider = SearchConjugationInteractorFactory.create(conjugationRepositoryProvider);
         conjugationSearchViewModelProvider = ConjugationSearchViewModelProvider.create(searchConjugationInteractorProvider);
         findConjugationInteractorProvider = FindConjugationInteractorFactory.create(conjugationRepositoryProvider);
-        conjugationDetailViewModelProvider = ConjugationSearchUseCaseProvider.create(findConjugationInteractorProvider);
+        conjugationDetailViewModelProvider = ConjugationDetailViewModelFactory.create(findConjugationInteractorProvider);
         // LicensePresenter and LicenseManager are registered in the ViewModel map below, so they
         // are created through the same ViewModelFactory as the view models.
         licensePresenterProvider = LicensePresenterFactory.create(userPreferencesInteractorProvider, activateLicenseInteractorProvider, registerDeviceInteractorProvider, apiServiceProvider, revokeDeviceInteractorProvider);
