@@ -195,7 +195,7 @@ import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchActivity;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchViewModel;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchViewModelProvider;
 import br.com.bridetra.aurelio.ui.feature.contact.ContactActivity;
-import br.com.bridetra.aurelio.ui.feature.entry.PresenterFactory;
+import br.com.bridetra.aurelio.ui.feature.entry.DailyWordViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.daily_word.DailyWordViewModel;
 import br.com.bridetra.aurelio.ui.feature.download_database.DownloadDatabaseActivity;
 import br.com.bridetra.aurelio.ui.feature.download_database.DownloadService;
@@ -685,7 +685,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         // arguments are interactors over the same repositories, so a swap of two same-typed
         // providers would still compile.
         entryDetailViewModelProvider = EntryDetailFactory.create(getEntryDetailInteractorProvider, insertOrDeleteFavoriteEntryInteractorProvider, favoritesInteractorProvider, getEntryHomonymInteractorProvider, getRelatedEntriesInteractorProvider, entryFormatterProvider, getOrthographicAgreementInteractorProvider, insertHistoryEntryInteractorProvider, userPreferencesInteractorProvider);
-        dailyWordViewModelProvider = PresenterFactory.create(insertOrDeleteFavoriteEntryInteractorProvider, fetchEntryInteractorProvider, findFavoriteInteractorProvider);
+        dailyWordViewModelProvider = DailyWordViewModelFactory.create(insertOrDeleteFavoriteEntryInteractorProvider, fetchEntryInteractorProvider, findFavoriteInteractorProvider);
         // The filter repository is cached, so filters saved through SaveFilterInteractor are what
         // GetFilterInteractor and SearchInteractor read later.
         filterRepositoryProvider = DoubleCheck.provider(RepositoryProvider_Factory.create(dataModule));
