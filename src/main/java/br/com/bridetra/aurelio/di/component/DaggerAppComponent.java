@@ -207,7 +207,7 @@ import br.com.bridetra.aurelio.ui.feature.entry_favorites.FragmentInjector;
 import br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesViewModel;
 import br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryViewModel;
-import br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryAdapterFactory;
+import br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.entry_history.WordClassesInjector;
 import br.com.bridetra.aurelio.ui.feature.field.FieldInjector;
 import br.com.bridetra.aurelio.ui.feature.filter.FilterViewModel;
@@ -710,7 +710,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
             DictionaryModule dictionaryModule,
             Application applicationInstance) {
         deleteHistoryEntriesInteractorProvider = DeleteHistoryEntriesInteractorFactory.create(historyEntryDao2Provider);
-        entryHistoryViewModelProvider = EntryHistoryAdapterFactory.create(fetchHistoryEntryListInteractorProvider, deleteHistoryEntriesInteractorProvider);
+        entryHistoryViewModelProvider = EntryHistoryViewModelFactory.create(fetchHistoryEntryListInteractorProvider, deleteHistoryEntriesInteractorProvider);
         fetchFavoritesEntryListInteractorProvider = FetchFavoritesEntryListInteractorFactory.create(historyEntryDaoProvider);
         entryFavoritesViewModelProvider = EntryFavoritesViewModelFactory.create(fetchFavoritesEntryListInteractorProvider, insertOrDeleteFavoriteEntryInteractorProvider);
         registerUserInteractorProvider = RegisterUserInteractorFactory.create(userRepositoryProvider);
