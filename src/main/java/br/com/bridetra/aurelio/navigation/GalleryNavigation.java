@@ -1,14 +1,14 @@
 package br.com.bridetra.aurelio.navigation;
 
-import br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen;
+import br.com.bridetra.aurelio.ui.feature.filter.FilterDialog;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Injection of GalleryScreen: Route is its injector, Route.Bindings makes one per instance.
+ * Injection of FilterDialog: Route is its injector, Route.Bindings makes one per instance.
  */
 public interface GalleryNavigation {
-    interface Route extends AndroidInjector<GalleryScreen> {
-        interface Bindings extends AndroidInjector.Factory<GalleryScreen> {}
+    interface Route extends AndroidInjector<FilterDialog> {
+        interface Bindings extends AndroidInjector.Factory<FilterDialog> {}
     }
 }

@@ -771,7 +771,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
                 .put(br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment.class, (Provider) dailyWordFragmentSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.search.SearchFragment.class, (Provider) searchFragmentSubcomponentBuilderProvider)
                 .put(SearchActivity.class, (Provider) searchActivitySubcomponentBuilderProvider)
-                .put(br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen.class, (Provider) galleryScreenSubcomponentBuilderProvider)
+                .put(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog.class, (Provider) galleryScreenSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment.class, (Provider) favoritesScreenSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment.class, (Provider) entryFavoritesFragmentSubcomponentBuilderProvider)
                 .put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider)
@@ -1505,26 +1505,26 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     /**
-     * Injected through the dialog injector, so GalleryScreen must be the type that
+     * Injected through the dialog injector, so FilterDialog must be the type that
      * ViewModelDialogInjector accepts.
      */
     private final class GalleryScreenSubcomponentImpl implements GalleryNavigation.Route {
-        private GalleryScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen galleryScreen) {}
+        private GalleryScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog galleryScreen) {}
 
-        private br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen injectScreen(br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen screen) {
+        private br.com.bridetra.aurelio.ui.feature.filter.FilterDialog injectScreen(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog screen) {
             ViewModelDialogInjector.setFactory(screen, viewModelFactory());
             return screen;
         }
 
         @Override
-        public void inject(br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen screen) {
+        public void inject(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog screen) {
             injectScreen(screen);
         }
     }
 
     private final class GalleryScreenSubcomponentBuilder implements GalleryNavigation.Route.Bindings {
         @Override
-        public GalleryNavigation.Route create(br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen screen) {
+        public GalleryNavigation.Route create(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog screen) {
             Preconditions.checkNotNull(screen);
             return new GalleryScreenSubcomponentImpl(screen);
         }
@@ -1678,7 +1678,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     /**
-     * Injected through the dialog injector, like GalleryScreen.
+     * Injected through the dialog injector, like FilterDialog.
      */
     private final class KioskScreenSubcomponentImpl implements KioskNavigation.Route {
         private KioskScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment kioskScreen) {}

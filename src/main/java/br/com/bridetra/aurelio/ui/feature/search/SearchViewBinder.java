@@ -20,7 +20,7 @@ import br.com.bridetra.aurelio.data.billing.SpeechRecognitionHelper;
 import br.com.bridetra.aurelio.interactor.entry.GetWordClassesInteractor;
 import br.com.bridetra.aurelio.mini.R;
 import br.com.bridetra.aurelio.ui.feature.entry_detail.EntryDetailActivity;
-import br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen;
+import br.com.bridetra.aurelio.ui.feature.filter.FilterDialog;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
@@ -62,7 +62,7 @@ final class SearchViewBinder {
         recyclerView.setAdapter(adapter);
 
         root.findViewById(R.id.homeUpButton).setOnClickListener(v -> activity.onBackPressed());
-        root.findViewById(R.id.filterImageButton).setOnClickListener(v -> new GalleryScreen().show(activity.getSupportFragmentManager(), "filter-dialog"));
+        root.findViewById(R.id.filterImageButton).setOnClickListener(v -> new FilterDialog().show(activity.getSupportFragmentManager(), "filter-dialog"));
         root.findViewById(R.id.micImageButton).setOnClickListener(v -> {
             Intent intent = new SpeechRecognitionHelper().getRecognizerIntent();
             try {

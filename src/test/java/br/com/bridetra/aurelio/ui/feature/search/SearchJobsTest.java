@@ -26,7 +26,7 @@ import br.com.bridetra.aurelio.MainActivity;
 import br.com.bridetra.aurelio.entity.FilterOption;
 import br.com.bridetra.aurelio.mini.R;
 import br.com.bridetra.aurelio.ui.feature.entry_detail.EntryDetailActivity;
-import br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen;
+import br.com.bridetra.aurelio.ui.feature.filter.FilterDialog;
 import br.com.bridetra.aurelio.ui.feature.home.HomeFragment;
 
 import org.junit.Before;
@@ -91,7 +91,7 @@ public class SearchJobsTest {
         filter(FilterOption.SEARCH_ENTRY_BODY, FilterOption.GC_VERB);
         assertShown("falar");
 
-        GalleryScreen dialog = openFilter();
+        FilterDialog dialog = openFilter();
         assertTrue(optionBox(dialog, FilterOption.SEARCH_ENTRY_BODY).isChecked());
         assertTrue(optionBox(dialog, FilterOption.GC_VERB).isChecked());
         dialog.dismiss();
@@ -188,7 +188,7 @@ public class SearchJobsTest {
 
     /** Checks exactly the options given in the filter dialog and applies them. */
     private void filter(FilterOption... options) {
-        GalleryScreen dialog = openFilter();
+        FilterDialog dialog = openFilter();
         for (FilterOption option : FilterOption.values()) {
             optionBox(dialog, option).setChecked(Arrays.asList(options).contains(option));
         }
@@ -196,13 +196,13 @@ public class SearchJobsTest {
         idle();
     }
 
-    private GalleryScreen openFilter() {
+    private FilterDialog openFilter() {
         search.findViewById(R.id.filterImageButton).performClick();
         idle();
-        return (GalleryScreen) main.getSupportFragmentManager().findFragmentByTag("filter-dialog");
+        return (FilterDialog) main.getSupportFragmentManager().findFragmentByTag("filter-dialog");
     }
 
-    private static CheckBox optionBox(GalleryScreen dialog, FilterOption option) {
+    private static CheckBox optionBox(FilterDialog dialog, FilterOption option) {
         ViewGroup list = dialog.getView().findViewById(R.id.rvDialogList);
         return list.getChildAt(option.ordinal()).findViewById(R.id.checkBox);
     }

@@ -25,7 +25,7 @@ import kotlin.reflect.KClass;
  * The search filter dialog: one check box per filter option, checked as the filter in use has it;
  * Apply saves the options checked as the new filter.
  */
-public final class GalleryScreen extends BaseViewModelDialogFragment<FilterViewModel> implements Injectable {
+public final class FilterDialog extends BaseViewModelDialogFragment<FilterViewModel> implements Injectable {
     private final EnumSet<FilterOption> checked = EnumSet.noneOf(FilterOption.class);
 
     @Override
