@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 
 /**
- * Adapts a function object to the f_2 interface used by the login screen.
+ * Adapts a function object to the Consumer interface used by the login screen.
  */
 @Metadata(bv = {1, 0, 3}, k = 3, mv = {1, 1, 15})
 final class LoginCallbackConsumer implements Consumer {
@@ -18,7 +18,7 @@ final class LoginCallbackConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        // Calls the wrapped function and passes its result to j.a; the result is not returned.
+        // Calls the wrapped function and passes its result to Intrinsics; the result is not returned.
         Intrinsics.checkExpressionValueIsNotNull(function.invoke(o), "invoke(...)");
     }
 }

@@ -62,7 +62,7 @@ public final class LoginViewModelFactory implements dagger.internal.Factory {
   }
 
   /**
-   * Calls b() on every provider each time, so each new view model gets whatever the providers
+   * Calls get() on every provider each time, so each new view model gets whatever the providers
    * return at that moment. Nothing is cached here.
    */
   public LoginViewModel newLoginViewModel() {
@@ -72,7 +72,7 @@ public final class LoginViewModelFactory implements dagger.internal.Factory {
   }
 
   /**
-   * Lets this factory serve as a c_2; delegates to newLoginViewModel.
+   * Lets this factory serve as a Factory; delegates to newLoginViewModel.
    */
   @Override
   public Object get() {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 
 /**
- * Same adapter as the login one: wraps a function for f_2 callbacks.
+ * Same adapter as the login one: wraps a function for Consumer callbacks.
  */
 @Metadata(bv = {1, 0, 3}, k = 3, mv = {1, 1, 15})
 final class SearchCallbackConsumer implements io.reactivex.functions.Consumer {
@@ -16,7 +16,7 @@ final class SearchCallbackConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object o) {
-        // Calls the function and passes its result to j.a instead of returning it.
+        // Calls the function and passes its result to Intrinsics instead of returning it.
         Intrinsics.checkExpressionValueIsNotNull(function.invoke(o), "invoke(...)");
     }
 }

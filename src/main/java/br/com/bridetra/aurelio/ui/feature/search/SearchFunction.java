@@ -3,7 +3,7 @@ package br.com.bridetra.aurelio.ui.feature.search;
 import kotlin.Metadata;
 
 /**
- * Adapts a function object to the g interface.
+ * Adapts a function object to RxJava's Function interface.
  */
 @Metadata(bv = {1, 0, 3}, k = 3, mv = {1, 1, 15})
 final class SearchFunction implements io.reactivex.functions.Function {
