@@ -449,10 +449,10 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     }
 
     private final void setupSpeaker(String str) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             TextToSpeech textToSpeech = speech;
             if (textToSpeech != null) {
-                textToSpeech.speak(str, 0, null);
+                textToSpeech.speak(str, TextToSpeech.QUEUE_FLUSH, null);
                 return;
             } else {
                 return;
@@ -460,7 +460,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
         }
         TextToSpeech textToSpeech2 = speech;
         if (textToSpeech2 != null) {
-            textToSpeech2.speak((CharSequence) str, 0, null, null);
+            textToSpeech2.speak((CharSequence) str, TextToSpeech.QUEUE_FLUSH, null, null);
         }
     }
 
@@ -481,7 +481,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
             @Override
             public final void onClick(View view) {
                 BottomSheetBehavior bottomSheetBehavior = EntryDetailActivity.this.bottomSheetBehavior;
-                int state =  (bottomSheetBehavior == null || bottomSheetBehavior.getState() != 3) ? 3 : 4;
+                int state =  (bottomSheetBehavior == null || bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED;
                 bottomSheetBehavior = EntryDetailActivity.this.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
                     bottomSheetBehavior.setState(state);
@@ -592,9 +592,9 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     }
 
     private final void showSnackBarOverBottomSheet(String str) {
-        Snackbar snackBar = Snackbar.make((LinearLayout) findCachedView(ResourceIds.ViewIds.bottomSheet), (CharSequence) str, -1);
+        Snackbar snackBar = Snackbar.make((LinearLayout) findCachedView(ResourceIds.ViewIds.bottomSheet), (CharSequence) str, Snackbar.LENGTH_SHORT);
         View view = snackBar.getView();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Context context = (Context) this;
             view.setElevation(DensityUtils.dp(context, 30.0f));
         }
@@ -644,7 +644,7 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
             public final void onClick(View view) {
                 BottomSheetBehavior bottomSheetBehavior = EntryDetailActivity.this.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.setState(4);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
         });
@@ -680,11 +680,11 @@ public final class EntryDetailActivity extends BaseViewModelActivity<EntryDetail
     }
 
     private final void showMorphologyAlert() {
-        Toast.makeText((Context) this, (CharSequence) "Para mais detalhes, acesse a área Quadro Morfossintático, em “Sobre o Míni Aurélio” no menu lateral.", 1).show();
+        Toast.makeText((Context) this, (CharSequence) "Para mais detalhes, acesse a área Quadro Morfossintático, em “Sobre o Míni Aurélio” no menu lateral.", Toast.LENGTH_LONG).show();
     }
 
     private final void showParadigmAlert() {
-        Toast.makeText((Context) this, (CharSequence) "Para mais detalhes, acesse a área Paradigmas de conjugação, em “Sobre o Míni Aurélio” no menu lateral. ", 1).show();
+        Toast.makeText((Context) this, (CharSequence) "Para mais detalhes, acesse a área Paradigmas de conjugação, em “Sobre o Míni Aurélio” no menu lateral. ", Toast.LENGTH_LONG).show();
     }
 
     public static final class Companion {
