@@ -1,5 +1,6 @@
 package br.com.bridetra.aurelio.ui.feature.conjugation;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -136,17 +137,17 @@ public final class ConjugationSearchActivity extends BaseViewModelActivity<Conju
             if (it.length() > 0) {
                ImageButton closeButton = (ImageButton)ConjugationSearchActivity.this._$_findCachedViewById(ViewIds.closeImageButton);
                Intrinsics.checkExpressionValueIsNotNull(closeButton, "closeImageButton");
-               closeButton.setVisibility(0);
+               closeButton.setVisibility(View.VISIBLE);
                ImageButton micButton = (ImageButton)ConjugationSearchActivity.this._$_findCachedViewById(ViewIds.micImageButton);
                Intrinsics.checkExpressionValueIsNotNull(micButton, "micImageButton");
-               micButton.setVisibility(8);
+               micButton.setVisibility(View.GONE);
             } else {
                ImageButton closeButton = (ImageButton)ConjugationSearchActivity.this._$_findCachedViewById(ViewIds.closeImageButton);
                Intrinsics.checkExpressionValueIsNotNull(closeButton, "closeImageButton");
-               closeButton.setVisibility(8);
+               closeButton.setVisibility(View.GONE);
                ImageButton micButton = (ImageButton)ConjugationSearchActivity.this._$_findCachedViewById(ViewIds.micImageButton);
                Intrinsics.checkExpressionValueIsNotNull(micButton, "micImageButton");
-               micButton.setVisibility(0);
+               micButton.setVisibility(View.VISIBLE);
             }
          }
       }));
@@ -172,7 +173,7 @@ public final class ConjugationSearchActivity extends BaseViewModelActivity<Conju
       recyclerView = (RecyclerView)this._$_findCachedViewById(ViewIds.recyclerView);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(context)));
-      ((RecyclerView)this._$_findCachedViewById(ViewIds.recyclerView)).addItemDecoration((RecyclerView.ItemDecoration)(new DividerItemDecoration(context, 1)));
+      ((RecyclerView)this._$_findCachedViewById(ViewIds.recyclerView)).addItemDecoration((RecyclerView.ItemDecoration)(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL)));
       ((ConjugationSearchViewModel)this.getViewModelInstance()).getState().observe((LifecycleOwner)this, (Observer)(new Observer<ConjugationSearchViewModel.State>() {
          public final void onChanged(ConjugationSearchViewModel.State state) {
             if (state != null) {
@@ -187,7 +188,7 @@ public final class ConjugationSearchActivity extends BaseViewModelActivity<Conju
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // Result of the speech recognizer started from the mic button
-      if (requestCode == 100 && resultCode == -1 && data != null) {
+      if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
          ArrayList result = data.getStringArrayListExtra("android.speech.extra.RESULTS");
          ((EditText)this._$_findCachedViewById(ViewIds.searchEditText)).setText((CharSequence)result.get(0));
       }
