@@ -35,7 +35,7 @@ fun showKeyboard(context: Context, view: View) {
 }
 
 fun hasSoftwareKeys(activity: Activity, onlyBottom: Boolean): Boolean {
-    if (Build.VERSION.SDK_INT >= 17) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
         val realDisplayMetrics = DisplayMetrics()
 
         val display = activity.windowManager.defaultDisplay

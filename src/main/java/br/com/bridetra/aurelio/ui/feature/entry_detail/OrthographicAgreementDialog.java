@@ -103,7 +103,7 @@ public final class OrthographicAgreementDialog extends BottomSheetDialogFragment
          }
 
          // Vertical alignment flag 1 aligns the icon to the text baseline.
-         ImageSpan span = new ImageSpan((Drawable)drawable, 1);
+         ImageSpan span = new ImageSpan((Drawable)drawable, ImageSpan.ALIGN_BASELINE);
          // Flag 17 spans only the first leading space and is exclusive at both ends, so text typed
          // next to it does not extend the icon.
          spellingSpan.setSpan(span, 0, 1, 17);

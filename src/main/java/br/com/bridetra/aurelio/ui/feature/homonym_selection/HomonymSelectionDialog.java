@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageButton;
 
 import androidx.core.content.ContextCompat;
@@ -120,7 +121,7 @@ public final class HomonymSelectionDialog extends BaseViewModelDialogFragment<Ho
         Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before the dialog content
         // is set, so it belongs in onCreateDialog.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 

@@ -78,13 +78,13 @@ public final class PublicationDetailActivity extends BaseActivity {
          public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             // On errors other than -1, hides the page and shows the empty view.
-            if(Build.VERSION.SDK_INT >= 23 && (error == null || error.getErrorCode() != -1)) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (error == null || error.getErrorCode() != WebViewClient.ERROR_UNKNOWN)) {
                NestedScrollWebView pageView = (NestedScrollWebView)PublicationDetailActivity.this.findViewCachedById(ResourceIds.ViewIds.webView);
                Intrinsics.checkExpressionValueIsNotNull(pageView, "webView");
-               pageView.setVisibility(8);
+               pageView.setVisibility(View.GONE);
                TextView emptyView = (TextView)PublicationDetailActivity.this.findViewCachedById(ResourceIds.ViewIds.emptyView);
                Intrinsics.checkExpressionValueIsNotNull(emptyView, "emptyView");
-               emptyView.setVisibility(0);
+               emptyView.setVisibility(View.VISIBLE);
             }
 
          }
