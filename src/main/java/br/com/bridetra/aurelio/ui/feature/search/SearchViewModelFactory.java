@@ -7,19 +7,19 @@ import br.com.bridetra.aurelio.interactor.filter.GetFilterInteractor;
  * Builds a SearchViewModel from two providers.
  */
 public final class SearchViewModelFactory implements dagger.internal.Factory {
-  private final javax.inject.Provider<SearchInteractor> repository;
+  private final javax.inject.Provider<SearchInteractor> searchInteractorProvider;
 
-  private final javax.inject.Provider<GetFilterInteractor> searchConfig;
+  private final javax.inject.Provider<GetFilterInteractor> getFilterInteractorProvider;
 
-  public SearchViewModelFactory(javax.inject.Provider<SearchInteractor> repository,
-      javax.inject.Provider<GetFilterInteractor> searchConfig) {
-    this.repository = repository;
-    this.searchConfig = searchConfig;
+  public SearchViewModelFactory(javax.inject.Provider<SearchInteractor> searchInteractorProvider,
+      javax.inject.Provider<GetFilterInteractor> getFilterInteractorProvider) {
+    this.searchInteractorProvider = searchInteractorProvider;
+    this.getFilterInteractorProvider = getFilterInteractorProvider;
   }
 
-  public static SearchViewModelFactory create(javax.inject.Provider<SearchInteractor> repository,
-      javax.inject.Provider<GetFilterInteractor> searchConfig) {
-    return new SearchViewModelFactory(repository, searchConfig);
+  public static SearchViewModelFactory create(javax.inject.Provider<SearchInteractor> searchInteractorProvider,
+      javax.inject.Provider<GetFilterInteractor> getFilterInteractorProvider) {
+    return new SearchViewModelFactory(searchInteractorProvider, getFilterInteractorProvider);
   }
 
   /**
@@ -27,7 +27,7 @@ public final class SearchViewModelFactory implements dagger.internal.Factory {
    * SearchViewModel's constructor.
    */
   public SearchViewModel newSearchViewModel() {
-    return new SearchViewModel(repository.get(), searchConfig.get());
+    return new SearchViewModel(searchInteractorProvider.get(), getFilterInteractorProvider.get());
   }
 
   /**
