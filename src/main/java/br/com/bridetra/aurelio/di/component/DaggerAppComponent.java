@@ -193,7 +193,7 @@ import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationDetailViewModel
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationDetailViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchActivity;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchViewModel;
-import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchViewModelProvider;
+import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.contact.ContactActivity;
 import br.com.bridetra.aurelio.ui.feature.entry.DailyWordViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.daily_word.DailyWordViewModel;
@@ -733,7 +733,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         // repository.
         conjugationRepositoryProvider = DoubleCheck.provider(ConjugationRepositoryFactory.create(appDatabaseDaoProvider));
         searchConjugationInteractorProvider = SearchConjugationInteractorFactory.create(conjugationRepositoryProvider);
-        conjugationSearchViewModelProvider = ConjugationSearchViewModelProvider.create(searchConjugationInteractorProvider);
+        conjugationSearchViewModelProvider = ConjugationSearchViewModelFactory.create(searchConjugationInteractorProvider);
         findConjugationInteractorProvider = FindConjugationInteractorFactory.create(conjugationRepositoryProvider);
         conjugationDetailViewModelProvider = ConjugationDetailViewModelFactory.create(findConjugationInteractorProvider);
         // LicensePresenter and LicenseManager are registered in the ViewModel map below, so they
