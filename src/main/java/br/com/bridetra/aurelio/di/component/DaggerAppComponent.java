@@ -190,12 +190,12 @@ import br.com.bridetra.aurelio.ui.base.ViewModelFragmentInjector;
 import br.com.bridetra.aurelio.ui.feature.about_dictionary.AboutDictionaryActivity;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationDetailActivity;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationDetailViewModel;
-import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchUseCaseProvider;
+import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationDetailViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchActivity;
 import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchViewModel;
-import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchViewModelProvider;
+import br.com.bridetra.aurelio.ui.feature.conjugation.ConjugationSearchViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.contact.ContactActivity;
-import br.com.bridetra.aurelio.ui.feature.entry.PresenterFactory;
+import br.com.bridetra.aurelio.ui.feature.entry.DailyWordViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.daily_word.DailyWordViewModel;
 import br.com.bridetra.aurelio.ui.feature.download_database.DownloadDatabaseActivity;
 import br.com.bridetra.aurelio.ui.feature.download_database.DownloadService;
@@ -207,9 +207,9 @@ import br.com.bridetra.aurelio.ui.feature.entry_favorites.FragmentInjector;
 import br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesViewModel;
 import br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryViewModel;
-import br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryAdapterFactory;
+import br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.entry_history.WordClassesInjector;
-import br.com.bridetra.aurelio.ui.feature.j.FieldInjector;
+import br.com.bridetra.aurelio.ui.feature.field.FieldInjector;
 import br.com.bridetra.aurelio.ui.feature.filter.FilterViewModel;
 import br.com.bridetra.aurelio.ui.feature.filter.FilterViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.home.HomeMembersInjector;
@@ -217,11 +217,11 @@ import br.com.bridetra.aurelio.ui.feature.home.HomeViewModel;
 import br.com.bridetra.aurelio.ui.feature.home.HomeViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionViewModel;
 import br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionViewModelFactory;
-import br.com.bridetra.aurelio.ui.feature.injection.AlphabetAdapter;
-import br.com.bridetra.aurelio.ui.feature.injection.AdapterProvider;
-import br.com.bridetra.aurelio.ui.feature.injection.PresenterInjector;
-import br.com.bridetra.aurelio.ui.feature.k.DatabaseInfoPresenter;
-import br.com.bridetra.aurelio.ui.feature.k.ActivityPresenterFactory;
+import br.com.bridetra.aurelio.ui.feature.injection.AlphabetViewModel;
+import br.com.bridetra.aurelio.ui.feature.injection.AlphabetViewModelFactory;
+import br.com.bridetra.aurelio.ui.feature.injection.DictionaryFragmentInjector;
+import br.com.bridetra.aurelio.ui.feature.update.DatabaseInfoPresenter;
+import br.com.bridetra.aurelio.ui.feature.update.DatabaseInfoPresenterFactory;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseActivity;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseManager;
 import br.com.bridetra.aurelio.ui.feature.license.LicenseManagerFactory;
@@ -234,7 +234,7 @@ import br.com.bridetra.aurelio.ui.feature.login.LoginViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.publications.PublicationDetailActivity;
 import br.com.bridetra.aurelio.ui.feature.search.SearchActivity;
 import br.com.bridetra.aurelio.ui.feature.search.SearchActivityInjector;
-import br.com.bridetra.aurelio.ui.feature.search.SearchFieldInjector;
+import br.com.bridetra.aurelio.ui.feature.search.SearchFragmentInjector;
 import br.com.bridetra.aurelio.ui.feature.search.SearchViewModel;
 import br.com.bridetra.aurelio.ui.feature.search.SearchViewModelFactory;
 import br.com.bridetra.aurelio.ui.feature.settings.SettingsViewModel;
@@ -333,7 +333,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<FetchAlphabetInteractor> fetchAlphabetInteractorProvider;
     private Provider<EntryDao> entryDaoProvider;
     private Provider<FetchAlphabetIndicesInteractor> fetchAlphabetIndicesInteractorProvider;
-    private Provider<AlphabetAdapter> historyViewModelProvider;
+    private Provider<AlphabetViewModel> historyViewModelProvider;
     private Provider<SplashViewModel> splashViewModelProvider;
     private Provider<DatabaseInfoPresenter> kioskViewModelProvider;
     private Provider<GetEntryHomonymInteractor> getEntryHomonymInteractorProvider;
@@ -666,9 +666,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         fetchAlphabetInteractorProvider = FetchAlphabetInteractorFactory.create(entryRepositoryProvider);
         entryDaoProvider = DoubleCheck.provider(EntryDaoProvider_Factory.create(dataModule, dictionaryDatabaseProvider));
         fetchAlphabetIndicesInteractorProvider = FetchAlphabetIndicesInteractorFactory.create(entryDaoProvider);
-        historyViewModelProvider = AdapterProvider.create(fetchAlphabetInteractorProvider, fetchAlphabetIndicesInteractorProvider);
+        historyViewModelProvider = AlphabetViewModelFactory.create(fetchAlphabetInteractorProvider, fetchAlphabetIndicesInteractorProvider);
         splashViewModelProvider = SplashViewModelFactory.create(userPreferencesInteractorProvider, getDatabaseInfoInteractorProvider);
-        kioskViewModelProvider = ActivityPresenterFactory.create(getDatabaseInfoInteractorProvider);
+        kioskViewModelProvider = DatabaseInfoPresenterFactory.create(getDatabaseInfoInteractorProvider);
         getEntryHomonymInteractorProvider = GetEntryHomonymInteractorFactory.create(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider, entryFormatterProvider);
         homonymSelectionViewModelProvider = HomonymSelectionViewModelFactory.create(getEntryHomonymInteractorProvider);
         // Takes no formatter, unlike the fetch, homonym and related-entries interactors built
@@ -685,7 +685,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         // arguments are interactors over the same repositories, so a swap of two same-typed
         // providers would still compile.
         entryDetailViewModelProvider = EntryDetailFactory.create(getEntryDetailInteractorProvider, insertOrDeleteFavoriteEntryInteractorProvider, favoritesInteractorProvider, getEntryHomonymInteractorProvider, getRelatedEntriesInteractorProvider, entryFormatterProvider, getOrthographicAgreementInteractorProvider, insertHistoryEntryInteractorProvider, userPreferencesInteractorProvider);
-        dailyWordViewModelProvider = PresenterFactory.create(insertOrDeleteFavoriteEntryInteractorProvider, fetchEntryInteractorProvider, findFavoriteInteractorProvider);
+        dailyWordViewModelProvider = DailyWordViewModelFactory.create(insertOrDeleteFavoriteEntryInteractorProvider, fetchEntryInteractorProvider, findFavoriteInteractorProvider);
         // The filter repository is cached, so filters saved through SaveFilterInteractor are what
         // GetFilterInteractor and SearchInteractor read later.
         filterRepositoryProvider = DoubleCheck.provider(RepositoryProvider_Factory.create(dataModule));
@@ -710,7 +710,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
             DictionaryModule dictionaryModule,
             Application applicationInstance) {
         deleteHistoryEntriesInteractorProvider = DeleteHistoryEntriesInteractorFactory.create(historyEntryDao2Provider);
-        entryHistoryViewModelProvider = EntryHistoryAdapterFactory.create(fetchHistoryEntryListInteractorProvider, deleteHistoryEntriesInteractorProvider);
+        entryHistoryViewModelProvider = EntryHistoryViewModelFactory.create(fetchHistoryEntryListInteractorProvider, deleteHistoryEntriesInteractorProvider);
         fetchFavoritesEntryListInteractorProvider = FetchFavoritesEntryListInteractorFactory.create(historyEntryDaoProvider);
         entryFavoritesViewModelProvider = EntryFavoritesViewModelFactory.create(fetchFavoritesEntryListInteractorProvider, insertOrDeleteFavoriteEntryInteractorProvider);
         registerUserInteractorProvider = RegisterUserInteractorFactory.create(userRepositoryProvider);
@@ -733,9 +733,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         // repository.
         conjugationRepositoryProvider = DoubleCheck.provider(ConjugationRepositoryFactory.create(appDatabaseDaoProvider));
         searchConjugationInteractorProvider = SearchConjugationInteractorFactory.create(conjugationRepositoryProvider);
-        conjugationSearchViewModelProvider = ConjugationSearchViewModelProvider.create(searchConjugationInteractorProvider);
+        conjugationSearchViewModelProvider = ConjugationSearchViewModelFactory.create(searchConjugationInteractorProvider);
         findConjugationInteractorProvider = FindConjugationInteractorFactory.create(conjugationRepositoryProvider);
-        conjugationDetailViewModelProvider = ConjugationSearchUseCaseProvider.create(findConjugationInteractorProvider);
+        conjugationDetailViewModelProvider = ConjugationDetailViewModelFactory.create(findConjugationInteractorProvider);
         // LicensePresenter and LicenseManager are registered in the ViewModel map below, so they
         // are created through the same ViewModelFactory as the view models.
         licensePresenterProvider = LicensePresenterFactory.create(userPreferencesInteractorProvider, activateLicenseInteractorProvider, registerDeviceInteractorProvider, apiServiceProvider, revokeDeviceInteractorProvider);
@@ -771,7 +771,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
                 .put(br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment.class, (Provider) dailyWordFragmentSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.search.SearchFragment.class, (Provider) searchFragmentSubcomponentBuilderProvider)
                 .put(SearchActivity.class, (Provider) searchActivitySubcomponentBuilderProvider)
-                .put(br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen.class, (Provider) galleryScreenSubcomponentBuilderProvider)
+                .put(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog.class, (Provider) galleryScreenSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment.class, (Provider) favoritesScreenSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment.class, (Provider) entryFavoritesFragmentSubcomponentBuilderProvider)
                 .put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider)
@@ -821,7 +821,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(21)
                 .put(MainViewModel.class, (Provider) mainViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.home.HomeViewModel.class, (Provider) homeViewModelProvider)
-                .put(AlphabetAdapter.class, (Provider) historyViewModelProvider)
+                .put(AlphabetViewModel.class, (Provider) historyViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.splash.SplashViewModel.class, (Provider) splashViewModelProvider)
                 .put(DatabaseInfoPresenter.class, (Provider) kioskViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionViewModel.class, (Provider) homonymSelectionViewModelProvider)
@@ -939,9 +939,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         private FieldScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.field.FieldScreen fieldScreen) {}
 
         private br.com.bridetra.aurelio.ui.feature.field.FieldScreen injectScreen(br.com.bridetra.aurelio.ui.feature.field.FieldScreen fieldScreen) {
-            FieldInjector.injectPresenter(fieldScreen, entryRepositoryProvider.get());
-            FieldInjector.injectView(fieldScreen, rubricRepositoryProvider.get());
-            FieldInjector.injectRouter(fieldScreen, wordClassRepositoryProvider.get());
+            FieldInjector.injectEntryRepository(fieldScreen, entryRepositoryProvider.get());
+            FieldInjector.injectRubricRepository(fieldScreen, rubricRepositoryProvider.get());
+            FieldInjector.injectWordClassRepository(fieldScreen, wordClassRepositoryProvider.get());
             return fieldScreen;
         }
 
@@ -1505,26 +1505,26 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     /**
-     * Injected through the dialog injector, so GalleryScreen must be the type that
+     * Injected through the dialog injector, so FilterDialog must be the type that
      * ViewModelDialogInjector accepts.
      */
     private final class GalleryScreenSubcomponentImpl implements GalleryNavigation.Route {
-        private GalleryScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen galleryScreen) {}
+        private GalleryScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog galleryScreen) {}
 
-        private br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen injectScreen(br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen screen) {
+        private br.com.bridetra.aurelio.ui.feature.filter.FilterDialog injectScreen(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog screen) {
             ViewModelDialogInjector.setFactory(screen, viewModelFactory());
             return screen;
         }
 
         @Override
-        public void inject(br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen screen) {
+        public void inject(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog screen) {
             injectScreen(screen);
         }
     }
 
     private final class GalleryScreenSubcomponentBuilder implements GalleryNavigation.Route.Bindings {
         @Override
-        public GalleryNavigation.Route create(br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen screen) {
+        public GalleryNavigation.Route create(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog screen) {
             Preconditions.checkNotNull(screen);
             return new GalleryScreenSubcomponentImpl(screen);
         }
@@ -1567,14 +1567,14 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     /**
-     * Gets a ViewModel factory and a fresh WordClassInteractor through SearchFieldInjector.
+     * Gets a ViewModel factory and a fresh WordClassInteractor through SearchFragmentInjector.
      */
     private final class SearchFragmentSubcomponentImpl implements SearchFragmentNavigation.Route {
         private SearchFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.search.SearchFragment searchFragment) {}
 
         private br.com.bridetra.aurelio.ui.feature.search.SearchFragment injectFragment(br.com.bridetra.aurelio.ui.feature.search.SearchFragment fragment) {
             ViewModelFragmentInjector.setFactory(fragment, viewModelFactory());
-            SearchFieldInjector.injectField(fragment, wordClassInteractor());
+            SearchFragmentInjector.injectWordClassesInteractor(fragment, wordClassInteractor());
             return fragment;
         }
 
@@ -1678,7 +1678,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     /**
-     * Injected through the dialog injector, like GalleryScreen.
+     * Injected through the dialog injector, like FilterDialog.
      */
     private final class KioskScreenSubcomponentImpl implements KioskNavigation.Route {
         private KioskScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment kioskScreen) {}
@@ -1795,14 +1795,14 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     /**
-     * Gets a ViewModel factory and a fresh WordClassInteractor through PresenterInjector.
+     * Gets a ViewModel factory and a fresh WordClassInteractor through DictionaryFragmentInjector.
      */
     private final class BookmarksScreenSubcomponentImpl implements BookmarksNavigation.Route {
         private BookmarksScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment bookmarksScreen) {}
 
         private br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment injectScreen(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment screen) {
             ViewModelFragmentInjector.setFactory(screen, viewModelFactory());
-            PresenterInjector.inject(screen, wordClassInteractor());
+            DictionaryFragmentInjector.inject(screen, wordClassInteractor());
             return screen;
         }
 
@@ -1826,15 +1826,14 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
     /**
      * Besides the factory, this fragment receives the shared entry and word class repositories.
-     * The HomeMembersInjector method names do not match those types.
      */
     private final class HomeFragmentSubcomponentImpl implements HomeNavigation.Route {
         private HomeFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.home.HomeFragment homeFragment) {}
 
         private br.com.bridetra.aurelio.ui.feature.home.HomeFragment injectFragment(br.com.bridetra.aurelio.ui.feature.home.HomeFragment fragment) {
             ViewModelFragmentInjector.setFactory(fragment, viewModelFactory());
-            HomeMembersInjector.injectAnalytics(fragment, entryRepositoryProvider.get());
-            HomeMembersInjector.injectPreferences(fragment, wordClassRepositoryProvider.get());
+            HomeMembersInjector.injectEntryRepository(fragment, entryRepositoryProvider.get());
+            HomeMembersInjector.injectWordClassRepository(fragment, wordClassRepositoryProvider.get());
             return fragment;
         }
 
