@@ -69,7 +69,7 @@ import br.com.bridetra.aurelio.di.module.SharedPreferencesProvider_Factory;
 import br.com.bridetra.aurelio.di.module.StudyDaoProvider_Factory;
 import br.com.bridetra.aurelio.di.module.WordDaoProvider_Factory;
 import br.com.bridetra.aurelio.navigation.AboutDictionaryNavigation;
-import br.com.bridetra.aurelio.di.module.navigation.AboutFragmentNavigation;
+import br.com.bridetra.aurelio.navigation.AboutFragmentNavigation;
 import br.com.bridetra.aurelio.navigation.BookmarksNavigation;
 import br.com.bridetra.aurelio.navigation.ChangeEmailNavigation;
 import br.com.bridetra.aurelio.navigation.ChangePasswordNavigation;

@@ -1,4 +1,4 @@
-package br.com.bridetra.aurelio.di.module.navigation;
+package br.com.bridetra.aurelio.navigation;
 
 import br.com.bridetra.aurelio.ui.feature.about.AboutFragment;
 
