@@ -70,7 +70,6 @@ import br.com.bridetra.aurelio.di.module.StudyDaoProvider_Factory;
 import br.com.bridetra.aurelio.di.module.WordDaoProvider_Factory;
 import br.com.bridetra.aurelio.navigation.AboutDictionaryNavigation;
 import br.com.bridetra.aurelio.navigation.AboutFragmentNavigation;
-import br.com.bridetra.aurelio.navigation.BookmarksNavigation;
 import br.com.bridetra.aurelio.navigation.ChangeEmailNavigation;
 import br.com.bridetra.aurelio.navigation.ChangePasswordNavigation;
 import br.com.bridetra.aurelio.navigation.ConjugationDetailNavigation;
@@ -78,18 +77,18 @@ import br.com.bridetra.aurelio.navigation.ConjugationFragmentNavigation;
 import br.com.bridetra.aurelio.navigation.ConjugationSearchNavigation;
 import br.com.bridetra.aurelio.navigation.ConjugationTableNavigation;
 import br.com.bridetra.aurelio.navigation.ContactNavigation;
-import br.com.bridetra.aurelio.navigation.DictionaryFragmentNavigation;
+import br.com.bridetra.aurelio.navigation.DailyWordNavigation;
+import br.com.bridetra.aurelio.navigation.DictionaryNavigation;
 import br.com.bridetra.aurelio.navigation.DownloadDatabaseNavigation;
 import br.com.bridetra.aurelio.navigation.EditProfileNavigation;
 import br.com.bridetra.aurelio.navigation.EntryDetailNavigation;
-import br.com.bridetra.aurelio.navigation.ExamplesNavigation;
-import br.com.bridetra.aurelio.navigation.FavoritesNavigation;
+import br.com.bridetra.aurelio.navigation.EntryFavoritesNavigation;
+import br.com.bridetra.aurelio.navigation.EntryHistoryNavigation;
 import br.com.bridetra.aurelio.navigation.GalleryNavigation;
-import br.com.bridetra.aurelio.navigation.HistoryListNavigation;
-import br.com.bridetra.aurelio.navigation.HistoryNavigation;
+import br.com.bridetra.aurelio.navigation.GuideNavigation;
+import br.com.bridetra.aurelio.navigation.GuideSectionsNavigation;
 import br.com.bridetra.aurelio.navigation.HomeNavigation;
-import br.com.bridetra.aurelio.navigation.InfoNavigation;
-import br.com.bridetra.aurelio.navigation.KioskNavigation;
+import br.com.bridetra.aurelio.navigation.HomonymSelectionNavigation;
 import br.com.bridetra.aurelio.navigation.LicenseDetailNavigation;
 import br.com.bridetra.aurelio.navigation.LicenseNavigation;
 import br.com.bridetra.aurelio.navigation.LoginNavigation;
@@ -100,6 +99,7 @@ import br.com.bridetra.aurelio.navigation.SearchNavigation;
 import br.com.bridetra.aurelio.navigation.SettingsNavigation;
 import br.com.bridetra.aurelio.navigation.SplashNavigation;
 import br.com.bridetra.aurelio.navigation.SubscriptionsNavigation;
+import br.com.bridetra.aurelio.navigation.UpdateDialogNavigation;
 import br.com.bridetra.aurelio.navigation.WebViewNavigation;
 import br.com.bridetra.aurelio.domain.ConstantsProvider;
 import br.com.bridetra.aurelio.interactor.SearchInteractor;
@@ -378,22 +378,22 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<LicensePresenter> licensePresenterProvider;
     private Provider<LicenseManager> licenseManagerProvider;
     private Provider<HomeNavigation.Route.Bindings> homeFragmentSubcomponentBuilderProvider;
-    private Provider<BookmarksNavigation.Route.Bindings> bookmarksScreenSubcomponentBuilderProvider;
+    private Provider<DictionaryNavigation.Route.Bindings> bookmarksScreenSubcomponentBuilderProvider;
     private Provider<PublicationDetailNavigation.Route.Bindings> publicationDetailActivitySubcomponentBuilderProvider;
     private Provider<SplashNavigation.Route.Bindings> splashActivitySubcomponentBuilderProvider;
     private Provider<DownloadDatabaseNavigation.Route.Bindings> downloadDatabaseActivitySubcomponentBuilderProvider;
-    private Provider<KioskNavigation.Route.Bindings> kioskScreenSubcomponentBuilderProvider;
+    private Provider<UpdateDialogNavigation.Route.Bindings> kioskScreenSubcomponentBuilderProvider;
     private Provider<EntryDetailNavigation.Route.Bindings> entryDetailActivitySubcomponentBuilderProvider;
-    private Provider<InfoNavigation.Route.Bindings> homonymSelectionDialogSubcomponentBuilderProvider;
-    private Provider<DictionaryFragmentNavigation.Route.Bindings> dailyWordFragmentSubcomponentBuilderProvider;
+    private Provider<HomonymSelectionNavigation.Route.Bindings> homonymSelectionDialogSubcomponentBuilderProvider;
+    private Provider<DailyWordNavigation.Route.Bindings> dailyWordFragmentSubcomponentBuilderProvider;
     private Provider<SearchFragmentNavigation.Route.Bindings> searchFragmentSubcomponentBuilderProvider;
     private Provider<SearchNavigation.Route.Bindings> searchActivitySubcomponentBuilderProvider;
     private Provider<GalleryNavigation.Route.Bindings> galleryScreenSubcomponentBuilderProvider;
-    private Provider<FavoritesNavigation.Route.Bindings> favoritesScreenSubcomponentBuilderProvider;
-    private Provider<ExamplesNavigation.Route.Bindings> entryFavoritesFragmentSubcomponentBuilderProvider;
+    private Provider<EntryHistoryNavigation.Route.Bindings> favoritesScreenSubcomponentBuilderProvider;
+    private Provider<EntryFavoritesNavigation.Route.Bindings> entryFavoritesFragmentSubcomponentBuilderProvider;
     private Provider<LoginNavigation.Route.Bindings> loginActivitySubcomponentBuilderProvider;
-    private Provider<HistoryNavigation.Route.Bindings> guideSectionsSubcomponentBuilderProvider;
-    private Provider<HistoryListNavigation.Route.Bindings> guideFragmentSubcomponentBuilderProvider;
+    private Provider<GuideSectionsNavigation.Route.Bindings> guideSectionsSubcomponentBuilderProvider;
+    private Provider<GuideNavigation.Route.Bindings> guideFragmentSubcomponentBuilderProvider;
     private Provider<SettingsNavigation.Route.Bindings> settingsFragmentSubcomponentBuilderProvider;
     private Provider<ChangePasswordNavigation.Route.Bindings> changePasswordActivitySubcomponentBuilderProvider;
     private Provider<ChangeEmailNavigation.Route.Bindings> changeEmailActivitySubcomponentBuilderProvider;
@@ -455,8 +455,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
             @Override public HomeNavigation.Route.Bindings get() { return new HomeFragmentSubcomponentBuilder(); }
         };
 
-        bookmarksScreenSubcomponentBuilderProvider = new Provider<BookmarksNavigation.Route.Bindings>() {
-            @Override public BookmarksNavigation.Route.Bindings get() { return new BookmarksScreenSubcomponentBuilder(); }
+        bookmarksScreenSubcomponentBuilderProvider = new Provider<DictionaryNavigation.Route.Bindings>() {
+            @Override public DictionaryNavigation.Route.Bindings get() { return new BookmarksScreenSubcomponentBuilder(); }
         };
 
         publicationDetailActivitySubcomponentBuilderProvider = new Provider<PublicationDetailNavigation.Route.Bindings>() {
@@ -471,20 +471,20 @@ public final class DaggerAppComponent implements ApplicationComponent {
             @Override public DownloadDatabaseNavigation.Route.Bindings get() { return new DownloadDatabaseActivitySubcomponentBuilder(); }
         };
 
-        kioskScreenSubcomponentBuilderProvider = new Provider<KioskNavigation.Route.Bindings>() {
-            @Override public KioskNavigation.Route.Bindings get() { return new KioskScreenSubcomponentBuilder(); }
+        kioskScreenSubcomponentBuilderProvider = new Provider<UpdateDialogNavigation.Route.Bindings>() {
+            @Override public UpdateDialogNavigation.Route.Bindings get() { return new KioskScreenSubcomponentBuilder(); }
         };
 
         entryDetailActivitySubcomponentBuilderProvider = new Provider<EntryDetailNavigation.Route.Bindings>() {
             @Override public EntryDetailNavigation.Route.Bindings get() { return new EntryDetailActivitySubcomponentBuilder(); }
         };
 
-        homonymSelectionDialogSubcomponentBuilderProvider = new Provider<InfoNavigation.Route.Bindings>() {
-            @Override public InfoNavigation.Route.Bindings get() { return new HomonymSelectionDialogSubcomponentBuilder(); }
+        homonymSelectionDialogSubcomponentBuilderProvider = new Provider<HomonymSelectionNavigation.Route.Bindings>() {
+            @Override public HomonymSelectionNavigation.Route.Bindings get() { return new HomonymSelectionDialogSubcomponentBuilder(); }
         };
 
-        dailyWordFragmentSubcomponentBuilderProvider = new Provider<DictionaryFragmentNavigation.Route.Bindings>() {
-            @Override public DictionaryFragmentNavigation.Route.Bindings get() { return new DailyWordFragmentSubcomponentBuilder(); }
+        dailyWordFragmentSubcomponentBuilderProvider = new Provider<DailyWordNavigation.Route.Bindings>() {
+            @Override public DailyWordNavigation.Route.Bindings get() { return new DailyWordFragmentSubcomponentBuilder(); }
         };
 
         searchFragmentSubcomponentBuilderProvider = new Provider<SearchFragmentNavigation.Route.Bindings>() {
@@ -499,24 +499,24 @@ public final class DaggerAppComponent implements ApplicationComponent {
             @Override public GalleryNavigation.Route.Bindings get() { return new GalleryScreenSubcomponentBuilder(); }
         };
 
-        favoritesScreenSubcomponentBuilderProvider = new Provider<FavoritesNavigation.Route.Bindings>() {
-            @Override public FavoritesNavigation.Route.Bindings get() { return new FavoritesScreenSubcomponentBuilder(); }
+        favoritesScreenSubcomponentBuilderProvider = new Provider<EntryHistoryNavigation.Route.Bindings>() {
+            @Override public EntryHistoryNavigation.Route.Bindings get() { return new FavoritesScreenSubcomponentBuilder(); }
         };
 
-        entryFavoritesFragmentSubcomponentBuilderProvider = new Provider<ExamplesNavigation.Route.Bindings>() {
-            @Override public ExamplesNavigation.Route.Bindings get() { return new EntryFavoritesFragmentSubcomponentBuilder(); }
+        entryFavoritesFragmentSubcomponentBuilderProvider = new Provider<EntryFavoritesNavigation.Route.Bindings>() {
+            @Override public EntryFavoritesNavigation.Route.Bindings get() { return new EntryFavoritesFragmentSubcomponentBuilder(); }
         };
 
         loginActivitySubcomponentBuilderProvider = new Provider<LoginNavigation.Route.Bindings>() {
             @Override public LoginNavigation.Route.Bindings get() { return new LoginActivitySubcomponentBuilder(); }
         };
 
-        guideSectionsSubcomponentBuilderProvider = new Provider<HistoryNavigation.Route.Bindings>() {
-            @Override public HistoryNavigation.Route.Bindings get() { return new GuideSectionsSubcomponentBuilder(); }
+        guideSectionsSubcomponentBuilderProvider = new Provider<GuideSectionsNavigation.Route.Bindings>() {
+            @Override public GuideSectionsNavigation.Route.Bindings get() { return new GuideSectionsSubcomponentBuilder(); }
         };
 
-        guideFragmentSubcomponentBuilderProvider = new Provider<HistoryListNavigation.Route.Bindings>() {
-            @Override public HistoryListNavigation.Route.Bindings get() { return new GuideFragmentSubcomponentBuilder(); }
+        guideFragmentSubcomponentBuilderProvider = new Provider<GuideNavigation.Route.Bindings>() {
+            @Override public GuideNavigation.Route.Bindings get() { return new GuideFragmentSubcomponentBuilder(); }
         };
 
         settingsFragmentSubcomponentBuilderProvider = new Provider<SettingsNavigation.Route.Bindings>() {
@@ -1377,16 +1377,16 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Injects nothing; it is registered only so that lookup succeeds.
      */
-    private final class GuideFragmentSubcomponentImpl implements HistoryListNavigation.Route {
+    private final class GuideFragmentSubcomponentImpl implements GuideNavigation.Route {
         private GuideFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.guide.GuideFragment guideFragment) {}
 
         @Override
         public void inject(br.com.bridetra.aurelio.ui.feature.guide.GuideFragment instance) {}
     }
 
-    private final class GuideFragmentSubcomponentBuilder implements HistoryListNavigation.Route.Bindings {
+    private final class GuideFragmentSubcomponentBuilder implements GuideNavigation.Route.Bindings {
         @Override
-        public HistoryListNavigation.Route create(br.com.bridetra.aurelio.ui.feature.guide.GuideFragment fragment) {
+        public GuideNavigation.Route create(br.com.bridetra.aurelio.ui.feature.guide.GuideFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new GuideFragmentSubcomponentImpl(fragment);
         }
@@ -1395,16 +1395,16 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Injects nothing; it is registered only so that lookup succeeds.
      */
-    private final class GuideSectionsSubcomponentImpl implements HistoryNavigation.Route {
+    private final class GuideSectionsSubcomponentImpl implements GuideSectionsNavigation.Route {
         private GuideSectionsSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.guide.GuideSections guideSections) {}
 
         @Override
         public void inject(br.com.bridetra.aurelio.ui.feature.guide.GuideSections instance) {}
     }
 
-    private final class GuideSectionsSubcomponentBuilder implements HistoryNavigation.Route.Bindings {
+    private final class GuideSectionsSubcomponentBuilder implements GuideSectionsNavigation.Route.Bindings {
         @Override
-        public HistoryNavigation.Route create(br.com.bridetra.aurelio.ui.feature.guide.GuideSections fragment) {
+        public GuideSectionsNavigation.Route create(br.com.bridetra.aurelio.ui.feature.guide.GuideSections fragment) {
             Preconditions.checkNotNull(fragment);
             return new GuideSectionsSubcomponentImpl(fragment);
         }
@@ -1444,7 +1444,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * Besides the factory, this fragment gets its own WordClassInteractor. That interactor wraps
      * the shared word class repository.
      */
-    private final class EntryFavoritesFragmentSubcomponentImpl implements ExamplesNavigation.Route {
+    private final class EntryFavoritesFragmentSubcomponentImpl implements EntryFavoritesNavigation.Route {
         private EntryFavoritesFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment favoritesFragment) {}
 
         private br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment injectFragment(br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment fragment) {
@@ -1466,9 +1466,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class EntryFavoritesFragmentSubcomponentBuilder implements ExamplesNavigation.Route.Bindings {
+    private final class EntryFavoritesFragmentSubcomponentBuilder implements EntryFavoritesNavigation.Route.Bindings {
         @Override
-        public ExamplesNavigation.Route create(br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment fragment) {
+        public EntryFavoritesNavigation.Route create(br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new EntryFavoritesFragmentSubcomponentImpl(fragment);
         }
@@ -1477,7 +1477,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Same pattern as the favorites fragment: a ViewModel factory and a fresh WordClassInteractor.
      */
-    private final class FavoritesScreenSubcomponentImpl implements FavoritesNavigation.Route {
+    private final class FavoritesScreenSubcomponentImpl implements EntryHistoryNavigation.Route {
         private FavoritesScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment favoritesScreen) {}
 
         private br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment injectScreen(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment screen) {
@@ -1496,9 +1496,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class FavoritesScreenSubcomponentBuilder implements FavoritesNavigation.Route.Bindings {
+    private final class FavoritesScreenSubcomponentBuilder implements EntryHistoryNavigation.Route.Bindings {
         @Override
-        public FavoritesNavigation.Route create(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment screen) {
+        public EntryHistoryNavigation.Route create(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment screen) {
             Preconditions.checkNotNull(screen);
             return new FavoritesScreenSubcomponentImpl(screen);
         }
@@ -1599,7 +1599,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Fragment that gets only a ViewModel factory.
      */
-    private final class DailyWordFragmentSubcomponentImpl implements DictionaryFragmentNavigation.Route {
+    private final class DailyWordFragmentSubcomponentImpl implements DailyWordNavigation.Route {
         private DailyWordFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment dailyWordFragment) {}
 
         private br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment injectFragment(br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment fragment) {
@@ -1613,9 +1613,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class DailyWordFragmentSubcomponentBuilder implements DictionaryFragmentNavigation.Route.Bindings {
+    private final class DailyWordFragmentSubcomponentBuilder implements DailyWordNavigation.Route.Bindings {
         @Override
-        public DictionaryFragmentNavigation.Route create(br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment fragment) {
+        public DailyWordNavigation.Route create(br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new DailyWordFragmentSubcomponentImpl(fragment);
         }
@@ -1624,7 +1624,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Injected through the dialog injector, so it gets only a ViewModel factory.
      */
-    private final class HomonymSelectionDialogSubcomponentImpl implements InfoNavigation.Route {
+    private final class HomonymSelectionDialogSubcomponentImpl implements HomonymSelectionNavigation.Route {
         private HomonymSelectionDialogSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionDialog homonymSelectionDialog) {}
 
         private br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionDialog injectDialog(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionDialog dialog) {
@@ -1638,9 +1638,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class HomonymSelectionDialogSubcomponentBuilder implements InfoNavigation.Route.Bindings {
+    private final class HomonymSelectionDialogSubcomponentBuilder implements HomonymSelectionNavigation.Route.Bindings {
         @Override
-        public InfoNavigation.Route create(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionDialog homonymSelectionDialog) {
+        public HomonymSelectionNavigation.Route create(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionDialog homonymSelectionDialog) {
             Preconditions.checkNotNull(homonymSelectionDialog);
             return new HomonymSelectionDialogSubcomponentImpl(homonymSelectionDialog);
         }
@@ -1680,7 +1680,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Injected through the dialog injector, like GalleryScreen.
      */
-    private final class KioskScreenSubcomponentImpl implements KioskNavigation.Route {
+    private final class KioskScreenSubcomponentImpl implements UpdateDialogNavigation.Route {
         private KioskScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment kioskScreen) {}
 
         private br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment injectScreen(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment screen) {
@@ -1694,9 +1694,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class KioskScreenSubcomponentBuilder implements KioskNavigation.Route.Bindings {
+    private final class KioskScreenSubcomponentBuilder implements UpdateDialogNavigation.Route.Bindings {
         @Override
-        public KioskNavigation.Route create(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment screen) {
+        public UpdateDialogNavigation.Route create(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment screen) {
             Preconditions.checkNotNull(screen);
             return new KioskScreenSubcomponentImpl(screen);
         }
@@ -1797,7 +1797,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Gets a ViewModel factory and a fresh WordClassInteractor through PresenterInjector.
      */
-    private final class BookmarksScreenSubcomponentImpl implements BookmarksNavigation.Route {
+    private final class BookmarksScreenSubcomponentImpl implements DictionaryNavigation.Route {
         private BookmarksScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment bookmarksScreen) {}
 
         private br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment injectScreen(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment screen) {
@@ -1816,9 +1816,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class BookmarksScreenSubcomponentBuilder implements BookmarksNavigation.Route.Bindings {
+    private final class BookmarksScreenSubcomponentBuilder implements DictionaryNavigation.Route.Bindings {
         @Override
-        public BookmarksNavigation.Route create(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment screen) {
+        public DictionaryNavigation.Route create(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment screen) {
             Preconditions.checkNotNull(screen);
             return new BookmarksScreenSubcomponentImpl(screen);
         }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injection of GuideSections: Route is its injector, Route.Bindings makes one per instance.
  */
-public interface HistoryNavigation {
+public interface GuideSectionsNavigation {
     interface Route extends AndroidInjector<GuideSections> {
         interface Bindings extends AndroidInjector.Factory<GuideSections> {}
     }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injection of DictionaryFragment: Route is its injector, Route.Bindings makes one per instance.
  */
-public interface BookmarksNavigation {
+public interface DictionaryNavigation {
     interface Route extends AndroidInjector<DictionaryFragment> {
         interface Bindings extends AndroidInjector.Factory<DictionaryFragment> {}
     }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injection of GuideFragment: Route is its injector, Route.Bindings makes one per instance.
  */
-public interface HistoryListNavigation {
+public interface GuideNavigation {
     interface Route extends AndroidInjector<GuideFragment> {
         interface Bindings extends AndroidInjector.Factory<GuideFragment> {}
     }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injection of EntryFavoritesFragment: Route is its injector, Route.Bindings makes one per instance.
  */
-public interface ExamplesNavigation {
+public interface EntryFavoritesNavigation {
     interface Route extends AndroidInjector<EntryFavoritesFragment> {
         interface Bindings extends AndroidInjector.Factory<EntryFavoritesFragment> {}
     }

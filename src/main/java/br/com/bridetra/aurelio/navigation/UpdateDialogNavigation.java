@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injection of UpdateDialogFragment: Route is its injector, Route.Bindings makes one per instance.
  */
-public interface KioskNavigation {
+public interface UpdateDialogNavigation {
     interface Route extends AndroidInjector<UpdateDialogFragment> {
         interface Bindings extends AndroidInjector.Factory<UpdateDialogFragment> {}
     }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injection of DailyWordFragment: Route is its injector, Route.Bindings makes one per instance.
  */
-public interface DictionaryFragmentNavigation {
+public interface DailyWordNavigation {
     interface Route extends AndroidInjector<DailyWordFragment> {
         interface Bindings extends AndroidInjector.Factory<DailyWordFragment> {}
     }

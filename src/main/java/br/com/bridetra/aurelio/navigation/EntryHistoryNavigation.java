@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injection of EntryHistoryFragment: Route is its injector, Route.Bindings makes one per instance.
  */
-public interface FavoritesNavigation {
+public interface EntryHistoryNavigation {
     interface Route extends AndroidInjector<EntryHistoryFragment> {
         interface Bindings extends AndroidInjector.Factory<EntryHistoryFragment> {}
     }

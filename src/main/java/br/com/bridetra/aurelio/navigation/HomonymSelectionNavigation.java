@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injection of HomonymSelectionDialog: Route is its injector, Route.Bindings makes one per instance.
  */
-public interface InfoNavigation {
+public interface HomonymSelectionNavigation {
     interface Route extends AndroidInjector<HomonymSelectionDialog> {
         interface Bindings extends AndroidInjector.Factory<HomonymSelectionDialog> {}
     }
