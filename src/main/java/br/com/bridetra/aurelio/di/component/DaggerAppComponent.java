@@ -378,18 +378,18 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<LicensePresenter> licensePresenterProvider;
     private Provider<LicenseManager> licenseManagerProvider;
     private Provider<HomeNavigation.Route.Bindings> homeFragmentSubcomponentBuilderProvider;
-    private Provider<DictionaryNavigation.Route.Bindings> bookmarksScreenSubcomponentBuilderProvider;
+    private Provider<DictionaryNavigation.Route.Bindings> dictionaryFragmentSubcomponentBuilderProvider;
     private Provider<PublicationDetailNavigation.Route.Bindings> publicationDetailActivitySubcomponentBuilderProvider;
     private Provider<SplashNavigation.Route.Bindings> splashActivitySubcomponentBuilderProvider;
     private Provider<DownloadDatabaseNavigation.Route.Bindings> downloadDatabaseActivitySubcomponentBuilderProvider;
-    private Provider<UpdateDialogNavigation.Route.Bindings> kioskScreenSubcomponentBuilderProvider;
+    private Provider<UpdateDialogNavigation.Route.Bindings> updateDialogFragmentSubcomponentBuilderProvider;
     private Provider<EntryDetailNavigation.Route.Bindings> entryDetailActivitySubcomponentBuilderProvider;
     private Provider<HomonymSelectionNavigation.Route.Bindings> homonymSelectionDialogSubcomponentBuilderProvider;
     private Provider<DailyWordNavigation.Route.Bindings> dailyWordFragmentSubcomponentBuilderProvider;
     private Provider<SearchFragmentNavigation.Route.Bindings> searchFragmentSubcomponentBuilderProvider;
     private Provider<SearchNavigation.Route.Bindings> searchActivitySubcomponentBuilderProvider;
     private Provider<GalleryNavigation.Route.Bindings> galleryScreenSubcomponentBuilderProvider;
-    private Provider<EntryHistoryNavigation.Route.Bindings> favoritesScreenSubcomponentBuilderProvider;
+    private Provider<EntryHistoryNavigation.Route.Bindings> entryHistoryFragmentSubcomponentBuilderProvider;
     private Provider<EntryFavoritesNavigation.Route.Bindings> entryFavoritesFragmentSubcomponentBuilderProvider;
     private Provider<LoginNavigation.Route.Bindings> loginActivitySubcomponentBuilderProvider;
     private Provider<GuideSectionsNavigation.Route.Bindings> guideSectionsSubcomponentBuilderProvider;
@@ -455,8 +455,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
             @Override public HomeNavigation.Route.Bindings get() { return new HomeFragmentSubcomponentBuilder(); }
         };
 
-        bookmarksScreenSubcomponentBuilderProvider = new Provider<DictionaryNavigation.Route.Bindings>() {
-            @Override public DictionaryNavigation.Route.Bindings get() { return new BookmarksScreenSubcomponentBuilder(); }
+        dictionaryFragmentSubcomponentBuilderProvider = new Provider<DictionaryNavigation.Route.Bindings>() {
+            @Override public DictionaryNavigation.Route.Bindings get() { return new DictionaryFragmentSubcomponentBuilder(); }
         };
 
         publicationDetailActivitySubcomponentBuilderProvider = new Provider<PublicationDetailNavigation.Route.Bindings>() {
@@ -471,8 +471,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
             @Override public DownloadDatabaseNavigation.Route.Bindings get() { return new DownloadDatabaseActivitySubcomponentBuilder(); }
         };
 
-        kioskScreenSubcomponentBuilderProvider = new Provider<UpdateDialogNavigation.Route.Bindings>() {
-            @Override public UpdateDialogNavigation.Route.Bindings get() { return new KioskScreenSubcomponentBuilder(); }
+        updateDialogFragmentSubcomponentBuilderProvider = new Provider<UpdateDialogNavigation.Route.Bindings>() {
+            @Override public UpdateDialogNavigation.Route.Bindings get() { return new UpdateDialogFragmentSubcomponentBuilder(); }
         };
 
         entryDetailActivitySubcomponentBuilderProvider = new Provider<EntryDetailNavigation.Route.Bindings>() {
@@ -499,8 +499,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
             @Override public GalleryNavigation.Route.Bindings get() { return new GalleryScreenSubcomponentBuilder(); }
         };
 
-        favoritesScreenSubcomponentBuilderProvider = new Provider<EntryHistoryNavigation.Route.Bindings>() {
-            @Override public EntryHistoryNavigation.Route.Bindings get() { return new FavoritesScreenSubcomponentBuilder(); }
+        entryHistoryFragmentSubcomponentBuilderProvider = new Provider<EntryHistoryNavigation.Route.Bindings>() {
+            @Override public EntryHistoryNavigation.Route.Bindings get() { return new EntryHistoryFragmentSubcomponentBuilder(); }
         };
 
         entryFavoritesFragmentSubcomponentBuilderProvider = new Provider<EntryFavoritesNavigation.Route.Bindings>() {
@@ -761,18 +761,18 @@ public final class DaggerAppComponent implements ApplicationComponent {
         return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(36)
                 .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.home.HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
-                .put(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment.class, (Provider) bookmarksScreenSubcomponentBuilderProvider)
+                .put(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment.class, (Provider) dictionaryFragmentSubcomponentBuilderProvider)
                 .put(PublicationDetailActivity.class, (Provider) publicationDetailActivitySubcomponentBuilderProvider)
                 .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
                 .put(DownloadDatabaseActivity.class, (Provider) downloadDatabaseActivitySubcomponentBuilderProvider)
-                .put(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment.class, (Provider) kioskScreenSubcomponentBuilderProvider)
+                .put(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment.class, (Provider) updateDialogFragmentSubcomponentBuilderProvider)
                 .put(EntryDetailActivity.class, (Provider) entryDetailActivitySubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionDialog.class, (Provider) homonymSelectionDialogSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment.class, (Provider) dailyWordFragmentSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.search.SearchFragment.class, (Provider) searchFragmentSubcomponentBuilderProvider)
                 .put(SearchActivity.class, (Provider) searchActivitySubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.filter.GalleryScreen.class, (Provider) galleryScreenSubcomponentBuilderProvider)
-                .put(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment.class, (Provider) favoritesScreenSubcomponentBuilderProvider)
+                .put(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment.class, (Provider) entryHistoryFragmentSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment.class, (Provider) entryFavoritesFragmentSubcomponentBuilderProvider)
                 .put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.guide.GuideSections.class, (Provider) guideSectionsSubcomponentBuilderProvider)
@@ -1477,8 +1477,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Same pattern as the favorites fragment: a ViewModel factory and a fresh WordClassInteractor.
      */
-    private final class FavoritesScreenSubcomponentImpl implements EntryHistoryNavigation.Route {
-        private FavoritesScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment favoritesScreen) {}
+    private final class EntryHistoryFragmentSubcomponentImpl implements EntryHistoryNavigation.Route {
+        private EntryHistoryFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment entryHistoryFragment) {}
 
         private br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment injectScreen(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment screen) {
             ViewModelFragmentInjector.setFactory(screen, viewModelFactory());
@@ -1496,11 +1496,11 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class FavoritesScreenSubcomponentBuilder implements EntryHistoryNavigation.Route.Bindings {
+    private final class EntryHistoryFragmentSubcomponentBuilder implements EntryHistoryNavigation.Route.Bindings {
         @Override
         public EntryHistoryNavigation.Route create(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment screen) {
             Preconditions.checkNotNull(screen);
-            return new FavoritesScreenSubcomponentImpl(screen);
+            return new EntryHistoryFragmentSubcomponentImpl(screen);
         }
     }
 
@@ -1680,8 +1680,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Injected through the dialog injector, like GalleryScreen.
      */
-    private final class KioskScreenSubcomponentImpl implements UpdateDialogNavigation.Route {
-        private KioskScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment kioskScreen) {}
+    private final class UpdateDialogFragmentSubcomponentImpl implements UpdateDialogNavigation.Route {
+        private UpdateDialogFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment updateDialogFragment) {}
 
         private br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment injectScreen(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment screen) {
             ViewModelDialogInjector.setFactory(screen, viewModelFactory());
@@ -1694,11 +1694,11 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class KioskScreenSubcomponentBuilder implements UpdateDialogNavigation.Route.Bindings {
+    private final class UpdateDialogFragmentSubcomponentBuilder implements UpdateDialogNavigation.Route.Bindings {
         @Override
         public UpdateDialogNavigation.Route create(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment screen) {
             Preconditions.checkNotNull(screen);
-            return new KioskScreenSubcomponentImpl(screen);
+            return new UpdateDialogFragmentSubcomponentImpl(screen);
         }
     }
 
@@ -1797,8 +1797,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Gets a ViewModel factory and a fresh WordClassInteractor through PresenterInjector.
      */
-    private final class BookmarksScreenSubcomponentImpl implements DictionaryNavigation.Route {
-        private BookmarksScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment bookmarksScreen) {}
+    private final class DictionaryFragmentSubcomponentImpl implements DictionaryNavigation.Route {
+        private DictionaryFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment dictionaryFragment) {}
 
         private br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment injectScreen(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment screen) {
             ViewModelFragmentInjector.setFactory(screen, viewModelFactory());
@@ -1816,11 +1816,11 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class BookmarksScreenSubcomponentBuilder implements DictionaryNavigation.Route.Bindings {
+    private final class DictionaryFragmentSubcomponentBuilder implements DictionaryNavigation.Route.Bindings {
         @Override
         public DictionaryNavigation.Route create(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment screen) {
             Preconditions.checkNotNull(screen);
-            return new BookmarksScreenSubcomponentImpl(screen);
+            return new DictionaryFragmentSubcomponentImpl(screen);
         }
     }
 
