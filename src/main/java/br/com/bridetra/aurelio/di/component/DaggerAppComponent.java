@@ -333,9 +333,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<FetchAlphabetInteractor> fetchAlphabetInteractorProvider;
     private Provider<EntryDao> entryDaoProvider;
     private Provider<FetchAlphabetIndicesInteractor> fetchAlphabetIndicesInteractorProvider;
-    private Provider<AlphabetAdapter> historyViewModelProvider;
+    private Provider<AlphabetAdapter> dictionaryViewModelProvider;
     private Provider<SplashViewModel> splashViewModelProvider;
-    private Provider<DatabaseInfoPresenter> kioskViewModelProvider;
+    private Provider<DatabaseInfoPresenter> updateDialogViewModelProvider;
     private Provider<GetEntryHomonymInteractor> getEntryHomonymInteractorProvider;
     private Provider<HomonymSelectionViewModel> homonymSelectionViewModelProvider;
     private Provider<GetEntryDetailInteractor> getEntryDetailInteractorProvider;
@@ -666,9 +666,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         fetchAlphabetInteractorProvider = FetchAlphabetInteractorFactory.create(entryRepositoryProvider);
         entryDaoProvider = DoubleCheck.provider(EntryDaoProvider_Factory.create(dataModule, dictionaryDatabaseProvider));
         fetchAlphabetIndicesInteractorProvider = FetchAlphabetIndicesInteractorFactory.create(entryDaoProvider);
-        historyViewModelProvider = AdapterProvider.create(fetchAlphabetInteractorProvider, fetchAlphabetIndicesInteractorProvider);
+        dictionaryViewModelProvider = AdapterProvider.create(fetchAlphabetInteractorProvider, fetchAlphabetIndicesInteractorProvider);
         splashViewModelProvider = SplashViewModelFactory.create(userPreferencesInteractorProvider, getDatabaseInfoInteractorProvider);
-        kioskViewModelProvider = ActivityPresenterFactory.create(getDatabaseInfoInteractorProvider);
+        updateDialogViewModelProvider = ActivityPresenterFactory.create(getDatabaseInfoInteractorProvider);
         getEntryHomonymInteractorProvider = GetEntryHomonymInteractorFactory.create(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider, entryFormatterProvider);
         homonymSelectionViewModelProvider = HomonymSelectionViewModelFactory.create(getEntryHomonymInteractorProvider);
         // Takes no formatter, unlike the fetch, homonym and related-entries interactors built
@@ -821,9 +821,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(21)
                 .put(MainViewModel.class, (Provider) mainViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.home.HomeViewModel.class, (Provider) homeViewModelProvider)
-                .put(AlphabetAdapter.class, (Provider) historyViewModelProvider)
+                .put(AlphabetAdapter.class, (Provider) dictionaryViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.splash.SplashViewModel.class, (Provider) splashViewModelProvider)
-                .put(DatabaseInfoPresenter.class, (Provider) kioskViewModelProvider)
+                .put(DatabaseInfoPresenter.class, (Provider) updateDialogViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionViewModel.class, (Provider) homonymSelectionViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.entry_detail.EntryDetailViewModel.class, (Provider) entryDetailViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.daily_word.DailyWordViewModel.class, (Provider) dailyWordViewModelProvider)
