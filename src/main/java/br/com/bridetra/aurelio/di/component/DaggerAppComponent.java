@@ -37,9 +37,7 @@ import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryRemoteDat
 import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryRemoteDataSourceFactory;
 import br.com.bridetra.aurelio.data.billing.PreferencesHelper;
 import br.com.bridetra.aurelio.di.module.ActivityBindingModule;
-import br.com.bridetra.aurelio.di.module.AppDaoProvider_Factory;
 import br.com.bridetra.aurelio.di.module.AppModule;
-import br.com.bridetra.aurelio.di.module.CombinedRepositoryProvider_Factory;
 import br.com.bridetra.aurelio.di.module.ConverterFactoryProvider_Factory;
 import br.com.bridetra.aurelio.di.module.DataModule;
 import br.com.bridetra.aurelio.di.module.DatabaseModule;
@@ -53,8 +51,9 @@ import br.com.bridetra.aurelio.di.module.DictionaryModule_ProvideEntryParserFact
 import br.com.bridetra.aurelio.di.module.DictionaryModule_ProvideRubricRepositoryFactory;
 import br.com.bridetra.aurelio.di.module.DictionaryModule_ProvidesGrammarCategoryRepositoryFactory;
 import br.com.bridetra.aurelio.di.module.EntryDaoProvider_Factory;
-import br.com.bridetra.aurelio.di.module.FavoriteDaoProvider_Factory;
+import br.com.bridetra.aurelio.di.module.FavoritesEntryDaoProvider_Factory;
 import br.com.bridetra.aurelio.di.module.FeatureBindingModule;
+import br.com.bridetra.aurelio.di.module.FilterRepositoryProvider_Factory;
 import br.com.bridetra.aurelio.di.module.HistoryDaoProvider_Factory;
 import br.com.bridetra.aurelio.di.module.InterceptorsModule;
 import br.com.bridetra.aurelio.di.module.InterceptorsModule_ProvideHttpLoggingInterceptorFactory;
@@ -62,12 +61,13 @@ import br.com.bridetra.aurelio.di.module.MoshiProvider_Factory;
 import br.com.bridetra.aurelio.di.module.NetworkModule;
 import br.com.bridetra.aurelio.di.module.OkHttpClientProvider_Factory;
 import br.com.bridetra.aurelio.di.module.PreferencesStoreProvider_Factory;
-import br.com.bridetra.aurelio.di.module.RepositoryProvider_Factory;
+import br.com.bridetra.aurelio.di.module.PublicationDaoProvider_Factory;
+import br.com.bridetra.aurelio.di.module.PublicationsRepositoryProvider_Factory;
 import br.com.bridetra.aurelio.di.module.RestApiProvider_Factory;
+import br.com.bridetra.aurelio.di.module.RubricDaoProvider_Factory;
 import br.com.bridetra.aurelio.di.module.ServiceModule;
 import br.com.bridetra.aurelio.di.module.SharedPreferencesProvider_Factory;
-import br.com.bridetra.aurelio.di.module.StudyDaoProvider_Factory;
-import br.com.bridetra.aurelio.di.module.WordDaoProvider_Factory;
+import br.com.bridetra.aurelio.di.module.WordClassDaoProvider_Factory;
 import br.com.bridetra.aurelio.navigation.AboutDictionaryNavigation;
 import br.com.bridetra.aurelio.navigation.AboutFragmentNavigation;
 import br.com.bridetra.aurelio.navigation.ChangeEmailNavigation;
@@ -630,12 +630,12 @@ public final class DaggerAppComponent implements ApplicationComponent {
         // Despite the factory names, this DAO is the one the favorite interactors use:
         // insert/delete favorite, find favorite, favorites list. historyEntryDao2Provider is the
         // one used for history.
-        historyEntryDaoProvider = DoubleCheck.provider(AppDaoProvider_Factory.create(dataModule, appDatabaseProvider));
+        historyEntryDaoProvider = DoubleCheck.provider(FavoritesEntryDaoProvider_Factory.create(dataModule, appDatabaseProvider));
         insertOrDeleteFavoriteEntryInteractorProvider = InsertOrDeleteFavoriteEntryInteractorFactory.create(historyEntryDaoProvider);
-        publicationDaoProvider = DoubleCheck.provider(FavoriteDaoProvider_Factory.create(dataModule, appDatabaseProvider));
+        publicationDaoProvider = DoubleCheck.provider(PublicationDaoProvider_Factory.create(dataModule, appDatabaseProvider));
         // Combines the remote API with the local publication DAO. It is cached, so every consumer
         // shares one repository.
-        publicationsRepositoryProvider = DoubleCheck.provider(CombinedRepositoryProvider_Factory.create(dataModule, restApiProvider, publicationDaoProvider));
+        publicationsRepositoryProvider = DoubleCheck.provider(PublicationsRepositoryProvider_Factory.create(dataModule, restApiProvider, publicationDaoProvider));
         accountInteractorProvider = AccountInteractorFactory.create(publicationsRepositoryProvider);
         // Single dictionary database holder. The same instance goes to the entry data source, the
         // app database DAO and DownloadService, so they all see the same database state.
@@ -652,9 +652,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         // This is a separate binding from dictionaryDatabaseHolderProvider. Rubric, word class and
         // entry DAOs read this database, not the holder's.
         dictionaryDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideDictionaryDatabaseFactory.create(databaseModule, applicationProvider));
-        rubricDaoProvider = DoubleCheck.provider(WordDaoProvider_Factory.create(dataModule, dictionaryDatabaseProvider));
+        rubricDaoProvider = DoubleCheck.provider(RubricDaoProvider_Factory.create(dataModule, dictionaryDatabaseProvider));
         rubricRepositoryProvider = DoubleCheck.provider(DictionaryModule_ProvideRubricRepositoryFactory.create(dictionaryModule, rubricDaoProvider));
-        wordClassDaoProvider = DoubleCheck.provider(StudyDaoProvider_Factory.create(dataModule, dictionaryDatabaseProvider));
+        wordClassDaoProvider = DoubleCheck.provider(WordClassDaoProvider_Factory.create(dataModule, dictionaryDatabaseProvider));
         wordClassRepositoryProvider = DoubleCheck.provider(DictionaryModule_ProvidesGrammarCategoryRepositoryFactory.create(dictionaryModule, wordClassDaoProvider));
         // The parser and formatter are not cached. Each interactor that receives them gets its own
         // instance.
@@ -688,7 +688,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         dailyWordViewModelProvider = PresenterFactory.create(insertOrDeleteFavoriteEntryInteractorProvider, fetchEntryInteractorProvider, findFavoriteInteractorProvider);
         // The filter repository is cached, so filters saved through SaveFilterInteractor are what
         // GetFilterInteractor and SearchInteractor read later.
-        filterRepositoryProvider = DoubleCheck.provider(RepositoryProvider_Factory.create(dataModule));
+        filterRepositoryProvider = DoubleCheck.provider(FilterRepositoryProvider_Factory.create(dataModule));
         searchInteractorProvider = SearchInteractorFactory.create(entryRepositoryProvider, filterRepositoryProvider);
         getFilterInteractorProvider = GetFilterInteractorFactory.create(filterRepositoryProvider);
         searchViewModelProvider = SearchViewModelFactory.create(searchInteractorProvider, getFilterInteractorProvider);

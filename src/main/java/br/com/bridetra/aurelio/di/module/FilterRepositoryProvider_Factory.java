@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 /**
  * Provides DataModule.provideFilterRepository().
  */
-public final class RepositoryProvider_Factory implements Factory<FilterRepository> {
+public final class FilterRepositoryProvider_Factory implements Factory<FilterRepository> {
     private final DataModule module;
 
-    public RepositoryProvider_Factory(DataModule module) {
+    public FilterRepositoryProvider_Factory(DataModule module) {
         this.module = module;
     }
 
-    public static RepositoryProvider_Factory create(DataModule module) {
-        return new RepositoryProvider_Factory(module);
+    public static FilterRepositoryProvider_Factory create(DataModule module) {
+        return new FilterRepositoryProvider_Factory(module);
     }
 
     @Override

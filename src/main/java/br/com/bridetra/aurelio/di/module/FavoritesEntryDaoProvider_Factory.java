@@ -11,17 +11,17 @@ import javax.inject.Provider;
 /**
  * Provides DataModule.provideFavoritesEntryDao().
  */
-public final class AppDaoProvider_Factory implements Factory<FavoritesEntryDao> {
+public final class FavoritesEntryDaoProvider_Factory implements Factory<FavoritesEntryDao> {
     private final DataModule module;
     private final Provider<AppDatabase> appDatabaseProvider;
 
-    public AppDaoProvider_Factory(DataModule module, Provider<AppDatabase> appDatabaseProvider) {
+    public FavoritesEntryDaoProvider_Factory(DataModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
 
-    public static AppDaoProvider_Factory create(DataModule module, Provider<AppDatabase> appDatabaseProvider) {
-        return new AppDaoProvider_Factory(module, appDatabaseProvider);
+    public static FavoritesEntryDaoProvider_Factory create(DataModule module, Provider<AppDatabase> appDatabaseProvider) {
+        return new FavoritesEntryDaoProvider_Factory(module, appDatabaseProvider);
     }
 
     @Override

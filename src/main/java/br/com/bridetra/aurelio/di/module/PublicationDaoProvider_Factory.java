@@ -11,17 +11,17 @@ import javax.inject.Provider;
 /**
  * Provides DataModule.providePublicationDao().
  */
-public final class FavoriteDaoProvider_Factory implements Factory<PublicationDao> {
+public final class PublicationDaoProvider_Factory implements Factory<PublicationDao> {
     private final DataModule module;
     private final Provider<AppDatabase> appDatabaseProvider;
 
-    public FavoriteDaoProvider_Factory(DataModule module, Provider<AppDatabase> appDatabaseProvider) {
+    public PublicationDaoProvider_Factory(DataModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
 
-    public static FavoriteDaoProvider_Factory create(DataModule module, Provider<AppDatabase> appDatabaseProvider) {
-        return new FavoriteDaoProvider_Factory(module, appDatabaseProvider);
+    public static PublicationDaoProvider_Factory create(DataModule module, Provider<AppDatabase> appDatabaseProvider) {
+        return new PublicationDaoProvider_Factory(module, appDatabaseProvider);
     }
 
     @Override

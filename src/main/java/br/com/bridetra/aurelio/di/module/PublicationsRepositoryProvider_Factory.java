@@ -12,19 +12,19 @@ import javax.inject.Provider;
 /**
  * Provides DataModule.providePublicationsRepository().
  */
-public final class CombinedRepositoryProvider_Factory implements Factory<PublicationsRepository> {
+public final class PublicationsRepositoryProvider_Factory implements Factory<PublicationsRepository> {
     private final DataModule module;
     private final Provider<RestApi> restApiProvider;
     private final Provider<PublicationDao> publicationDaoProvider;
 
-    public CombinedRepositoryProvider_Factory(DataModule module, Provider<RestApi> restApiProvider, Provider<PublicationDao> publicationDaoProvider) {
+    public PublicationsRepositoryProvider_Factory(DataModule module, Provider<RestApi> restApiProvider, Provider<PublicationDao> publicationDaoProvider) {
         this.module = module;
         this.restApiProvider = restApiProvider;
         this.publicationDaoProvider = publicationDaoProvider;
     }
 
-    public static CombinedRepositoryProvider_Factory create(DataModule module, Provider<RestApi> restApiProvider, Provider<PublicationDao> publicationDaoProvider) {
-        return new CombinedRepositoryProvider_Factory(module, restApiProvider, publicationDaoProvider);
+    public static PublicationsRepositoryProvider_Factory create(DataModule module, Provider<RestApi> restApiProvider, Provider<PublicationDao> publicationDaoProvider) {
+        return new PublicationsRepositoryProvider_Factory(module, restApiProvider, publicationDaoProvider);
     }
 
     @Override

@@ -11,17 +11,17 @@ import javax.inject.Provider;
 /**
  * Provides DataModule.provideWordClassDao().
  */
-public final class StudyDaoProvider_Factory implements Factory<WordClassDao> {
+public final class WordClassDaoProvider_Factory implements Factory<WordClassDao> {
     private final DataModule module;
     private final Provider<DictionaryDatabase> dictionaryDatabaseProvider;
 
-    public StudyDaoProvider_Factory(DataModule module, Provider<DictionaryDatabase> dictionaryDatabaseProvider) {
+    public WordClassDaoProvider_Factory(DataModule module, Provider<DictionaryDatabase> dictionaryDatabaseProvider) {
         this.module = module;
         this.dictionaryDatabaseProvider = dictionaryDatabaseProvider;
     }
 
-    public static StudyDaoProvider_Factory create(DataModule module, Provider<DictionaryDatabase> dictionaryDatabaseProvider) {
-        return new StudyDaoProvider_Factory(module, dictionaryDatabaseProvider);
+    public static WordClassDaoProvider_Factory create(DataModule module, Provider<DictionaryDatabase> dictionaryDatabaseProvider) {
+        return new WordClassDaoProvider_Factory(module, dictionaryDatabaseProvider);
     }
 
     @Override

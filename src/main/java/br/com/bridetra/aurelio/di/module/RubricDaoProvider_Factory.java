@@ -11,17 +11,17 @@ import javax.inject.Provider;
 /**
  * Provides DataModule.provideRubricDao().
  */
-public final class WordDaoProvider_Factory implements Factory<RubricDao> {
+public final class RubricDaoProvider_Factory implements Factory<RubricDao> {
     private final DataModule module;
     private final Provider<DictionaryDatabase> dictionaryDatabaseProvider;
 
-    public WordDaoProvider_Factory(DataModule module, Provider<DictionaryDatabase> dictionaryDatabaseProvider) {
+    public RubricDaoProvider_Factory(DataModule module, Provider<DictionaryDatabase> dictionaryDatabaseProvider) {
         this.module = module;
         this.dictionaryDatabaseProvider = dictionaryDatabaseProvider;
     }
 
-    public static WordDaoProvider_Factory create(DataModule module, Provider<DictionaryDatabase> dictionaryDatabaseProvider) {
-        return new WordDaoProvider_Factory(module, dictionaryDatabaseProvider);
+    public static RubricDaoProvider_Factory create(DataModule module, Provider<DictionaryDatabase> dictionaryDatabaseProvider) {
+        return new RubricDaoProvider_Factory(module, dictionaryDatabaseProvider);
     }
 
     @Override
