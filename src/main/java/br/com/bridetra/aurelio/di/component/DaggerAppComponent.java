@@ -309,7 +309,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<MainViewModel> mainViewModelProvider;
     private Provider<Boolean> useInMemoryProvider;
     private Provider<AppDatabase> appDatabaseProvider;
-    private Provider<FavoritesEntryDao> historyEntryDaoProvider;
+    private Provider<FavoritesEntryDao> favoritesEntryDaoProvider;
     private Provider<InsertOrDeleteFavoriteEntryInteractor> insertOrDeleteFavoriteEntryInteractorProvider;
     private Provider<PublicationDao> publicationDaoProvider;
     private Provider<PublicationsRepository> publicationsRepositoryProvider;
@@ -342,7 +342,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<FavoritesInteractor> favoritesInteractorProvider;
     private Provider<GetRelatedEntriesInteractor> getRelatedEntriesInteractorProvider;
     private Provider<GetOrthographicAgreementInteractor> getOrthographicAgreementInteractorProvider;
-    private Provider<HistoryEntryDao> historyEntryDao2Provider;
+    private Provider<HistoryEntryDao> historyEntryDaoProvider;
     private Provider<InsertHistoryEntryInteractor> insertHistoryEntryInteractorProvider;
     private Provider<EntryDetailViewModel> entryDetailViewModelProvider;
     private Provider<DailyWordViewModel> dailyWordViewModelProvider;
@@ -416,7 +416,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
             DictionaryModule dictionaryModule,
             Application applicationInstance) {
         // Both initializers must run in this order. The second method reads providers assigned by
-        // the first, such as historyEntryDao2Provider, historyEntryDaoProvider,
+        // the first, such as historyEntryDaoProvider, favoritesEntryDaoProvider,
         // userRepositoryProvider and licenseRepositoryProvider. Those are copied into factories
         // when the factories are created, so swapping the calls would pass nulls into them.
         initializeActivityInjectors(appModule, databaseModule, dataModule, interceptorsModule, networkModule, dictionaryModule, applicationInstance);
@@ -627,11 +627,11 @@ public final class DaggerAppComponent implements ApplicationComponent {
         // Single app database for the component. It is used by the history, favorite and
         // publication DAOs below.
         appDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideAppDatabaseFactory.create(databaseModule, useInMemoryProvider, applicationProvider));
-        // Despite the factory names, this DAO is the one the favorite interactors use:
-        // insert/delete favorite, find favorite, favorites list. historyEntryDao2Provider is the
+        // This DAO is the one the favorite interactors use:
+        // insert/delete favorite, find favorite, favorites list. historyEntryDaoProvider is the
         // one used for history.
-        historyEntryDaoProvider = DoubleCheck.provider(FavoritesEntryDaoProvider_Factory.create(dataModule, appDatabaseProvider));
-        insertOrDeleteFavoriteEntryInteractorProvider = InsertOrDeleteFavoriteEntryInteractorFactory.create(historyEntryDaoProvider);
+        favoritesEntryDaoProvider = DoubleCheck.provider(FavoritesEntryDaoProvider_Factory.create(dataModule, appDatabaseProvider));
+        insertOrDeleteFavoriteEntryInteractorProvider = InsertOrDeleteFavoriteEntryInteractorFactory.create(favoritesEntryDaoProvider);
         publicationDaoProvider = DoubleCheck.provider(PublicationDaoProvider_Factory.create(dataModule, appDatabaseProvider));
         // Combines the remote API with the local publication DAO. It is cached, so every consumer
         // shares one repository.
@@ -661,7 +661,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         entryParserProvider = DictionaryModule_ProvideEntryParserFactory.create(dictionaryModule);
         entryFormatterProvider = DictionaryModule_ProvideEntryFormatterFactory.create(dictionaryModule, applicationProvider);
         fetchEntryInteractorProvider = FetchEntryInteractorFactory.create(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider, entryFormatterProvider);
-        findFavoriteInteractorProvider = FindFavoriteInteractorFactory.create(historyEntryDaoProvider);
+        findFavoriteInteractorProvider = FindFavoriteInteractorFactory.create(favoritesEntryDaoProvider);
         homeViewModelProvider = HomeViewModelFactory.create(insertOrDeleteFavoriteEntryInteractorProvider, userPreferencesInteractorProvider, accountInteractorProvider, fetchEntryInteractorProvider, findFavoriteInteractorProvider);
         fetchAlphabetInteractorProvider = FetchAlphabetInteractorFactory.create(entryRepositoryProvider);
         entryDaoProvider = DoubleCheck.provider(EntryDaoProvider_Factory.create(dataModule, dictionaryDatabaseProvider));
@@ -674,13 +674,13 @@ public final class DaggerAppComponent implements ApplicationComponent {
         // Takes no formatter, unlike the fetch, homonym and related-entries interactors built
         // alongside it.
         getEntryDetailInteractorProvider = GetEntryDetailInteractorFactory.create(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider);
-        favoritesInteractorProvider = FavoritesInteractorFactory.create(historyEntryDaoProvider);
+        favoritesInteractorProvider = FavoritesInteractorFactory.create(favoritesEntryDaoProvider);
         getRelatedEntriesInteractorProvider = GetRelatedEntriesInteractorFactory.create(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider, entryFormatterProvider);
         getOrthographicAgreementInteractorProvider = GetOrthographicAgreementInteractorFactory.create(entryRepositoryProvider);
         // The history DAO used by insert, fetch and delete history interactors. It comes from the
         // same app database as the favorites DAO.
-        historyEntryDao2Provider = DoubleCheck.provider(HistoryDaoProvider_Factory.create(dataModule, appDatabaseProvider));
-        insertHistoryEntryInteractorProvider = InsertHistoryEntryInteractorFactory.create(historyEntryDao2Provider);
+        historyEntryDaoProvider = DoubleCheck.provider(HistoryDaoProvider_Factory.create(dataModule, appDatabaseProvider));
+        insertHistoryEntryInteractorProvider = InsertHistoryEntryInteractorFactory.create(historyEntryDaoProvider);
         // The argument order must match the EntryDetailViewModel constructor exactly. Several
         // arguments are interactors over the same repositories, so a swap of two same-typed
         // providers would still compile.
@@ -694,7 +694,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         searchViewModelProvider = SearchViewModelFactory.create(searchInteractorProvider, getFilterInteractorProvider);
         saveFilterInteractorProvider = SaveFilterInteractorFactory.create(filterRepositoryProvider);
         filterViewModelProvider = FilterViewModelFactory.create(getFilterInteractorProvider, saveFilterInteractorProvider);
-        fetchHistoryEntryListInteractorProvider = FetchHistoryEntryListInteractorFactory.create(historyEntryDao2Provider);
+        fetchHistoryEntryListInteractorProvider = FetchHistoryEntryListInteractorFactory.create(historyEntryDaoProvider);
     }
 
     /**
@@ -709,9 +709,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
             NetworkModule networkModule,
             DictionaryModule dictionaryModule,
             Application applicationInstance) {
-        deleteHistoryEntriesInteractorProvider = DeleteHistoryEntriesInteractorFactory.create(historyEntryDao2Provider);
+        deleteHistoryEntriesInteractorProvider = DeleteHistoryEntriesInteractorFactory.create(historyEntryDaoProvider);
         entryHistoryViewModelProvider = EntryHistoryAdapterFactory.create(fetchHistoryEntryListInteractorProvider, deleteHistoryEntriesInteractorProvider);
-        fetchFavoritesEntryListInteractorProvider = FetchFavoritesEntryListInteractorFactory.create(historyEntryDaoProvider);
+        fetchFavoritesEntryListInteractorProvider = FetchFavoritesEntryListInteractorFactory.create(favoritesEntryDaoProvider);
         entryFavoritesViewModelProvider = EntryFavoritesViewModelFactory.create(fetchFavoritesEntryListInteractorProvider, insertOrDeleteFavoriteEntryInteractorProvider);
         registerUserInteractorProvider = RegisterUserInteractorFactory.create(userRepositoryProvider);
         getProfileInteractorProvider = GetProfileInteractorFactory.create(userRepositoryProvider);
