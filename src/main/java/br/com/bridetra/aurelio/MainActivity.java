@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,7 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
                     && !MainActivity.this.isLicenseActive
                     ? (Fragment) LicenseDetailScreen.Companion.newInstance(false) : fragment;
             MainActivity.this.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, target).commit();
-            ((DrawerLayout) MainActivity.this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).closeDrawer(8388611);
+            ((DrawerLayout) MainActivity.this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).closeDrawer(Gravity.START);
         }
     };
     private ActionBarDrawerToggle drawerToggle;
@@ -190,7 +191,7 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
     }
 
     private final void logout() {
-        ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).closeDrawer(8388611);
+        ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).closeDrawer(Gravity.START);
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(this.getString(R.string.logout_confirmation));
         builder.setPositiveButton("Sim", new DialogInterface.OnClickListener() {
@@ -341,8 +342,7 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
     }
 
     public final void toggleDrawerMenu() {
-        // 8388611 is Gravity.START
-        ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).openDrawer(8388611);
+        ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).openDrawer(Gravity.START);
     }
 
     @Override
@@ -382,7 +382,7 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
         toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((DrawerLayout) MainActivity.this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).openDrawer(8388611);
+                ((DrawerLayout) MainActivity.this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).openDrawer(Gravity.START);
             }
         });
         ActionBar actionBar = this.getSupportActionBar();
