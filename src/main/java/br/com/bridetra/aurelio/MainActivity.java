@@ -134,9 +134,9 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
         Toolbar toolbar = (Toolbar) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.toolbar);
         byte visibility;
         if (isMainScreen) {
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         toolbar.setVisibility(visibility);
@@ -207,7 +207,7 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
     private final void handleLogout() {
         this.getViewModelInstance().logout();
         View logoutView = ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).findViewById(R.id.menuLogoutTextView);
-        ((TextView) logoutView).setVisibility(8);
+        logoutView.setVisibility(View.GONE);
         Intent intent = new Intent(this, MainActivity.class);
         // NEW_TASK | CLEAR_TASK | CLEAR_TOP
         intent.addFlags(335577088);
@@ -283,12 +283,12 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
 
     private final void userLogged() {
         View logoutView = ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).findViewById(R.id.menuLogoutTextView);
-        ((TextView) logoutView).setVisibility(0);
+        logoutView.setVisibility(View.VISIBLE);
     }
 
     private final void userLoggedOut() {
         View logoutView = ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).findViewById(R.id.menuLogoutTextView);
-        ((TextView) logoutView).setVisibility(8);
+        logoutView.setVisibility(View.GONE);
     }
 
     @Override
@@ -338,7 +338,7 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
 
     public final void hideToolbar() {
         Toolbar toolbar = (Toolbar) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.toolbar);
-        toolbar.setVisibility(8);
+        toolbar.setVisibility(View.GONE);
     }
 
     public final void toggleDrawerMenu() {
