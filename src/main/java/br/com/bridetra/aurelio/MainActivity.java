@@ -209,8 +209,7 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
         View logoutView = ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).findViewById(R.id.menuLogoutTextView);
         logoutView.setVisibility(View.GONE);
         Intent intent = new Intent(this, MainActivity.class);
-        // NEW_TASK | CLEAR_TASK | CLEAR_TOP
-        intent.addFlags(335577088);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
         this.finish();
     }
