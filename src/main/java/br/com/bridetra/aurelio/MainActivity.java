@@ -306,10 +306,10 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
         DrawerLayout drawer;
         if (isLocked) {
             drawer = (DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout);
-            lockMode = 1;
+            lockMode = DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
         } else {
             drawer = (DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout);
-            lockMode = 0;
+            lockMode = DrawerLayout.LOCK_MODE_UNLOCKED;
         }
 
         drawer.setDrawerLockMode(lockMode);
