@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,7 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
                     && !MainActivity.this.isLicenseActive
                     ? (Fragment) LicenseDetailScreen.Companion.newInstance(false) : fragment;
             MainActivity.this.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, target).commit();
-            ((DrawerLayout) MainActivity.this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).closeDrawer(8388611);
+            ((DrawerLayout) MainActivity.this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).closeDrawer(Gravity.START);
         }
     };
     private ActionBarDrawerToggle drawerToggle;
@@ -133,9 +134,9 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
         Toolbar toolbar = (Toolbar) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.toolbar);
         byte visibility;
         if (isMainScreen) {
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         toolbar.setVisibility(visibility);
@@ -190,7 +191,7 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
     }
 
     private final void logout() {
-        ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).closeDrawer(8388611);
+        ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).closeDrawer(Gravity.START);
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(this.getString(R.string.logout_confirmation));
         builder.setPositiveButton("Sim", new DialogInterface.OnClickListener() {
@@ -206,10 +207,9 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
     private final void handleLogout() {
         this.getViewModelInstance().logout();
         View logoutView = ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).findViewById(R.id.menuLogoutTextView);
-        ((TextView) logoutView).setVisibility(8);
+        logoutView.setVisibility(View.GONE);
         Intent intent = new Intent(this, MainActivity.class);
-        // NEW_TASK | CLEAR_TASK | CLEAR_TOP
-        intent.addFlags(335577088);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
         this.finish();
     }
@@ -282,12 +282,12 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
 
     private final void userLogged() {
         View logoutView = ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).findViewById(R.id.menuLogoutTextView);
-        ((TextView) logoutView).setVisibility(0);
+        logoutView.setVisibility(View.VISIBLE);
     }
 
     private final void userLoggedOut() {
         View logoutView = ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).findViewById(R.id.menuLogoutTextView);
-        ((TextView) logoutView).setVisibility(8);
+        logoutView.setVisibility(View.GONE);
     }
 
     @Override
@@ -306,10 +306,10 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
         DrawerLayout drawer;
         if (isLocked) {
             drawer = (DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout);
-            lockMode = 1;
+            lockMode = DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
         } else {
             drawer = (DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout);
-            lockMode = 0;
+            lockMode = DrawerLayout.LOCK_MODE_UNLOCKED;
         }
 
         drawer.setDrawerLockMode(lockMode);
@@ -337,12 +337,11 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
 
     public final void hideToolbar() {
         Toolbar toolbar = (Toolbar) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.toolbar);
-        toolbar.setVisibility(8);
+        toolbar.setVisibility(View.GONE);
     }
 
     public final void toggleDrawerMenu() {
-        // 8388611 is Gravity.START
-        ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).openDrawer(8388611);
+        ((DrawerLayout) this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).openDrawer(Gravity.START);
     }
 
     @Override
@@ -382,7 +381,7 @@ public final class MainActivity extends BaseViewModelActivity<MainViewModel> imp
         toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((DrawerLayout) MainActivity.this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).openDrawer(8388611);
+                ((DrawerLayout) MainActivity.this._$_findCachedViewById(br.com.bridetra.aurelio.ResourceIds.ViewIds.drawerLayout)).openDrawer(Gravity.START);
             }
         });
         ActionBar actionBar = this.getSupportActionBar();

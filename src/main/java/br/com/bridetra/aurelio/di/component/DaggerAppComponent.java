@@ -37,9 +37,7 @@ import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryRemoteDat
 import br.com.bridetra.aurelio.data.datasource.dictionary.entries.EntryRemoteDataSourceFactory;
 import br.com.bridetra.aurelio.data.billing.PreferencesHelper;
 import br.com.bridetra.aurelio.di.module.ActivityBindingModule;
-import br.com.bridetra.aurelio.di.module.AppDaoProvider_Factory;
 import br.com.bridetra.aurelio.di.module.AppModule;
-import br.com.bridetra.aurelio.di.module.CombinedRepositoryProvider_Factory;
 import br.com.bridetra.aurelio.di.module.ConverterFactoryProvider_Factory;
 import br.com.bridetra.aurelio.di.module.DataModule;
 import br.com.bridetra.aurelio.di.module.DatabaseModule;
@@ -53,8 +51,9 @@ import br.com.bridetra.aurelio.di.module.DictionaryModule_ProvideEntryParserFact
 import br.com.bridetra.aurelio.di.module.DictionaryModule_ProvideRubricRepositoryFactory;
 import br.com.bridetra.aurelio.di.module.DictionaryModule_ProvidesGrammarCategoryRepositoryFactory;
 import br.com.bridetra.aurelio.di.module.EntryDaoProvider_Factory;
-import br.com.bridetra.aurelio.di.module.FavoriteDaoProvider_Factory;
+import br.com.bridetra.aurelio.di.module.FavoritesEntryDaoProvider_Factory;
 import br.com.bridetra.aurelio.di.module.FeatureBindingModule;
+import br.com.bridetra.aurelio.di.module.FilterRepositoryProvider_Factory;
 import br.com.bridetra.aurelio.di.module.HistoryDaoProvider_Factory;
 import br.com.bridetra.aurelio.di.module.InterceptorsModule;
 import br.com.bridetra.aurelio.di.module.InterceptorsModule_ProvideHttpLoggingInterceptorFactory;
@@ -62,15 +61,15 @@ import br.com.bridetra.aurelio.di.module.MoshiProvider_Factory;
 import br.com.bridetra.aurelio.di.module.NetworkModule;
 import br.com.bridetra.aurelio.di.module.OkHttpClientProvider_Factory;
 import br.com.bridetra.aurelio.di.module.PreferencesStoreProvider_Factory;
-import br.com.bridetra.aurelio.di.module.RepositoryProvider_Factory;
+import br.com.bridetra.aurelio.di.module.PublicationDaoProvider_Factory;
+import br.com.bridetra.aurelio.di.module.PublicationsRepositoryProvider_Factory;
 import br.com.bridetra.aurelio.di.module.RestApiProvider_Factory;
+import br.com.bridetra.aurelio.di.module.RubricDaoProvider_Factory;
 import br.com.bridetra.aurelio.di.module.ServiceModule;
 import br.com.bridetra.aurelio.di.module.SharedPreferencesProvider_Factory;
-import br.com.bridetra.aurelio.di.module.StudyDaoProvider_Factory;
-import br.com.bridetra.aurelio.di.module.WordDaoProvider_Factory;
+import br.com.bridetra.aurelio.di.module.WordClassDaoProvider_Factory;
 import br.com.bridetra.aurelio.navigation.AboutDictionaryNavigation;
-import br.com.bridetra.aurelio.di.module.navigation.AboutFragmentNavigation;
-import br.com.bridetra.aurelio.navigation.BookmarksNavigation;
+import br.com.bridetra.aurelio.navigation.AboutFragmentNavigation;
 import br.com.bridetra.aurelio.navigation.ChangeEmailNavigation;
 import br.com.bridetra.aurelio.navigation.ChangePasswordNavigation;
 import br.com.bridetra.aurelio.navigation.ConjugationDetailNavigation;
@@ -78,18 +77,18 @@ import br.com.bridetra.aurelio.navigation.ConjugationFragmentNavigation;
 import br.com.bridetra.aurelio.navigation.ConjugationSearchNavigation;
 import br.com.bridetra.aurelio.navigation.ConjugationTableNavigation;
 import br.com.bridetra.aurelio.navigation.ContactNavigation;
-import br.com.bridetra.aurelio.navigation.DictionaryFragmentNavigation;
+import br.com.bridetra.aurelio.navigation.DailyWordNavigation;
+import br.com.bridetra.aurelio.navigation.DictionaryNavigation;
 import br.com.bridetra.aurelio.navigation.DownloadDatabaseNavigation;
 import br.com.bridetra.aurelio.navigation.EditProfileNavigation;
 import br.com.bridetra.aurelio.navigation.EntryDetailNavigation;
-import br.com.bridetra.aurelio.navigation.ExamplesNavigation;
-import br.com.bridetra.aurelio.navigation.FavoritesNavigation;
+import br.com.bridetra.aurelio.navigation.EntryFavoritesNavigation;
+import br.com.bridetra.aurelio.navigation.EntryHistoryNavigation;
 import br.com.bridetra.aurelio.navigation.GalleryNavigation;
-import br.com.bridetra.aurelio.navigation.HistoryListNavigation;
-import br.com.bridetra.aurelio.navigation.HistoryNavigation;
+import br.com.bridetra.aurelio.navigation.GuideNavigation;
+import br.com.bridetra.aurelio.navigation.GuideSectionsNavigation;
 import br.com.bridetra.aurelio.navigation.HomeNavigation;
-import br.com.bridetra.aurelio.navigation.InfoNavigation;
-import br.com.bridetra.aurelio.navigation.KioskNavigation;
+import br.com.bridetra.aurelio.navigation.HomonymSelectionNavigation;
 import br.com.bridetra.aurelio.navigation.LicenseDetailNavigation;
 import br.com.bridetra.aurelio.navigation.LicenseNavigation;
 import br.com.bridetra.aurelio.navigation.LoginNavigation;
@@ -100,6 +99,7 @@ import br.com.bridetra.aurelio.navigation.SearchNavigation;
 import br.com.bridetra.aurelio.navigation.SettingsNavigation;
 import br.com.bridetra.aurelio.navigation.SplashNavigation;
 import br.com.bridetra.aurelio.navigation.SubscriptionsNavigation;
+import br.com.bridetra.aurelio.navigation.UpdateDialogNavigation;
 import br.com.bridetra.aurelio.navigation.WebViewNavigation;
 import br.com.bridetra.aurelio.domain.ValidateFieldsInteractorProvider;
 import br.com.bridetra.aurelio.interactor.SearchInteractor;
@@ -309,7 +309,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<MainViewModel> mainViewModelProvider;
     private Provider<Boolean> useInMemoryProvider;
     private Provider<AppDatabase> appDatabaseProvider;
-    private Provider<FavoritesEntryDao> historyEntryDaoProvider;
+    private Provider<FavoritesEntryDao> favoritesEntryDaoProvider;
     private Provider<InsertOrDeleteFavoriteEntryInteractor> insertOrDeleteFavoriteEntryInteractorProvider;
     private Provider<PublicationDao> publicationDaoProvider;
     private Provider<PublicationsRepository> publicationsRepositoryProvider;
@@ -333,16 +333,16 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<FetchAlphabetInteractor> fetchAlphabetInteractorProvider;
     private Provider<EntryDao> entryDaoProvider;
     private Provider<FetchAlphabetIndicesInteractor> fetchAlphabetIndicesInteractorProvider;
-    private Provider<AlphabetViewModel> historyViewModelProvider;
+    private Provider<AlphabetViewModel> dictionaryViewModelProvider;
     private Provider<SplashViewModel> splashViewModelProvider;
-    private Provider<DatabaseInfoPresenter> kioskViewModelProvider;
+    private Provider<DatabaseInfoPresenter> updateDialogViewModelProvider;
     private Provider<GetEntryHomonymInteractor> getEntryHomonymInteractorProvider;
     private Provider<HomonymSelectionViewModel> homonymSelectionViewModelProvider;
     private Provider<GetEntryDetailInteractor> getEntryDetailInteractorProvider;
     private Provider<FavoritesInteractor> favoritesInteractorProvider;
     private Provider<GetRelatedEntriesInteractor> getRelatedEntriesInteractorProvider;
     private Provider<GetOrthographicAgreementInteractor> getOrthographicAgreementInteractorProvider;
-    private Provider<HistoryEntryDao> historyEntryDao2Provider;
+    private Provider<HistoryEntryDao> historyEntryDaoProvider;
     private Provider<InsertHistoryEntryInteractor> insertHistoryEntryInteractorProvider;
     private Provider<EntryDetailViewModel> entryDetailViewModelProvider;
     private Provider<DailyWordViewModel> dailyWordViewModelProvider;
@@ -378,22 +378,22 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<LicensePresenter> licensePresenterProvider;
     private Provider<LicenseManager> licenseManagerProvider;
     private Provider<HomeNavigation.Route.Bindings> homeFragmentSubcomponentBuilderProvider;
-    private Provider<BookmarksNavigation.Route.Bindings> bookmarksScreenSubcomponentBuilderProvider;
+    private Provider<DictionaryNavigation.Route.Bindings> dictionaryFragmentSubcomponentBuilderProvider;
     private Provider<PublicationDetailNavigation.Route.Bindings> publicationDetailActivitySubcomponentBuilderProvider;
     private Provider<SplashNavigation.Route.Bindings> splashActivitySubcomponentBuilderProvider;
     private Provider<DownloadDatabaseNavigation.Route.Bindings> downloadDatabaseActivitySubcomponentBuilderProvider;
-    private Provider<KioskNavigation.Route.Bindings> kioskScreenSubcomponentBuilderProvider;
+    private Provider<UpdateDialogNavigation.Route.Bindings> updateDialogFragmentSubcomponentBuilderProvider;
     private Provider<EntryDetailNavigation.Route.Bindings> entryDetailActivitySubcomponentBuilderProvider;
-    private Provider<InfoNavigation.Route.Bindings> homonymSelectionDialogSubcomponentBuilderProvider;
-    private Provider<DictionaryFragmentNavigation.Route.Bindings> dailyWordFragmentSubcomponentBuilderProvider;
+    private Provider<HomonymSelectionNavigation.Route.Bindings> homonymSelectionDialogSubcomponentBuilderProvider;
+    private Provider<DailyWordNavigation.Route.Bindings> dailyWordFragmentSubcomponentBuilderProvider;
     private Provider<SearchFragmentNavigation.Route.Bindings> searchFragmentSubcomponentBuilderProvider;
     private Provider<SearchNavigation.Route.Bindings> searchActivitySubcomponentBuilderProvider;
     private Provider<GalleryNavigation.Route.Bindings> galleryScreenSubcomponentBuilderProvider;
-    private Provider<FavoritesNavigation.Route.Bindings> favoritesScreenSubcomponentBuilderProvider;
-    private Provider<ExamplesNavigation.Route.Bindings> entryFavoritesFragmentSubcomponentBuilderProvider;
+    private Provider<EntryHistoryNavigation.Route.Bindings> entryHistoryFragmentSubcomponentBuilderProvider;
+    private Provider<EntryFavoritesNavigation.Route.Bindings> entryFavoritesFragmentSubcomponentBuilderProvider;
     private Provider<LoginNavigation.Route.Bindings> loginActivitySubcomponentBuilderProvider;
-    private Provider<HistoryNavigation.Route.Bindings> guideSectionsSubcomponentBuilderProvider;
-    private Provider<HistoryListNavigation.Route.Bindings> guideFragmentSubcomponentBuilderProvider;
+    private Provider<GuideSectionsNavigation.Route.Bindings> guideSectionsSubcomponentBuilderProvider;
+    private Provider<GuideNavigation.Route.Bindings> guideFragmentSubcomponentBuilderProvider;
     private Provider<SettingsNavigation.Route.Bindings> settingsFragmentSubcomponentBuilderProvider;
     private Provider<ChangePasswordNavigation.Route.Bindings> changePasswordActivitySubcomponentBuilderProvider;
     private Provider<ChangeEmailNavigation.Route.Bindings> changeEmailActivitySubcomponentBuilderProvider;
@@ -416,7 +416,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
             DictionaryModule dictionaryModule,
             Application applicationInstance) {
         // Both initializers must run in this order. The second method reads providers assigned by
-        // the first, such as historyEntryDao2Provider, historyEntryDaoProvider,
+        // the first, such as historyEntryDaoProvider, favoritesEntryDaoProvider,
         // userRepositoryProvider and licenseRepositoryProvider. Those are copied into factories
         // when the factories are created, so swapping the calls would pass nulls into them.
         initializeActivityInjectors(appModule, databaseModule, dataModule, interceptorsModule, networkModule, dictionaryModule, applicationInstance);
@@ -455,8 +455,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
             @Override public HomeNavigation.Route.Bindings get() { return new HomeFragmentSubcomponentBuilder(); }
         };
 
-        bookmarksScreenSubcomponentBuilderProvider = new Provider<BookmarksNavigation.Route.Bindings>() {
-            @Override public BookmarksNavigation.Route.Bindings get() { return new BookmarksScreenSubcomponentBuilder(); }
+        dictionaryFragmentSubcomponentBuilderProvider = new Provider<DictionaryNavigation.Route.Bindings>() {
+            @Override public DictionaryNavigation.Route.Bindings get() { return new DictionaryFragmentSubcomponentBuilder(); }
         };
 
         publicationDetailActivitySubcomponentBuilderProvider = new Provider<PublicationDetailNavigation.Route.Bindings>() {
@@ -471,20 +471,20 @@ public final class DaggerAppComponent implements ApplicationComponent {
             @Override public DownloadDatabaseNavigation.Route.Bindings get() { return new DownloadDatabaseActivitySubcomponentBuilder(); }
         };
 
-        kioskScreenSubcomponentBuilderProvider = new Provider<KioskNavigation.Route.Bindings>() {
-            @Override public KioskNavigation.Route.Bindings get() { return new KioskScreenSubcomponentBuilder(); }
+        updateDialogFragmentSubcomponentBuilderProvider = new Provider<UpdateDialogNavigation.Route.Bindings>() {
+            @Override public UpdateDialogNavigation.Route.Bindings get() { return new UpdateDialogFragmentSubcomponentBuilder(); }
         };
 
         entryDetailActivitySubcomponentBuilderProvider = new Provider<EntryDetailNavigation.Route.Bindings>() {
             @Override public EntryDetailNavigation.Route.Bindings get() { return new EntryDetailActivitySubcomponentBuilder(); }
         };
 
-        homonymSelectionDialogSubcomponentBuilderProvider = new Provider<InfoNavigation.Route.Bindings>() {
-            @Override public InfoNavigation.Route.Bindings get() { return new HomonymSelectionDialogSubcomponentBuilder(); }
+        homonymSelectionDialogSubcomponentBuilderProvider = new Provider<HomonymSelectionNavigation.Route.Bindings>() {
+            @Override public HomonymSelectionNavigation.Route.Bindings get() { return new HomonymSelectionDialogSubcomponentBuilder(); }
         };
 
-        dailyWordFragmentSubcomponentBuilderProvider = new Provider<DictionaryFragmentNavigation.Route.Bindings>() {
-            @Override public DictionaryFragmentNavigation.Route.Bindings get() { return new DailyWordFragmentSubcomponentBuilder(); }
+        dailyWordFragmentSubcomponentBuilderProvider = new Provider<DailyWordNavigation.Route.Bindings>() {
+            @Override public DailyWordNavigation.Route.Bindings get() { return new DailyWordFragmentSubcomponentBuilder(); }
         };
 
         searchFragmentSubcomponentBuilderProvider = new Provider<SearchFragmentNavigation.Route.Bindings>() {
@@ -499,24 +499,24 @@ public final class DaggerAppComponent implements ApplicationComponent {
             @Override public GalleryNavigation.Route.Bindings get() { return new GalleryScreenSubcomponentBuilder(); }
         };
 
-        favoritesScreenSubcomponentBuilderProvider = new Provider<FavoritesNavigation.Route.Bindings>() {
-            @Override public FavoritesNavigation.Route.Bindings get() { return new FavoritesScreenSubcomponentBuilder(); }
+        entryHistoryFragmentSubcomponentBuilderProvider = new Provider<EntryHistoryNavigation.Route.Bindings>() {
+            @Override public EntryHistoryNavigation.Route.Bindings get() { return new EntryHistoryFragmentSubcomponentBuilder(); }
         };
 
-        entryFavoritesFragmentSubcomponentBuilderProvider = new Provider<ExamplesNavigation.Route.Bindings>() {
-            @Override public ExamplesNavigation.Route.Bindings get() { return new EntryFavoritesFragmentSubcomponentBuilder(); }
+        entryFavoritesFragmentSubcomponentBuilderProvider = new Provider<EntryFavoritesNavigation.Route.Bindings>() {
+            @Override public EntryFavoritesNavigation.Route.Bindings get() { return new EntryFavoritesFragmentSubcomponentBuilder(); }
         };
 
         loginActivitySubcomponentBuilderProvider = new Provider<LoginNavigation.Route.Bindings>() {
             @Override public LoginNavigation.Route.Bindings get() { return new LoginActivitySubcomponentBuilder(); }
         };
 
-        guideSectionsSubcomponentBuilderProvider = new Provider<HistoryNavigation.Route.Bindings>() {
-            @Override public HistoryNavigation.Route.Bindings get() { return new GuideSectionsSubcomponentBuilder(); }
+        guideSectionsSubcomponentBuilderProvider = new Provider<GuideSectionsNavigation.Route.Bindings>() {
+            @Override public GuideSectionsNavigation.Route.Bindings get() { return new GuideSectionsSubcomponentBuilder(); }
         };
 
-        guideFragmentSubcomponentBuilderProvider = new Provider<HistoryListNavigation.Route.Bindings>() {
-            @Override public HistoryListNavigation.Route.Bindings get() { return new GuideFragmentSubcomponentBuilder(); }
+        guideFragmentSubcomponentBuilderProvider = new Provider<GuideNavigation.Route.Bindings>() {
+            @Override public GuideNavigation.Route.Bindings get() { return new GuideFragmentSubcomponentBuilder(); }
         };
 
         settingsFragmentSubcomponentBuilderProvider = new Provider<SettingsNavigation.Route.Bindings>() {
@@ -627,15 +627,15 @@ public final class DaggerAppComponent implements ApplicationComponent {
         // Single app database for the component. It is used by the history, favorite and
         // publication DAOs below.
         appDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideAppDatabaseFactory.create(databaseModule, useInMemoryProvider, applicationProvider));
-        // Despite the factory names, this DAO is the one the favorite interactors use:
-        // insert/delete favorite, find favorite, favorites list. historyEntryDao2Provider is the
+        // This DAO is the one the favorite interactors use:
+        // insert/delete favorite, find favorite, favorites list. historyEntryDaoProvider is the
         // one used for history.
-        historyEntryDaoProvider = DoubleCheck.provider(AppDaoProvider_Factory.create(dataModule, appDatabaseProvider));
-        insertOrDeleteFavoriteEntryInteractorProvider = InsertOrDeleteFavoriteEntryInteractorFactory.create(historyEntryDaoProvider);
-        publicationDaoProvider = DoubleCheck.provider(FavoriteDaoProvider_Factory.create(dataModule, appDatabaseProvider));
+        favoritesEntryDaoProvider = DoubleCheck.provider(FavoritesEntryDaoProvider_Factory.create(dataModule, appDatabaseProvider));
+        insertOrDeleteFavoriteEntryInteractorProvider = InsertOrDeleteFavoriteEntryInteractorFactory.create(favoritesEntryDaoProvider);
+        publicationDaoProvider = DoubleCheck.provider(PublicationDaoProvider_Factory.create(dataModule, appDatabaseProvider));
         // Combines the remote API with the local publication DAO. It is cached, so every consumer
         // shares one repository.
-        publicationsRepositoryProvider = DoubleCheck.provider(CombinedRepositoryProvider_Factory.create(dataModule, restApiProvider, publicationDaoProvider));
+        publicationsRepositoryProvider = DoubleCheck.provider(PublicationsRepositoryProvider_Factory.create(dataModule, restApiProvider, publicationDaoProvider));
         accountInteractorProvider = AccountInteractorFactory.create(publicationsRepositoryProvider);
         // Single dictionary database holder. The same instance goes to the entry data source, the
         // app database DAO and DownloadService, so they all see the same database state.
@@ -652,35 +652,35 @@ public final class DaggerAppComponent implements ApplicationComponent {
         // This is a separate binding from dictionaryDatabaseHolderProvider. Rubric, word class and
         // entry DAOs read this database, not the holder's.
         dictionaryDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideDictionaryDatabaseFactory.create(databaseModule, applicationProvider));
-        rubricDaoProvider = DoubleCheck.provider(WordDaoProvider_Factory.create(dataModule, dictionaryDatabaseProvider));
+        rubricDaoProvider = DoubleCheck.provider(RubricDaoProvider_Factory.create(dataModule, dictionaryDatabaseProvider));
         rubricRepositoryProvider = DoubleCheck.provider(DictionaryModule_ProvideRubricRepositoryFactory.create(dictionaryModule, rubricDaoProvider));
-        wordClassDaoProvider = DoubleCheck.provider(StudyDaoProvider_Factory.create(dataModule, dictionaryDatabaseProvider));
+        wordClassDaoProvider = DoubleCheck.provider(WordClassDaoProvider_Factory.create(dataModule, dictionaryDatabaseProvider));
         wordClassRepositoryProvider = DoubleCheck.provider(DictionaryModule_ProvidesGrammarCategoryRepositoryFactory.create(dictionaryModule, wordClassDaoProvider));
         // The parser and formatter are not cached. Each interactor that receives them gets its own
         // instance.
         entryParserProvider = DictionaryModule_ProvideEntryParserFactory.create(dictionaryModule);
         entryFormatterProvider = DictionaryModule_ProvideEntryFormatterFactory.create(dictionaryModule, applicationProvider);
         fetchEntryInteractorProvider = FetchEntryInteractorFactory.create(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider, entryFormatterProvider);
-        findFavoriteInteractorProvider = FindFavoriteInteractorFactory.create(historyEntryDaoProvider);
+        findFavoriteInteractorProvider = FindFavoriteInteractorFactory.create(favoritesEntryDaoProvider);
         homeViewModelProvider = HomeViewModelFactory.create(insertOrDeleteFavoriteEntryInteractorProvider, userPreferencesInteractorProvider, accountInteractorProvider, fetchEntryInteractorProvider, findFavoriteInteractorProvider);
         fetchAlphabetInteractorProvider = FetchAlphabetInteractorFactory.create(entryRepositoryProvider);
         entryDaoProvider = DoubleCheck.provider(EntryDaoProvider_Factory.create(dataModule, dictionaryDatabaseProvider));
         fetchAlphabetIndicesInteractorProvider = FetchAlphabetIndicesInteractorFactory.create(entryDaoProvider);
-        historyViewModelProvider = AlphabetViewModelFactory.create(fetchAlphabetInteractorProvider, fetchAlphabetIndicesInteractorProvider);
+        dictionaryViewModelProvider = AlphabetViewModelFactory.create(fetchAlphabetInteractorProvider, fetchAlphabetIndicesInteractorProvider);
         splashViewModelProvider = SplashViewModelFactory.create(userPreferencesInteractorProvider, getDatabaseInfoInteractorProvider);
-        kioskViewModelProvider = DatabaseInfoPresenterFactory.create(getDatabaseInfoInteractorProvider);
+        updateDialogViewModelProvider = DatabaseInfoPresenterFactory.create(getDatabaseInfoInteractorProvider);
         getEntryHomonymInteractorProvider = GetEntryHomonymInteractorFactory.create(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider, entryFormatterProvider);
         homonymSelectionViewModelProvider = HomonymSelectionViewModelFactory.create(getEntryHomonymInteractorProvider);
         // Takes no formatter, unlike the fetch, homonym and related-entries interactors built
         // alongside it.
         getEntryDetailInteractorProvider = GetEntryDetailInteractorFactory.create(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider);
-        favoritesInteractorProvider = FavoritesInteractorFactory.create(historyEntryDaoProvider);
+        favoritesInteractorProvider = FavoritesInteractorFactory.create(favoritesEntryDaoProvider);
         getRelatedEntriesInteractorProvider = GetRelatedEntriesInteractorFactory.create(entryRepositoryProvider, rubricRepositoryProvider, wordClassRepositoryProvider, entryParserProvider, entryFormatterProvider);
         getOrthographicAgreementInteractorProvider = GetOrthographicAgreementInteractorFactory.create(entryRepositoryProvider);
         // The history DAO used by insert, fetch and delete history interactors. It comes from the
         // same app database as the favorites DAO.
-        historyEntryDao2Provider = DoubleCheck.provider(HistoryDaoProvider_Factory.create(dataModule, appDatabaseProvider));
-        insertHistoryEntryInteractorProvider = InsertHistoryEntryInteractorFactory.create(historyEntryDao2Provider);
+        historyEntryDaoProvider = DoubleCheck.provider(HistoryDaoProvider_Factory.create(dataModule, appDatabaseProvider));
+        insertHistoryEntryInteractorProvider = InsertHistoryEntryInteractorFactory.create(historyEntryDaoProvider);
         // The argument order must match the EntryDetailViewModel constructor exactly. Several
         // arguments are interactors over the same repositories, so a swap of two same-typed
         // providers would still compile.
@@ -688,13 +688,13 @@ public final class DaggerAppComponent implements ApplicationComponent {
         dailyWordViewModelProvider = DailyWordViewModelFactory.create(insertOrDeleteFavoriteEntryInteractorProvider, fetchEntryInteractorProvider, findFavoriteInteractorProvider);
         // The filter repository is cached, so filters saved through SaveFilterInteractor are what
         // GetFilterInteractor and SearchInteractor read later.
-        filterRepositoryProvider = DoubleCheck.provider(RepositoryProvider_Factory.create(dataModule));
+        filterRepositoryProvider = DoubleCheck.provider(FilterRepositoryProvider_Factory.create(dataModule));
         searchInteractorProvider = SearchInteractorFactory.create(entryRepositoryProvider, filterRepositoryProvider);
         getFilterInteractorProvider = GetFilterInteractorFactory.create(filterRepositoryProvider);
         searchViewModelProvider = SearchViewModelFactory.create(searchInteractorProvider, getFilterInteractorProvider);
         saveFilterInteractorProvider = SaveFilterInteractorFactory.create(filterRepositoryProvider);
         filterViewModelProvider = FilterViewModelFactory.create(getFilterInteractorProvider, saveFilterInteractorProvider);
-        fetchHistoryEntryListInteractorProvider = FetchHistoryEntryListInteractorFactory.create(historyEntryDao2Provider);
+        fetchHistoryEntryListInteractorProvider = FetchHistoryEntryListInteractorFactory.create(historyEntryDaoProvider);
     }
 
     /**
@@ -709,9 +709,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
             NetworkModule networkModule,
             DictionaryModule dictionaryModule,
             Application applicationInstance) {
-        deleteHistoryEntriesInteractorProvider = DeleteHistoryEntriesInteractorFactory.create(historyEntryDao2Provider);
+        deleteHistoryEntriesInteractorProvider = DeleteHistoryEntriesInteractorFactory.create(historyEntryDaoProvider);
         entryHistoryViewModelProvider = EntryHistoryViewModelFactory.create(fetchHistoryEntryListInteractorProvider, deleteHistoryEntriesInteractorProvider);
-        fetchFavoritesEntryListInteractorProvider = FetchFavoritesEntryListInteractorFactory.create(historyEntryDaoProvider);
+        fetchFavoritesEntryListInteractorProvider = FetchFavoritesEntryListInteractorFactory.create(favoritesEntryDaoProvider);
         entryFavoritesViewModelProvider = EntryFavoritesViewModelFactory.create(fetchFavoritesEntryListInteractorProvider, insertOrDeleteFavoriteEntryInteractorProvider);
         registerUserInteractorProvider = RegisterUserInteractorFactory.create(userRepositoryProvider);
         getProfileInteractorProvider = GetProfileInteractorFactory.create(userRepositoryProvider);
@@ -761,18 +761,18 @@ public final class DaggerAppComponent implements ApplicationComponent {
         return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(36)
                 .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.home.HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
-                .put(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment.class, (Provider) bookmarksScreenSubcomponentBuilderProvider)
+                .put(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment.class, (Provider) dictionaryFragmentSubcomponentBuilderProvider)
                 .put(PublicationDetailActivity.class, (Provider) publicationDetailActivitySubcomponentBuilderProvider)
                 .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
                 .put(DownloadDatabaseActivity.class, (Provider) downloadDatabaseActivitySubcomponentBuilderProvider)
-                .put(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment.class, (Provider) kioskScreenSubcomponentBuilderProvider)
+                .put(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment.class, (Provider) updateDialogFragmentSubcomponentBuilderProvider)
                 .put(EntryDetailActivity.class, (Provider) entryDetailActivitySubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionDialog.class, (Provider) homonymSelectionDialogSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment.class, (Provider) dailyWordFragmentSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.search.SearchFragment.class, (Provider) searchFragmentSubcomponentBuilderProvider)
                 .put(SearchActivity.class, (Provider) searchActivitySubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog.class, (Provider) galleryScreenSubcomponentBuilderProvider)
-                .put(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment.class, (Provider) favoritesScreenSubcomponentBuilderProvider)
+                .put(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment.class, (Provider) entryHistoryFragmentSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment.class, (Provider) entryFavoritesFragmentSubcomponentBuilderProvider)
                 .put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.guide.GuideSections.class, (Provider) guideSectionsSubcomponentBuilderProvider)
@@ -821,9 +821,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(21)
                 .put(MainViewModel.class, (Provider) mainViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.home.HomeViewModel.class, (Provider) homeViewModelProvider)
-                .put(AlphabetViewModel.class, (Provider) historyViewModelProvider)
+                .put(AlphabetViewModel.class, (Provider) dictionaryViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.splash.SplashViewModel.class, (Provider) splashViewModelProvider)
-                .put(DatabaseInfoPresenter.class, (Provider) kioskViewModelProvider)
+                .put(DatabaseInfoPresenter.class, (Provider) updateDialogViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionViewModel.class, (Provider) homonymSelectionViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.entry_detail.EntryDetailViewModel.class, (Provider) entryDetailViewModelProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.daily_word.DailyWordViewModel.class, (Provider) dailyWordViewModelProvider)
@@ -1377,16 +1377,16 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Injects nothing; it is registered only so that lookup succeeds.
      */
-    private final class GuideFragmentSubcomponentImpl implements HistoryListNavigation.Route {
+    private final class GuideFragmentSubcomponentImpl implements GuideNavigation.Route {
         private GuideFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.guide.GuideFragment guideFragment) {}
 
         @Override
         public void inject(br.com.bridetra.aurelio.ui.feature.guide.GuideFragment instance) {}
     }
 
-    private final class GuideFragmentSubcomponentBuilder implements HistoryListNavigation.Route.Bindings {
+    private final class GuideFragmentSubcomponentBuilder implements GuideNavigation.Route.Bindings {
         @Override
-        public HistoryListNavigation.Route create(br.com.bridetra.aurelio.ui.feature.guide.GuideFragment fragment) {
+        public GuideNavigation.Route create(br.com.bridetra.aurelio.ui.feature.guide.GuideFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new GuideFragmentSubcomponentImpl(fragment);
         }
@@ -1395,16 +1395,16 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Injects nothing; it is registered only so that lookup succeeds.
      */
-    private final class GuideSectionsSubcomponentImpl implements HistoryNavigation.Route {
+    private final class GuideSectionsSubcomponentImpl implements GuideSectionsNavigation.Route {
         private GuideSectionsSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.guide.GuideSections guideSections) {}
 
         @Override
         public void inject(br.com.bridetra.aurelio.ui.feature.guide.GuideSections instance) {}
     }
 
-    private final class GuideSectionsSubcomponentBuilder implements HistoryNavigation.Route.Bindings {
+    private final class GuideSectionsSubcomponentBuilder implements GuideSectionsNavigation.Route.Bindings {
         @Override
-        public HistoryNavigation.Route create(br.com.bridetra.aurelio.ui.feature.guide.GuideSections fragment) {
+        public GuideSectionsNavigation.Route create(br.com.bridetra.aurelio.ui.feature.guide.GuideSections fragment) {
             Preconditions.checkNotNull(fragment);
             return new GuideSectionsSubcomponentImpl(fragment);
         }
@@ -1444,7 +1444,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * Besides the factory, this fragment gets its own WordClassInteractor. That interactor wraps
      * the shared word class repository.
      */
-    private final class EntryFavoritesFragmentSubcomponentImpl implements ExamplesNavigation.Route {
+    private final class EntryFavoritesFragmentSubcomponentImpl implements EntryFavoritesNavigation.Route {
         private EntryFavoritesFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment favoritesFragment) {}
 
         private br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment injectFragment(br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment fragment) {
@@ -1466,9 +1466,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class EntryFavoritesFragmentSubcomponentBuilder implements ExamplesNavigation.Route.Bindings {
+    private final class EntryFavoritesFragmentSubcomponentBuilder implements EntryFavoritesNavigation.Route.Bindings {
         @Override
-        public ExamplesNavigation.Route create(br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment fragment) {
+        public EntryFavoritesNavigation.Route create(br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new EntryFavoritesFragmentSubcomponentImpl(fragment);
         }
@@ -1477,8 +1477,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Same pattern as the favorites fragment: a ViewModel factory and a fresh WordClassInteractor.
      */
-    private final class FavoritesScreenSubcomponentImpl implements FavoritesNavigation.Route {
-        private FavoritesScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment favoritesScreen) {}
+    private final class EntryHistoryFragmentSubcomponentImpl implements EntryHistoryNavigation.Route {
+        private EntryHistoryFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment entryHistoryFragment) {}
 
         private br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment injectScreen(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment screen) {
             ViewModelFragmentInjector.setFactory(screen, viewModelFactory());
@@ -1496,11 +1496,11 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class FavoritesScreenSubcomponentBuilder implements FavoritesNavigation.Route.Bindings {
+    private final class EntryHistoryFragmentSubcomponentBuilder implements EntryHistoryNavigation.Route.Bindings {
         @Override
-        public FavoritesNavigation.Route create(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment screen) {
+        public EntryHistoryNavigation.Route create(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment screen) {
             Preconditions.checkNotNull(screen);
-            return new FavoritesScreenSubcomponentImpl(screen);
+            return new EntryHistoryFragmentSubcomponentImpl(screen);
         }
     }
 
@@ -1599,7 +1599,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Fragment that gets only a ViewModel factory.
      */
-    private final class DailyWordFragmentSubcomponentImpl implements DictionaryFragmentNavigation.Route {
+    private final class DailyWordFragmentSubcomponentImpl implements DailyWordNavigation.Route {
         private DailyWordFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment dailyWordFragment) {}
 
         private br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment injectFragment(br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment fragment) {
@@ -1613,9 +1613,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class DailyWordFragmentSubcomponentBuilder implements DictionaryFragmentNavigation.Route.Bindings {
+    private final class DailyWordFragmentSubcomponentBuilder implements DailyWordNavigation.Route.Bindings {
         @Override
-        public DictionaryFragmentNavigation.Route create(br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment fragment) {
+        public DailyWordNavigation.Route create(br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new DailyWordFragmentSubcomponentImpl(fragment);
         }
@@ -1624,7 +1624,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Injected through the dialog injector, so it gets only a ViewModel factory.
      */
-    private final class HomonymSelectionDialogSubcomponentImpl implements InfoNavigation.Route {
+    private final class HomonymSelectionDialogSubcomponentImpl implements HomonymSelectionNavigation.Route {
         private HomonymSelectionDialogSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionDialog homonymSelectionDialog) {}
 
         private br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionDialog injectDialog(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionDialog dialog) {
@@ -1638,9 +1638,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class HomonymSelectionDialogSubcomponentBuilder implements InfoNavigation.Route.Bindings {
+    private final class HomonymSelectionDialogSubcomponentBuilder implements HomonymSelectionNavigation.Route.Bindings {
         @Override
-        public InfoNavigation.Route create(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionDialog homonymSelectionDialog) {
+        public HomonymSelectionNavigation.Route create(br.com.bridetra.aurelio.ui.feature.homonym_selection.HomonymSelectionDialog homonymSelectionDialog) {
             Preconditions.checkNotNull(homonymSelectionDialog);
             return new HomonymSelectionDialogSubcomponentImpl(homonymSelectionDialog);
         }
@@ -1680,8 +1680,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Injected through the dialog injector, like FilterDialog.
      */
-    private final class KioskScreenSubcomponentImpl implements KioskNavigation.Route {
-        private KioskScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment kioskScreen) {}
+    private final class UpdateDialogFragmentSubcomponentImpl implements UpdateDialogNavigation.Route {
+        private UpdateDialogFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment updateDialogFragment) {}
 
         private br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment injectScreen(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment screen) {
             ViewModelDialogInjector.setFactory(screen, viewModelFactory());
@@ -1694,11 +1694,11 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class KioskScreenSubcomponentBuilder implements KioskNavigation.Route.Bindings {
+    private final class UpdateDialogFragmentSubcomponentBuilder implements UpdateDialogNavigation.Route.Bindings {
         @Override
-        public KioskNavigation.Route create(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment screen) {
+        public UpdateDialogNavigation.Route create(br.com.bridetra.aurelio.ui.feature.update.UpdateDialogFragment screen) {
             Preconditions.checkNotNull(screen);
-            return new KioskScreenSubcomponentImpl(screen);
+            return new UpdateDialogFragmentSubcomponentImpl(screen);
         }
     }
 
@@ -1797,8 +1797,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
     /**
      * Gets a ViewModel factory and a fresh WordClassInteractor through DictionaryFragmentInjector.
      */
-    private final class BookmarksScreenSubcomponentImpl implements BookmarksNavigation.Route {
-        private BookmarksScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment bookmarksScreen) {}
+    private final class DictionaryFragmentSubcomponentImpl implements DictionaryNavigation.Route {
+        private DictionaryFragmentSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment dictionaryFragment) {}
 
         private br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment injectScreen(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment screen) {
             ViewModelFragmentInjector.setFactory(screen, viewModelFactory());
@@ -1816,11 +1816,11 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class BookmarksScreenSubcomponentBuilder implements BookmarksNavigation.Route.Bindings {
+    private final class DictionaryFragmentSubcomponentBuilder implements DictionaryNavigation.Route.Bindings {
         @Override
-        public BookmarksNavigation.Route create(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment screen) {
+        public DictionaryNavigation.Route create(br.com.bridetra.aurelio.ui.feature.dictionary.DictionaryFragment screen) {
             Preconditions.checkNotNull(screen);
-            return new BookmarksScreenSubcomponentImpl(screen);
+            return new DictionaryFragmentSubcomponentImpl(screen);
         }
     }
 
