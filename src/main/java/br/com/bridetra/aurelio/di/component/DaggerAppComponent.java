@@ -84,7 +84,7 @@ import br.com.bridetra.aurelio.navigation.EditProfileNavigation;
 import br.com.bridetra.aurelio.navigation.EntryDetailNavigation;
 import br.com.bridetra.aurelio.navigation.EntryFavoritesNavigation;
 import br.com.bridetra.aurelio.navigation.EntryHistoryNavigation;
-import br.com.bridetra.aurelio.navigation.GalleryNavigation;
+import br.com.bridetra.aurelio.navigation.FilterDialogNavigation;
 import br.com.bridetra.aurelio.navigation.GuideNavigation;
 import br.com.bridetra.aurelio.navigation.GuideSectionsNavigation;
 import br.com.bridetra.aurelio.navigation.HomeNavigation;
@@ -388,7 +388,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     private Provider<DailyWordNavigation.Route.Bindings> dailyWordFragmentSubcomponentBuilderProvider;
     private Provider<SearchFragmentNavigation.Route.Bindings> searchFragmentSubcomponentBuilderProvider;
     private Provider<SearchNavigation.Route.Bindings> searchActivitySubcomponentBuilderProvider;
-    private Provider<GalleryNavigation.Route.Bindings> galleryScreenSubcomponentBuilderProvider;
+    private Provider<FilterDialogNavigation.Route.Bindings> filterDialogSubcomponentBuilderProvider;
     private Provider<EntryHistoryNavigation.Route.Bindings> entryHistoryFragmentSubcomponentBuilderProvider;
     private Provider<EntryFavoritesNavigation.Route.Bindings> entryFavoritesFragmentSubcomponentBuilderProvider;
     private Provider<LoginNavigation.Route.Bindings> loginActivitySubcomponentBuilderProvider;
@@ -495,8 +495,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
             @Override public SearchNavigation.Route.Bindings get() { return new SearchActivitySubcomponentBuilder(); }
         };
 
-        galleryScreenSubcomponentBuilderProvider = new Provider<GalleryNavigation.Route.Bindings>() {
-            @Override public GalleryNavigation.Route.Bindings get() { return new GalleryScreenSubcomponentBuilder(); }
+        filterDialogSubcomponentBuilderProvider = new Provider<FilterDialogNavigation.Route.Bindings>() {
+            @Override public FilterDialogNavigation.Route.Bindings get() { return new FilterDialogSubcomponentBuilder(); }
         };
 
         entryHistoryFragmentSubcomponentBuilderProvider = new Provider<EntryHistoryNavigation.Route.Bindings>() {
@@ -771,7 +771,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
                 .put(br.com.bridetra.aurelio.ui.feature.entry.DailyWordFragment.class, (Provider) dailyWordFragmentSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.search.SearchFragment.class, (Provider) searchFragmentSubcomponentBuilderProvider)
                 .put(SearchActivity.class, (Provider) searchActivitySubcomponentBuilderProvider)
-                .put(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog.class, (Provider) galleryScreenSubcomponentBuilderProvider)
+                .put(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog.class, (Provider) filterDialogSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.entry_history.EntryHistoryFragment.class, (Provider) entryHistoryFragmentSubcomponentBuilderProvider)
                 .put(br.com.bridetra.aurelio.ui.feature.entry_favorites.EntryFavoritesFragment.class, (Provider) entryFavoritesFragmentSubcomponentBuilderProvider)
                 .put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider)
@@ -1508,8 +1508,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
      * Injected through the dialog injector, so FilterDialog must be the type that
      * ViewModelDialogInjector accepts.
      */
-    private final class GalleryScreenSubcomponentImpl implements GalleryNavigation.Route {
-        private GalleryScreenSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog galleryScreen) {}
+    private final class FilterDialogSubcomponentImpl implements FilterDialogNavigation.Route {
+        private FilterDialogSubcomponentImpl(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog filterDialog) {}
 
         private br.com.bridetra.aurelio.ui.feature.filter.FilterDialog injectScreen(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog screen) {
             ViewModelDialogInjector.setFactory(screen, viewModelFactory());
@@ -1522,11 +1522,11 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
     }
 
-    private final class GalleryScreenSubcomponentBuilder implements GalleryNavigation.Route.Bindings {
+    private final class FilterDialogSubcomponentBuilder implements FilterDialogNavigation.Route.Bindings {
         @Override
-        public GalleryNavigation.Route create(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog screen) {
+        public FilterDialogNavigation.Route create(br.com.bridetra.aurelio.ui.feature.filter.FilterDialog screen) {
             Preconditions.checkNotNull(screen);
-            return new GalleryScreenSubcomponentImpl(screen);
+            return new FilterDialogSubcomponentImpl(screen);
         }
     }
 

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injection of FilterDialog: Route is its injector, Route.Bindings makes one per instance.
  */
-public interface GalleryNavigation {
+public interface FilterDialogNavigation {
     interface Route extends AndroidInjector<FilterDialog> {
         interface Bindings extends AndroidInjector.Factory<FilterDialog> {}
     }
