@@ -18,68 +18,64 @@ import javax.inject.Provider;
  * scopes it.
  */
 public final class EntryDetailFactory implements dagger.internal.Factory {
-  private final Provider<GetEntryDetailInteractor> entry;
+  private final Provider<GetEntryDetailInteractor> getEntryDetailInteractorProvider;
 
-  private final Provider<InsertOrDeleteFavoriteEntryInteractor> dictionary;
+  private final Provider<InsertOrDeleteFavoriteEntryInteractor> insertOrDeleteFavoriteEntryInteractorProvider;
 
-  private final Provider<FavoritesInteractor> rules;
+  private final Provider<FavoritesInteractor> favoritesInteractorProvider;
 
-  private final Provider<GetEntryHomonymInteractor> symbols;
+  private final Provider<GetEntryHomonymInteractor> getEntryHomonymInteractorProvider;
 
-  private final Provider<GetRelatedEntriesInteractor> agreements;
+  private final Provider<GetRelatedEntriesInteractor> getRelatedEntriesInteractorProvider;
 
-  private final Provider<EntryFormatter> preferences;
+  private final Provider<EntryFormatter> entryFormatterProvider;
 
-  private final Provider<GetOrthographicAgreementInteractor> bookmarks;
+  private final Provider<GetOrthographicAgreementInteractor> getOrthographicAgreementInteractorProvider;
 
-  private final Provider<InsertHistoryEntryInteractor> resources;
+  private final Provider<InsertHistoryEntryInteractor> insertHistoryEntryInteractorProvider;
 
-  private final Provider<UserPreferencesInteractor> analytics;
+  private final Provider<UserPreferencesInteractor> userPreferencesInteractorProvider;
 
-  /**
-   * Field names do not match the interactor types they hold; the constructor argument order is
-   * what counts, since createDetail passes them on in this same order.
-   */
-  public EntryDetailFactory(final Provider<GetEntryDetailInteractor> entry,
-      final Provider<InsertOrDeleteFavoriteEntryInteractor> dictionary,
-      final Provider<FavoritesInteractor> rules,
-      final Provider<GetEntryHomonymInteractor> symbols,
-      final Provider<GetRelatedEntriesInteractor> agreements,
-      final Provider<EntryFormatter> preferences,
-      final Provider<GetOrthographicAgreementInteractor> bookmarks,
-      final Provider<InsertHistoryEntryInteractor> resources,
-      final Provider<UserPreferencesInteractor> analytics) {
-    this.entry = entry;
-    this.dictionary = dictionary;
-    this.rules = rules;
-    this.symbols = symbols;
-    this.agreements = agreements;
-    this.preferences = preferences;
-    this.bookmarks = bookmarks;
-    this.resources = resources;
-    this.analytics = analytics;
+  public EntryDetailFactory(final Provider<GetEntryDetailInteractor> getEntryDetailInteractorProvider,
+      final Provider<InsertOrDeleteFavoriteEntryInteractor> insertOrDeleteFavoriteEntryInteractorProvider,
+      final Provider<FavoritesInteractor> favoritesInteractorProvider,
+      final Provider<GetEntryHomonymInteractor> getEntryHomonymInteractorProvider,
+      final Provider<GetRelatedEntriesInteractor> getRelatedEntriesInteractorProvider,
+      final Provider<EntryFormatter> entryFormatterProvider,
+      final Provider<GetOrthographicAgreementInteractor> getOrthographicAgreementInteractorProvider,
+      final Provider<InsertHistoryEntryInteractor> insertHistoryEntryInteractorProvider,
+      final Provider<UserPreferencesInteractor> userPreferencesInteractorProvider) {
+    this.getEntryDetailInteractorProvider = getEntryDetailInteractorProvider;
+    this.insertOrDeleteFavoriteEntryInteractorProvider = insertOrDeleteFavoriteEntryInteractorProvider;
+    this.favoritesInteractorProvider = favoritesInteractorProvider;
+    this.getEntryHomonymInteractorProvider = getEntryHomonymInteractorProvider;
+    this.getRelatedEntriesInteractorProvider = getRelatedEntriesInteractorProvider;
+    this.entryFormatterProvider = entryFormatterProvider;
+    this.getOrthographicAgreementInteractorProvider = getOrthographicAgreementInteractorProvider;
+    this.insertHistoryEntryInteractorProvider = insertHistoryEntryInteractorProvider;
+    this.userPreferencesInteractorProvider = userPreferencesInteractorProvider;
   }
 
   /**
    * Static entry point taking the same nine providers in the same order as the constructor.
    */
-  public static EntryDetailFactory create(final Provider<GetEntryDetailInteractor> entry,
-      final Provider<InsertOrDeleteFavoriteEntryInteractor> dictionary,
-      final Provider<FavoritesInteractor> rules,
-      final Provider<GetEntryHomonymInteractor> symbols,
-      final Provider<GetRelatedEntriesInteractor> agreements,
-      final Provider<EntryFormatter> preferences,
-      final Provider<GetOrthographicAgreementInteractor> bookmarks,
-      final Provider<InsertHistoryEntryInteractor> resources,
-      final Provider<UserPreferencesInteractor> analytics) {
-    return new EntryDetailFactory(entry, dictionary, rules, symbols, agreements, preferences, bookmarks, resources, analytics);
+  public static EntryDetailFactory create(final Provider<GetEntryDetailInteractor> getEntryDetailInteractorProvider,
+      final Provider<InsertOrDeleteFavoriteEntryInteractor> insertOrDeleteFavoriteEntryInteractorProvider,
+      final Provider<FavoritesInteractor> favoritesInteractorProvider,
+      final Provider<GetEntryHomonymInteractor> getEntryHomonymInteractorProvider,
+      final Provider<GetRelatedEntriesInteractor> getRelatedEntriesInteractorProvider,
+      final Provider<EntryFormatter> entryFormatterProvider,
+      final Provider<GetOrthographicAgreementInteractor> getOrthographicAgreementInteractorProvider,
+      final Provider<InsertHistoryEntryInteractor> insertHistoryEntryInteractorProvider,
+      final Provider<UserPreferencesInteractor> userPreferencesInteractorProvider) {
+    return new EntryDetailFactory(getEntryDetailInteractorProvider, insertOrDeleteFavoriteEntryInteractorProvider, favoritesInteractorProvider, getEntryHomonymInteractorProvider, getRelatedEntriesInteractorProvider, entryFormatterProvider, getOrthographicAgreementInteractorProvider, insertHistoryEntryInteractorProvider, userPreferencesInteractorProvider);
   }
 
   public EntryDetailViewModel createDetail() {
     // Argument order must match the EntryDetailViewModel constructor exactly; swapping two
     // providers of different types fails to compile, but the order is the only link between each
     // field and its slot.
-    return new EntryDetailViewModel(entry.get(), dictionary.get(), rules.get(), symbols.get(), agreements.get(), preferences.get(), bookmarks.get(), resources.get(), analytics.get());
+    return new EntryDetailViewModel(getEntryDetailInteractorProvider.get(), insertOrDeleteFavoriteEntryInteractorProvider.get(), favoritesInteractorProvider.get(), getEntryHomonymInteractorProvider.get(), getRelatedEntriesInteractorProvider.get(), entryFormatterProvider.get(), getOrthographicAgreementInteractorProvider.get(), insertHistoryEntryInteractorProvider.get(), userPreferencesInteractorProvider.get());
   }
 
   /**
