@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * insert-or-delete interactor second, matching the constructor order.
  */
 public final class EntryFavoritesViewModelFactory implements Factory<EntryFavoritesViewModel> {
-  private final Provider<FetchFavoritesEntryListInteractor> interactorProvider;
+  private final Provider<FetchFavoritesEntryListInteractor> fetchFavoritesEntryListInteractorProvider;
 
-  private final Provider<InsertOrDeleteFavoriteEntryInteractor> repositoryProvider;
+  private final Provider<InsertOrDeleteFavoriteEntryInteractor> insertOrDeleteFavoriteEntryInteractorProvider;
 
-  public EntryFavoritesViewModelFactory(Provider<FetchFavoritesEntryListInteractor> interactorProvider, Provider<InsertOrDeleteFavoriteEntryInteractor> repositoryProvider) {
-    this.interactorProvider = interactorProvider;
-    this.repositoryProvider = repositoryProvider;
+  public EntryFavoritesViewModelFactory(Provider<FetchFavoritesEntryListInteractor> fetchFavoritesEntryListInteractorProvider, Provider<InsertOrDeleteFavoriteEntryInteractor> insertOrDeleteFavoriteEntryInteractorProvider) {
+    this.fetchFavoritesEntryListInteractorProvider = fetchFavoritesEntryListInteractorProvider;
+    this.insertOrDeleteFavoriteEntryInteractorProvider = insertOrDeleteFavoriteEntryInteractorProvider;
   }
 
-  public static EntryFavoritesViewModelFactory create(Provider<FetchFavoritesEntryListInteractor> interactorProvider, Provider<InsertOrDeleteFavoriteEntryInteractor> repositoryProvider) {
-    return new EntryFavoritesViewModelFactory(interactorProvider, repositoryProvider);
+  public static EntryFavoritesViewModelFactory create(Provider<FetchFavoritesEntryListInteractor> fetchFavoritesEntryListInteractorProvider, Provider<InsertOrDeleteFavoriteEntryInteractor> insertOrDeleteFavoriteEntryInteractorProvider) {
+    return new EntryFavoritesViewModelFactory(fetchFavoritesEntryListInteractorProvider, insertOrDeleteFavoriteEntryInteractorProvider);
   }
 
   /**
@@ -30,7 +30,7 @@ public final class EntryFavoritesViewModelFactory implements Factory<EntryFavori
    * those providers yield at that moment.
    */
   public EntryFavoritesViewModel newInstance() {
-    return new EntryFavoritesViewModel(interactorProvider.get(), repositoryProvider.get());
+    return new EntryFavoritesViewModel(fetchFavoritesEntryListInteractorProvider.get(), insertOrDeleteFavoriteEntryInteractorProvider.get());
   }
 
   @Override

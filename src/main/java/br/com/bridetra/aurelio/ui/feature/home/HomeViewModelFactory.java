@@ -9,41 +9,37 @@ import br.com.bridetra.aurelio.interactor.preferences.UserPreferencesInteractor;
 
 import javax.inject.Provider;
 
-/**
- * Field names do not match the interactor types they hold; the constructor argument order below is
- * what decides which interactor goes where.
- */
 public final class HomeViewModelFactory implements Factory<HomeViewModel> {
 
     /**
      * Provides the favourite insert/delete interactor, passed first to HomeViewModel.
      */
-    private final Provider<InsertOrDeleteFavoriteEntryInteractor> getHomeInteractor;
+    private final Provider<InsertOrDeleteFavoriteEntryInteractor> insertOrDeleteFavoriteEntryInteractorProvider;
     /**
      * Provides the user preferences interactor, passed second.
      */
-    private final Provider<UserPreferencesInteractor> getRecentInteractor;
+    private final Provider<UserPreferencesInteractor> userPreferencesInteractorProvider;
     /**
      * Provides the account interactor, passed third.
      */
-    private final Provider<AccountInteractor> getStatsInteractor;
-    private final Provider<FetchEntryInteractor> getSyncInteractor;
+    private final Provider<AccountInteractor> accountInteractorProvider;
+    private final Provider<FetchEntryInteractor> fetchEntryInteractorProvider;
     /**
      * Provides the favourite lookup interactor, passed last.
      */
-    private final Provider<FindFavoriteInteractor> getCatalogInteractor;
+    private final Provider<FindFavoriteInteractor> findFavoriteInteractorProvider;
 
     public HomeViewModelFactory(
-            Provider<InsertOrDeleteFavoriteEntryInteractor> getHomeInteractor,
-            Provider<UserPreferencesInteractor> getRecentInteractor,
-            Provider<AccountInteractor> getStatsInteractor,
-            Provider<FetchEntryInteractor> getSyncInteractor,
-            Provider<FindFavoriteInteractor> getCatalogInteractor) {
-        this.getHomeInteractor = getHomeInteractor;
-        this.getRecentInteractor = getRecentInteractor;
-        this.getStatsInteractor = getStatsInteractor;
-        this.getSyncInteractor = getSyncInteractor;
-        this.getCatalogInteractor = getCatalogInteractor;
+            Provider<InsertOrDeleteFavoriteEntryInteractor> insertOrDeleteFavoriteEntryInteractorProvider,
+            Provider<UserPreferencesInteractor> userPreferencesInteractorProvider,
+            Provider<AccountInteractor> accountInteractorProvider,
+            Provider<FetchEntryInteractor> fetchEntryInteractorProvider,
+            Provider<FindFavoriteInteractor> findFavoriteInteractorProvider) {
+        this.insertOrDeleteFavoriteEntryInteractorProvider = insertOrDeleteFavoriteEntryInteractorProvider;
+        this.userPreferencesInteractorProvider = userPreferencesInteractorProvider;
+        this.accountInteractorProvider = accountInteractorProvider;
+        this.fetchEntryInteractorProvider = fetchEntryInteractorProvider;
+        this.findFavoriteInteractorProvider = findFavoriteInteractorProvider;
     }
 
     @Override
@@ -55,24 +51,24 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
         // The argument order must match the HomeViewModel constructor exactly; swapping two
         // providers of different types would not compile, but the order is still the only link.
         return new HomeViewModel(
-                getHomeInteractor.get(),
-                getRecentInteractor.get(),
-                getStatsInteractor.get(),
-                getSyncInteractor.get(),
-                getCatalogInteractor.get());
+                insertOrDeleteFavoriteEntryInteractorProvider.get(),
+                userPreferencesInteractorProvider.get(),
+                accountInteractorProvider.get(),
+                fetchEntryInteractorProvider.get(),
+                findFavoriteInteractorProvider.get());
     }
 
     public static HomeViewModelFactory create(
-            Provider<InsertOrDeleteFavoriteEntryInteractor> getHomeInteractor,
-            Provider<UserPreferencesInteractor> getRecentInteractor,
-            Provider<AccountInteractor> getStatsInteractor,
-            Provider<FetchEntryInteractor> getSyncInteractor,
-            Provider<FindFavoriteInteractor> getCatalogInteractor) {
+            Provider<InsertOrDeleteFavoriteEntryInteractor> insertOrDeleteFavoriteEntryInteractorProvider,
+            Provider<UserPreferencesInteractor> userPreferencesInteractorProvider,
+            Provider<AccountInteractor> accountInteractorProvider,
+            Provider<FetchEntryInteractor> fetchEntryInteractorProvider,
+            Provider<FindFavoriteInteractor> findFavoriteInteractorProvider) {
         return new HomeViewModelFactory(
-                getHomeInteractor,
-                getRecentInteractor,
-                getStatsInteractor,
-                getSyncInteractor,
-                getCatalogInteractor);
+                insertOrDeleteFavoriteEntryInteractorProvider,
+                userPreferencesInteractorProvider,
+                accountInteractorProvider,
+                fetchEntryInteractorProvider,
+                findFavoriteInteractorProvider);
     }
 }
